@@ -1,0 +1,158 @@
+package app.dialogs
+
+import android.os.Build
+import android.util.Log
+import android.view.View
+import app.loadmore.AppHelper
+import com.alibaba.sdk.android.push.CommonCallback
+import com.bytedance.sdk.openadsdk.TTAdDislike
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+import com.jz.jzdj.app.presenter.ConfigPresenter
+import com.jz.jzdj.ui.activity.BaseWebActivity
+import com.lib.base_module.User
+import com.lib.base_module.api.ResParser
+import com.lib.common.ext.toJson2
+import com.lib.common.util.XLog
+import com.ss.ttvideoengine.TTVideoEngine
+import com.ss.ttvideoengine.source.DirectUrlSource
+import p7.d_2
+import q6.i0_2
+import q6.o0_2
+import q7.e_2
+import q7.g
+import q7.j_2
+import rxhttp.wrapper.coroutines.AwaitImpl
+import span.LinkSpan
+import w6.p_2
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+object AppCallbacks : TTAdDislike.DislikeInteractionCallback, CommonCallback, LinkSpan.HandlerCallback,
+    TTNativeExpressAd.ExpressVideoAdListener {
+    override fun onSelected(position: Int, value: String?, enforce: Boolean) {
+        Log.i("", "dislike 点击 $value")
+    }
+
+    override fun onCancel() {
+        Log.i("", "")
+    }
+
+    override fun onShow() {
+        Log.i("", "dislike 点击show")
+    }
+
+    override fun onClickRetry() {
+        Log.d("videotag", "onClickRetry")
+    }
+
+    override fun onProgressUpdate(current: Long, duration: Long) {
+        Log.d("videotag", "onProgressUpdate: $current")
+    }
+
+    override fun onVideoAdComplete() {
+        Log.d("videotag", "onVideoAdComplete")
+    }
+
+    override fun onVideoAdContinuePlay() {
+        Log.d("videotag", "onVideoAdContinuePlay")
+    }
+
+    override fun onVideoAdPaused() {
+        Log.d("videotag", "onVideoAdPaused")
+    }
+
+    override fun onVideoAdStartPlay() {
+        Log.d("videotag", "onVideoAdStartPlay")
+    }
+
+    override fun onVideoError(errorCode: Int, extraCode: Int) {
+        Log.d("videotag", "onVideoError")
+    }
+
+    override fun onVideoLoad() {
+        Log.d("videotag", "onVideoLoad")
+    }
+    override fun onSuccess(response: String?) {
+        AppHelper.logObject("addAlias success", tag = "AliPushConfig")
+    }
+
+    override fun onFailed(errorCode: String?, errorMessage: String?) {
+        AppHelper.logObject(errorMessage, tag = "AliPushConfig")
+    }
+
+    override fun onClick(widget: View) {
+        BaseWebActivity.WebLauncher.open("", "")
+    }
+
+    fun View.setDebouncedClickListener(action: (View) -> Unit) {
+        setOnClickListener(DebouncedClickListener(
+            intervalMillis = 500L, action = action
+        ))
+    }
+
+    fun buildDirectUrlSource(duration: Int, vWidth: Int, url: String): DirectUrlSource {
+        val id = "$duration:$vWidth"
+        return DirectUrlSource.Builder().setVid(id).addItem(
+            DirectUrlSource.UrlItem.Builder()
+                .setUrl(url).setCacheKey(TTVideoEngine.computeMD5(url)).build()
+        ).build()
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    fun postEvent(
+        eventId: String,
+        pageId: String,
+        eventType: String,
+        defArgsMap: Map<String, String>
+    ): AwaitImpl<Any> {
+        val timeStamp = System.currentTimeMillis()
+        val request = g.a_2.d(
+            "user/action/common_burying"
+        )
+        j_2.o(request, "event_id", eventId)
+        j_2.o(request, "page_id", pageId)
+        j_2.o(request, "eventType", eventType)
+        j_2.o(request, "timestamp", timeStamp)
+        val user = User.get()
+        val userId = user?.user_id?:""
+        j_2.o(request, "user_id", userId)
+        j_2.o(request, "device_id", if (ConfigPresenter.isUmInit) com.blankj.utilcode.util.g.a() else "")
+        j_2.o(request, "device_type", Build.BRAND)
+        j_2.o(request, "phone_version", Build.MODEL)
+        j_2.o(request, "os_type", "1")
+        j_2.o(request, "os_name", Build.VERSION.RELEASE)
+        j_2.o(request, "version", "1.4.0")
+        j_2.o(request, "package_name", AppHolder.appContext.packageName)
+        j_2.o(request, "app_id", "4")
+        if(defArgsMap.isNotEmpty()) {
+            j_2.o(request, "define_args", defArgsMap.toJson2())
+        }
+        XLog.log("stat", 3, 7, "report: body = ${(request.a as e_2).h}")
+        val type: Type = typeOf<String>().javaType
+        // Unwrap a response wrapper type to parse its inner data type
+        val actualType = if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null
+        val parserType = actualType ?: type
+        val result = ResParser<Any>(parserType)
+        @Suppress("UNCHECKED_CAST")
+        val parser = (if (parserType != type) r7.a_2(result) else result) as r7.b<Any>
+        return AwaitImpl(request, parser)
+    }
+
+    fun unwrapResult(result: Any?): Any? {
+        return if (result is o0_2) {
+            result.a ?: result
+        } else {
+            result
+        }
+    }
+
+    val completingAlready = p_2("COMPLETING_ALREADY")
+    val completingWaitingChildren = p_2("COMPLETING_WAITING_CHILDREN")
+    val completingRetry = p_2("COMPLETING_RETRY")
+    val tooLateToCancel = p_2("TOO_LATE_TO_CANCEL")
+    val sealed = p_2("SEALED")
+    val boxedFalse = i0_2(false)
+    val boxedTrue = i0_2(true)
+}

@@ -1,0 +1,104 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import app.dialog.LogoffDialog;
+import app.dialog.TheaterDetailDialog;
+import com.jz.jzdj.app.presenter.StatPresent;
+import com.jz.jzdj.data.response.SimpleTheaterBean;
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
+import com.jz.jzdj.ui.activity.shortvideo.VideoRecommendAdapter;
+import com.jz.jzdj.ui.dialog.VideoLookMoneyDialog;
+import com.lib.dsbridge.ui.WebActivity;
+
+import stat.ShowParams;
+
+/**
+ * Kind selects the click action and the target's type. Every kind outside 1 to 6 is treated as
+ * back navigation in a WebActivity.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 1: {
+                ShortVideoActivity2.onOutstripClick((ShortVideoActivity2) target, v);
+                break;
+            }
+            case 2: {
+                VideoRecommendAdapter adapter = (VideoRecommendAdapter) target;
+                VideoRecommendAdapter.Listener listener = adapter.listener;
+                if (listener != null) {
+                    listener.onClick();
+                }
+                // The adapter is closed even when no listener is set.
+                adapter.close();
+                break;
+            }
+            case 3: {
+                Dialog dialog = (LogoffDialog) target;
+                // The stat is reported before dismissing.
+                StatPresent.report("pop_write_off_click_back", ShowParams.build(ShowParams.INSTANCE), null);
+                dialog.dismiss();
+                break;
+            }
+            case 4: {
+                TheaterDetailDialog dialog = (TheaterDetailDialog) target;
+                StatPresent.report("pop_episode_choose_click_cancel_follow", ShowParams.build(ShowParams.INSTANCE), null);
+                // The callback runs first, then the view is hidden. INVISIBLE keeps its layout
+                // space.
+                TheaterDetailDialog.Callback callback = dialog.callback;
+                if (callback != null) {
+                    callback.onCancelFollow();
+                }
+                View cancelFollowView = dialog.cancelFollowView;
+                if (cancelFollowView != null) {
+                    cancelFollowView.setVisibility(View.INVISIBLE);
+                }
+                break;
+            }
+            case 5: {
+                VideoLookMoneyDialog dialog = (VideoLookMoneyDialog) target;
+                CompoundButton checkBox = dialog.checkBox;
+                if (checkBox != null) {
+                    // Each click flips the checkbox. Nothing happens when it is null.
+                    checkBox.setChecked(!checkBox.isChecked());
+                }
+                break;
+            }
+            case 6: {
+                SimpleTheaterBean bean = (SimpleTheaterBean) target;
+                StatPresent.report("page_me_click_follow_drama_item", ShowParams.build(ShowParams.INSTANCE), null);
+                ShortVideoActivity2.Companion.start(bean.getTheater_parent_id(), 6, bean.getTitle(), null, 0, 56);
+                break;
+            }
+            default: {
+                WebActivity activity = (WebActivity) target;
+                // With history, step back. If that lands on about:blank, leave the activity too.
+                if (activity.webView.canGoBack()) {
+                    activity.webView.goBack();
+                    if ("about:blank".equals(activity.webView.getOriginalUrl())) {
+                        activity.onBackPressed();
+                    }
+                } else {
+                    // Without history, back leaves the page through the activity's normal
+                    // handling.
+                    activity.onBackPressed();
+                }
+                break;
+            }
+        }
+    }
+}

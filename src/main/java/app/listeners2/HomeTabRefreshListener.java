@@ -1,0 +1,30 @@
+package app.listeners2;
+
+import com.jz.jzdj.ui.fragment.HomeTabFragment;
+import com.jz.jzdj.ui.viewmodel.HomeTabViewModel;
+
+public final class HomeTabRefreshListener implements b5.e_2 {
+    public final HomeTabFragment fragment;
+
+    public HomeTabRefreshListener(HomeTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // b5.e_2
+    public final void a(z4.e_2 it) {
+        HomeTabFragment this$0 = fragment;
+        int i = HomeTabFragment.DEFAULT_VALUE;
+        h6.f.f(this$0, "this$0");
+        h6.f.f(it, "it");
+        // page is raised before the request, so the load asks for the next page. A null classId is
+        // sent as an empty string.
+        this$0.page++;
+        HomeTabViewModel viewModel = this$0.getViewModel();
+        Integer classId = this$0.classId;
+        String classIdText;
+        if (classId == null || (classIdText = classId.toString()) == null) {
+            classIdText = "";
+        }
+        viewModel.loadHomeTabData(this$0.page, classIdText);
+    }
+}

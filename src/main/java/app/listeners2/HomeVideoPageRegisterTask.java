@@ -1,0 +1,21 @@
+package app.listeners2;
+
+import com.jz.jzdj.databinding.FragmentHomeVideoAllBinding;
+import com.jz.jzdj.ui.fragment.HomeVideoAllFragment;
+import com.jz.jzdj.ui.fragment.HomeVideoAllFragment$refData$4$1;
+
+public final class HomeVideoPageRegisterTask implements Runnable {
+    public final HomeVideoAllFragment fragment;
+
+    public HomeVideoPageRegisterTask(HomeVideoAllFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        HomeVideoAllFragment this$0 = fragment;
+        int i = HomeVideoAllFragment.DEFAULT_VALUE;
+        h6.f.f(this$0, "this$0");
+        ((FragmentHomeVideoAllBinding) this$0.getBinding()).viewPager.registerOnPageChangeCallback(new HomeVideoAllFragment$refData$4$1());
+    }
+}

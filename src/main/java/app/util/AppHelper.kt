@@ -1,0 +1,434 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
+package app.util
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.util.Log
+import android.view.View
+import app.proxy.TitanLogger
+import com.jz.jzdj.data.response.TheaterFollowBean
+import com.jz.jzdj.data.response.TheaterHistoryBean
+import com.jz.jzdj.data.response.TheaterHotBigBean
+import com.jz.jzdj.data.response.TheaterLikeBean
+import com.jz.jzdj.ui.activity.BaseWebActivity
+import com.lib.base_module.api.ResParser
+import com.tencent.mmkv.MMKV
+import q1.m
+import q6.i1_2
+import q6.j0_2
+import q6.k1_2
+import q6.q0_2
+import q6.q_2
+import q7.g
+import q7.j_2
+import q7.k_2
+import r1.b
+import rxhttp.wrapper.coroutines.AwaitImpl
+import span.LinkSpan
+import titan.sdk.android.TitanService
+import w6.d_2
+import java.lang.reflect.Modifier
+import java.lang.reflect.ParameterizedType
+import kotlin.coroutines.Continuation
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineContextKt
+import kotlinx.coroutines.internal.ThreadContextKt
+
+object AppHelper: b, LinkSpan.HandlerCallback {
+    @JvmField
+    var enabled = true
+    @JvmField
+    var mmkvStore: MMKV? = null
+    @JvmField
+    var titanLogger: TitanLogger? = null
+    @JvmField
+    var logEnabled = true
+
+    @JvmField
+    val EMPTY = w6.p_2("EMPTY")
+
+    @JvmField
+    val OFFER_SUCCESS = w6.p_2("OFFER_SUCCESS")
+
+    @JvmField
+    val OFFER_FAILED = w6.p_2("OFFER_FAILED")
+
+    @JvmField
+    val POLL_FAILED = w6.p_2("POLL_FAILED")
+
+    @JvmField
+    val ENQUEUE_FAILED = w6.p_2("ENQUEUE_FAILED")
+
+    @JvmField
+    val ON_CLOSE_HANDLER_INVOKED = w6.p_2("ON_CLOSE_HANDLER_INVOKED")
+
+    @JvmField
+    val UNDEFINED = w6.p_2("UNDEFINED")
+
+    @JvmField
+    val REUSABLE_CLAIMED = w6.p_2("REUSABLE_CLAIMED")
+
+    /** 恢复协程：需要调度时交给调度器，否则在当前事件循环里直接恢复 */
+    @JvmStatic
+    fun <T> Continuation<T>.resumeCancellable(result: Result<T>, onCancellation: ((Throwable) -> Unit)?) {
+        when (this) {
+            is d_2 -> {
+                val exception = result.exceptionOrNull()
+                val state: Any? = if (exception == null) {
+                    if (onCancellation != null) q_2(result.getOrNull(), onCancellation) else result.getOrNull()
+                } else {
+                    q6.p_2(exception, false)
+                }
+                if (d.isDispatchNeeded(context)) {
+                    f_3 = state
+                    c = 1
+                    d.dispatch(context, this)
+                } else {
+                    val eventLoop: j0_2 = i1_2.a()
+                    if (eventLoop.i()) {
+                        f_3 = state
+                        c = 1
+                        eventLoop.g(this)
+                    } else {
+                        eventLoop.h(true)
+                        try {
+                            var handled = false
+                            val job = context[q0_2.b.a]
+                            if (job != null && !job.isActive) {
+                                val cause = job.f()
+                                this.a(state, cause)
+                                resumeWith(Result.failure(cause))
+                                handled = true
+                            }
+                            if (!handled) {
+                                val continuation = this.e
+                                val countOrElement = this.g
+                                val continuationContext = continuation.context
+                                val oldValue = ThreadContextKt.b(continuationContext, countOrElement)
+                                val undispatched: k1_2? = if (oldValue !== ThreadContextKt.a) {
+                                    CoroutineContextKt.d(continuation, continuationContext, oldValue)
+                                } else null
+                                try {
+                                    this.e.resumeWith(result)
+                                } finally {
+                                    if (undispatched == null || undispatched.g0()) {
+                                        ThreadContextKt.a(continuationContext, oldValue)
+                                    }
+                                }
+                            }
+                            while (eventLoop.k()) {
+                            }
+                        } catch (e: Throwable) {
+                            this.j(e, null)
+                        } finally {
+                            eventLoop.e()
+                        }
+                    }
+                }
+            }
+            else -> resumeWith(result)
+        }
+    }
+
+    @JvmStatic
+    fun forwardToTitan(tag: String, msg: String, throwable: Throwable?) {
+        titanLogger?.run {
+            val formatLog = if (throwable == null) {
+                String.format("", tag, msg)
+            } else {
+                String.format("[%s] %s, err:%s", tag, msg, throwable.toString())
+            }
+
+            val logTask = try {
+                val callback = TitanService.c ?: return
+                androidx.core.content.res.a_2(callback, formatLog, Log.ERROR)
+            } catch (ignore: Throwable) {
+                Log.e("TitanSDKLog", "onLog: ", ignore)
+                return
+            }
+            try {
+                logTask.run()
+            } catch (ignore: Throwable) {
+            }
+        }
+    }
+
+    /** 直接写到Android默认log */
+    @JvmStatic
+    fun logDebug(tag: String, msg: String) {
+        if (logEnabled) {
+            Log.d(tag, msg)
+        }
+        forwardToTitan(tag, msg, null)
+    }
+
+    /** 直接写到Android默认log */
+    @JvmStatic
+    fun logDebugWithThrowable(tag: String, msg: String, throwable: Throwable?) {
+        if (logEnabled) {
+            Log.d(tag, msg, throwable)
+        }
+        forwardToTitan(tag, msg, throwable)
+    }
+
+    @JvmStatic
+    fun logError(tag: String, msg: String) {
+        if (logEnabled) {
+            Log.e(tag, msg)
+        }
+        forwardToTitan(tag, msg, null)
+    }
+
+    /** 直接写到Android默认log */
+    @JvmStatic
+    fun logErrorWithThrowable(tag: String, msg: String, throwable: Throwable?) {
+        if (logEnabled) {
+            Log.e(tag, msg, throwable)
+        }
+        forwardToTitan(tag, msg, throwable)
+    }
+
+    @JvmStatic
+    fun readValue(defaultValue: Any?, key: String): Any? {
+        val store = mmkvStore ?: return defaultValue
+        return when (defaultValue) {
+            is Int -> store.decodeInt(key, defaultValue)
+            is Float -> store.decodeFloat(key, defaultValue)
+            is Double -> store.decodeDouble(key, defaultValue)
+            is String -> store.decodeString(key, defaultValue)
+            is Boolean -> store.decodeBool(key, defaultValue)
+            is Long -> store.decodeLong(key, defaultValue)
+            is ByteArray -> store.decodeBytes(key, defaultValue)
+            else -> defaultValue
+        }
+    }
+
+    @JvmStatic
+    fun writeValue(value: Any?, key: String?) {
+        val store = mmkvStore
+        when (value) {
+            is Void? -> {
+            }
+            is String -> store?.putString(key, value)
+            is Float -> store?.encode(key, value)
+            is Boolean -> store?.encode(key, value)
+            is Int -> store?.encode(key, value)
+            is Long -> store?.encode(key, value)
+            is Double -> store?.encode(key, value)
+            is ByteArray -> store?.encode(key, value)
+        }
+    }
+
+    @JvmStatic
+    fun fetchBootShow(): AwaitImpl<Boolean> {
+        return g.a_2.b("boot/isShow").run {
+            n("http://pushserver.example/push/v1/")
+            val type = typeOf<Boolean>().javaType
+
+            val actualType = if (type is ParameterizedType && type.rawType == p7.d_2::class.java) {
+                type.actualTypeArguments[0]
+            } else null
+
+            val parserType = actualType ?: type
+
+            return AwaitImpl(this, ResParser<Boolean>(parserType).run { if (parserType != type) r7.a_2(this) else this })
+        }
+    }
+
+    override fun a(toast: q1.k_2) {
+        val msgs = toast.a
+        if (m.e == null) {
+            val context: Context = m.a ?: throw IllegalStateException("Toaster has not been initialized")
+            m.e = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        }
+        if (m.e == true) {
+            //通过异常获得调用栈
+            val stacks: Array<StackTraceElement> = Throwable().stackTrace
+            for (i in 0 until stacks.size) {
+                val caller: StackTraceElement = stacks[i]
+                var lineNumber: Int = caller.lineNumber
+                if (lineNumber <= 0) {
+                    continue
+                }
+                var callerClassName: String = caller.className
+                try {
+                    val callerClass: Class<*> = Class.forName(callerClassName)
+                    //拿到调用的类，排除掉系统的默认接口和来自Toaster框架的获得
+                    if (!b::class.java.isAssignableFrom(callerClass) && m::class.java != callerClass && !callerClass.isInterface && !Modifier.isAbstract(callerClass.modifiers)) {
+                        Log.i("Toaster", "(${caller.fileName}:$lineNumber) $msgs")
+                        return
+                    }
+                } catch (e: ClassNotFoundException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    override fun onClick(widget: View) {
+        BaseWebActivity.start("", "")
+    }
+
+    @JvmStatic
+    fun fetchDoingLook(kind: Int, targetId: String, recentLook: Boolean): AwaitImpl<String> {
+        val category = if (recentLook) {
+            1
+        } else {
+            2
+        }
+        return g.a_2.d("theater/doing_look").run {
+            j_2.o(this, "kind", kind)
+            j_2.o(this, "target_id", targetId)
+            j_2.o(this, "category", category)
+            val type = typeOf<String>().javaType
+
+            val actualType = if (type is ParameterizedType && type.rawType == p7.d_2::class.java) {
+                type.actualTypeArguments[0]
+            } else null
+
+            val parserType = actualType ?: type
+
+            return AwaitImpl(this, ResParser<String>(parserType).run { if (parserType != type) r7.a_2(this) else this })
+        }
+    }
+
+    @JvmStatic
+    fun fetchDoingLookList(pageNum: Int, pageSize: Int): AwaitImpl<TheaterFollowBean> {
+        return g.a_2.b("like/doing_look_list").run {
+            k_2.o(this, "page_num", pageNum)
+            k_2.o(this, "page_size", pageSize)
+            val type = typeOf<TheaterFollowBean>().javaType
+
+            val actualType = if (type is ParameterizedType && type.rawType == p7.d_2::class.java) {
+                type.actualTypeArguments[0]
+            } else null
+
+            val parserType = actualType ?: type
+
+            return AwaitImpl(this, ResParser<TheaterFollowBean>(parserType).run { if (parserType != type) r7.a_2(this) else this })
+        }
+    }
+
+    @JvmStatic
+    fun fetchLikeRecord(pageNum: Int, pageSize: Int): AwaitImpl<TheaterLikeBean> {
+        return g.a_2.b("like/record").run {
+            k_2.o(this, "page_num", pageNum)
+            k_2.o(this, "page_size", pageSize)
+            val type = typeOf<TheaterLikeBean>().javaType
+
+            val actualType = if (type is ParameterizedType && type.rawType == p7.d_2::class.java) {
+                type.actualTypeArguments[0]
+            } else null
+
+            val parserType = actualType ?: type
+
+            return AwaitImpl(this, ResParser<TheaterLikeBean>(parserType).run { if (parserType != type) r7.a_2(this) else this })
+        }
+    }
+
+    @JvmStatic
+    fun fetchRecentLookList(pageNum: Int, pageSize: Int): AwaitImpl<TheaterHistoryBean> {
+        return g.a_2.b("like/recent_look_list").run {
+            k_2.o(this, "page_num", pageNum)
+            k_2.o(this, "page_size", pageSize)
+            val type = typeOf<TheaterHistoryBean>().javaType
+
+            val actualType = if (type is ParameterizedType && type.rawType == p7.d_2::class.java) {
+                type.actualTypeArguments[0]
+            } else null
+
+            val parserType = actualType ?: type
+
+            return AwaitImpl(this, ResParser<TheaterHistoryBean>(parserType).run { if (parserType != type) r7.a_2(this) else this })
+        }
+    }
+
+    @JvmStatic
+    fun fetchTheaterHot(pageNum: Int): AwaitImpl<TheaterHotBigBean> {
+        return g.a_2.b("theater/hot").run {
+            k_2.o(this, "page_num", pageNum)
+            k_2.o(this, "page_size", 20)
+            val type = typeOf<TheaterHotBigBean>().javaType
+
+            val actualType = if (type is ParameterizedType && type.rawType == p7.d_2::class.java) {
+                type.actualTypeArguments[0]
+            } else null
+
+            val parserType = actualType ?: type
+
+            return AwaitImpl(this, ResParser<TheaterHotBigBean>(parserType).run { if (parserType != type) r7.a_2(this) else this })
+        }
+    }
+
+    @JvmStatic
+    fun postTheaterLike(kind: Int, targetId: Int?): AwaitImpl<String> {
+        return g.a_2.c("theater/like").run {
+            o(kind, "kind")
+            o(targetId, "target_id")
+            val type = typeOf<String>().javaType
+
+            val actualType = if (type is ParameterizedType && type.rawType == p7.d_2::class.java) {
+                type.actualTypeArguments[0]
+            } else null
+
+            val parserType = actualType ?: type
+
+            return AwaitImpl(this, ResParser<String>(parserType).run { if (parserType != type) r7.a_2(this) else this })
+        }
+    }
+
+    @JvmStatic
+    fun postTheaterShare(kind: Int, targetId: Int?): AwaitImpl<String> {
+        return g.a_2.c("theater/share").run {
+            o(kind, "kind")
+            o(targetId, "target_id")
+            val type = typeOf<String>().javaType
+
+            val actualType = if (type is ParameterizedType && type.rawType == p7.d_2::class.java) {
+                type.actualTypeArguments[0]
+            } else null
+
+            val parserType = actualType ?: type
+
+            return AwaitImpl(this, ResParser<String>(parserType).run { if (parserType != type) r7.a_2(this) else this })
+        }
+    }
+
+    @JvmStatic
+    fun saveWatchProgress(theater_parent_id: Int, theater_id: Int, second: Int): AwaitImpl<String> {
+        return g.a_2.d("theater/watch/save").run {
+            j_2.o(this, "theater_parent_id", theater_parent_id)
+            j_2.o(this, "theater_id", theater_id)
+            j_2.o(this, "second", second)
+            val type = typeOf<String>().javaType
+
+            val actualType = if (type is ParameterizedType && type.rawType == p7.d_2::class.java) {
+                type.actualTypeArguments[0]
+            } else null
+
+            val parserType = actualType ?: type
+
+            return AwaitImpl(this, ResParser<String>(parserType).run { if (parserType != type) r7.a_2(this) else this })
+        }
+    }
+
+    @JvmStatic
+    fun reportGameAddiction(device_id: String, linkId: String?, user_id: String): AwaitImpl<String> {
+        return g.a_2.c("report/game_addiction").run {
+            o(device_id, "device_id")
+            o(linkId, "link_id")
+            o(user_id, "user_id")
+            val type = typeOf<String>().javaType
+
+            val actualType = if (type is ParameterizedType && type.rawType == p7.d_2::class.java) {
+                type.actualTypeArguments[0]
+            } else null
+
+            val parserType = actualType ?: type
+
+            return AwaitImpl(this, ResParser<String>(parserType).run { if (parserType != type) r7.a_2(this) else this })
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package callbacks;
+
+public interface ErrorCallback
+{
+	void onError();
+}

@@ -1,0 +1,47 @@
+package com.jz.jzdj.ui.fragment;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jz.jzdj.app.presenter.StatPresent;
+import com.jz.jzdj.data.response.HomeTabItemBean;
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
+
+import app.adapter.ItemClickListener;
+import params.ShowParams;
+import presenter.Presenter;
+
+public final class HomeTabItemClickListener implements ItemClickListener {
+    public final HomeTabFragment fragment;
+
+    public HomeTabItemClickListener(HomeTabFragment homeTabFragment) {
+        this.fragment = homeTabFragment;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        HomeTabFragment fragment = this.fragment;
+        int i = HomeTabFragment.DEFAULT_VALUE;
+        BaseQuickAdapter adapter = fragment.adapter;
+        HomeTabItemBean homeTabItemBean = null;
+        // With no adapter yet the item stays null, and the launch below falls back to id 0 and a
+        // null title.
+        if (adapter != null) {
+            homeTabItemBean = (HomeTabItemBean) adapter.getItem(position);
+        }
+
+        Presenter presenter = StatPresent.scope;
+        // The click is reported before the player is launched.
+        StatPresent.reportClick("page_theater_click_drama_item", ShowParams.create(ShowParams.DEFAULT), new HomeTabFragment$initView$2$1(fragment));
+        int i2 = ShortVideoActivity2.INITIAL_PAGE;
+        Integer id;
+        // A null bean and a null id both give 0.
+        int intValue = homeTabItemBean != null && (id = homeTabItemBean.getId()) != null ? id : 0;
+
+        String title = homeTabItemBean != null ? homeTabItemBean.getTitle() : null;
+
+        Integer classId = fragment.classId;
+        // classId goes over as a string, or as null when the fragment has none.
+        ShortVideoActivity2.Companion.launchTheater(intValue, 5, title, classId != null ? classId.toString() : null, 0, 48);
+    }
+}

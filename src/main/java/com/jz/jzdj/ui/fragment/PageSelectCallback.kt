@@ -1,0 +1,25 @@
+package com.jz.jzdj.ui.fragment
+
+import androidx.viewpager2.widget.ViewPager2
+import com.jz.jzdj.app.presenter.StatPresent
+import statparams.ShowParams
+
+class PageSelectCallback : ViewPager2.OnPageChangeCallback() {
+    /**
+     * ViewPager2 also calls this when currentItem is changed in code, so those changes are
+     * reported as clicks too.
+     */
+    override fun onPageSelected(position: Int) {
+        super.onPageSelected(position)
+        // Index 0 matches the history tab. Any other index is reported as recommendations.
+        if(position==0){
+            val pageParams = ShowParams.pageParams
+            StatPresent.reportClick("page_recommand_click_history_drama",
+                ShowParams.toMap(pageParams), null)
+        }else{
+            val pageParams = ShowParams.pageParams
+            StatPresent.reportClick("page_recommand_click_recommad",
+                ShowParams.toMap(pageParams), null)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.jz.jzdj.ui.fragment;
+
+import android.view.View;
+
+import com.jz.jzdj.app.presenter.StatPresent;
+import com.jz.jzdj.data.response.SimpleTheaterBean;
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
+import com.ss.ttvideoengine.TTVideoEngine;
+
+import params.ShowParams;
+import presenter.Presenter;
+
+public final class SwitchClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public SwitchClickListener(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Stays null when there is no engine, and then neither branch below runs.
+        Integer playbackState = null;
+        Object obj = this.target;
+        switch (this.type) {
+        case 0:
+            // Type 0 expects a SimpleTheaterBean target; every other type expects an AllFragment.
+            SimpleTheaterBean simpleTheaterBean = (SimpleTheaterBean) obj;
+            VideoHistoryFragment$initView$1$1 lambda = VideoHistoryFragment$initView$1$1.INSTANCE;
+            int i = ShortVideoActivity2.INITIAL_PAGE;
+            ShortVideoActivity2.Companion.launchTheater(simpleTheaterBean.getTheater_parent_id(), 7, simpleTheaterBean.getTitle(), null, 0, 56);
+            Presenter presenter = StatPresent.scope;
+            // The click is reported after launching, with no callback.
+            StatPresent.reportClick("page_drama_classification_click_histoty_item", ShowParams.create(ShowParams.DEFAULT), null);
+            return;
+        default:
+            AllFragment allFragment = (AllFragment) obj;
+            int i2 = AllFragment.DEFAULT_VALUE;
+            TTVideoEngine engine = allFragment.videoEngine;
+            if (engine != null) {
+                playbackState = engine.getPlaybackState();
+            }
+            // states 2 and 0 resume playback, state 1 pauses it
+            if ((playbackState != null && playbackState.intValue() == 2)
+                    || (playbackState != null && playbackState.intValue() == 0)) {
+                // The engine field is read again and null-checked before each call.
+                TTVideoEngine engine2 = allFragment.videoEngine;
+                if (engine2 != null) {
+                    engine2.start();
+                }
+            } else if (playbackState != null && playbackState.intValue() == 1) {
+                TTVideoEngine engine2 = allFragment.videoEngine;
+                if (engine2 != null) {
+                    engine2.pause();
+                }
+            }
+            return;
+        }
+    }
+}

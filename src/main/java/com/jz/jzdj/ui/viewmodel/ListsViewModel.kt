@@ -1,0 +1,7 @@
+package com.jz.jzdj.ui.viewmodel
+
+/**
+ * Adds no members; it only inherits ActionAdViewModel behaviour.
+ */
+class ListsViewModel : ActionAdViewModel() {
+}

@@ -1,0 +1,78 @@
+package com.jz.jzdj.ui.viewmodel
+
+import com.lib.base_module.api.ResParser
+import com.lib.base_module.baseUI.BaseViewModel
+import com.lib.base_module.net.rxHttpRequestCallBack
+import com.lib.base_module.user.UserBean
+import app.loadmore.AppHelper
+import p7.d_2
+import q7.g
+import q7.j_2
+import r7.b
+import rxhttp.wrapper.coroutines.AwaitImpl
+import java.lang.reflect.ParameterizedType
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class LoginViewModel : BaseViewModel() {
+    @OptIn(ExperimentalStdlibApi::class)
+    fun requestLoginCode(phoneNumber: String) = rxHttpRequestCallBack<Any> {
+
+        // The request runs only when iAwaitLiveData is set; otherwise no value is posted.
+        onRequest = {
+            val liveData = iAwaitLiveData
+            if (liveData != null) {
+                val request = g.a_2.d("sms/code")
+                j_2.o(request, "mobile", phoneNumber)
+                val type = typeOf<Any>().javaType
+                // A d_2<T> target is parsed as T and the parser is wrapped
+                val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+                val parser = ResParser<Any>(actualType)
+                val responseParser: b<Any> = if (actualType != type) r7.a_2(parser) else parser
+                liveData.value = AwaitImpl(request, responseParser).await()
+            }
+        }
+        loadingType = 1
+        loadingMessage = "正在发送验证码....."
+        requestCode = "sms/code"
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    fun smsLogin(mobile: String, code: String) = rxHttpRequestCallBack<UserBean> {
+        onRequest = {
+            val liveData = iAwaitLiveData
+            if (liveData != null) {
+                val request = g.a_2.c("account/sms/login")
+                request.o(mobile, "mobile")
+                request.o(code, "code")
+                val type = typeOf<UserBean>().javaType
+                // A d_2<T> target is parsed as T and the parser is wrapped
+                val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+                val parser = ResParser<UserBean>(actualType)
+                val responseParser: b<UserBean> = if (actualType != type) r7.a_2(parser) else parser
+                liveData.value = AwaitImpl(request, responseParser).await()
+            }
+        }
+        loadingType = 1
+        loadingMessage = "正在登录中....."
+        requestCode = "account/sms/login"
+
+    }
+
+    /**
+     * All three arguments may be null and are passed unchanged to AppHelper.bindAccount. Unlike
+     * the other requests, no requestCode is set.
+     */
+    fun xiaomiLogin(mobile: String?, code: String?, tokenObtained: String?) =
+        rxHttpRequestCallBack<UserBean> {
+            onRequest = {
+                val liveData = iAwaitLiveData
+                if (liveData != null) {
+                    // The value is posted only after await returns.
+                    liveData.value = AppHelper.bindAccount(mobile, code, tokenObtained).await()
+                }
+            }
+            loadingType = 1
+            loadingMessage = "登录中....."
+        }
+}

@@ -1,0 +1,51 @@
+package com.jz.jzdj.ui.viewmodel
+
+import com.jz.jzdj.data.response.member.OrderListBean
+import com.lib.base_module.api.ResParser
+import com.lib.base_module.net.HttpRequestDsl
+import p7.d_2
+import q7.g
+import q7.k_2
+import r7.a_2
+import r7.b
+import rxhttp.wrapper.coroutines.AwaitImpl
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * Writes each order list page straight into the view model's orderList.
+ */
+internal class MineOrderListViewModelOrderList1(
+    private val viewModel: MineOrderListViewModel,
+    private val page: Int
+) : (HttpRequestDsl) -> Unit {
+  private val pageSize:Int = 10
+
+  @OptIn(ExperimentalStdlibApi::class)
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(dsl: HttpRequestDsl) {
+    // There is no null check here because the target LiveData is a non-null property of the view
+    // model.
+    dsl.onRequest = {
+        val mResult = viewModel.orderList
+        val request = g.a_2.b("pay/v1/pay/list")
+        request.n("https://payment.example")
+        k_2.o(request, "p", page)
+        k_2.o(request, "n", pageSize)
+        val type: Type = typeOf<OrderListBean>().javaType
+        // 若为包装类型，则按其实际类型参数解析
+        val actualType: Type = (type as? ParameterizedType)
+            ?.takeIf { it.rawType == d_2::class.java }
+            ?.actualTypeArguments?.get(0) ?: type
+        val parser = ResParser<Any>(actualType)
+        val actualParser: b<*> = if (actualType != type) a_2(parser) else parser
+        mResult.value = AwaitImpl(request, actualParser as b<OrderListBean>).await()
+    }
+    dsl.loadingType = 1
+    dsl.loadingMessage = "加载中....."
+    // Kept equal to the request path.
+    dsl.requestCode = "pay/v1/pay/list"
+  }
+}

@@ -1,0 +1,110 @@
+package com.jz.jzdj.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.jz.jzdj.data.response.RecommendVideoBigBean
+import com.lib.base_module.api.ResParser
+import com.lib.base_module.net.rxHttpRequest
+import com.lib.base_module.net.rxHttpRequestCallBack
+import netapi.bootShow
+import netapi.fetchDoingLook
+import netapi.postTheaterLike
+import netapi.postTheaterShare
+import p7.d_2
+import q7.g
+import q7.k_2
+import r7.a_2
+import r7.b
+import rxhttp.wrapper.coroutines.AwaitImpl
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class VideoViewModel : ActionAdViewModel() {
+    val recommendLiveData = MutableLiveData<RecommendVideoBigBean>()
+    var noticeLiveData = MutableLiveData<Boolean>()
+    // 追剧
+    fun followTheater(theaterId: Int, followState: Int): MutableLiveData<String> {
+        // Callers observe the returned LiveData. It is filled only when iAwaitLiveData is set,
+        // otherwise the response is dropped. followState is sent as its decimal string.
+        return rxHttpRequestCallBack {
+            onRequest = {
+                iAwaitLiveData?.value = theaterId.fetchDoingLook(followState.toString(), true).await()
+            }
+            loadingMessage = "."
+            requestCode = "boot/isShow"
+        }
+    }
+    // 公告
+    fun showNotice() {
+        rxHttpRequest {
+            onRequest = {
+                noticeLiveData.value = bootShow().await()
+            }
+            loadingMessage = "."
+            requestCode = "boot/isShow"
+        }
+    }
+
+    /**
+     * 短剧点赞
+     */
+    fun theaterLike(theaterId: Int, userId: Int?): MutableLiveData<String> {
+        // userId may be null and is passed on unchanged. The result arrives through the returned
+        // LiveData, as in followTheater.
+        return rxHttpRequestCallBack {
+            onRequest = {
+                iAwaitLiveData?.value = theaterId.postTheaterLike(userId).await()
+            }
+            loadingType = 0
+            loadingMessage = "请稍后....."
+            requestCode = "theater/like"
+        }
+    }
+
+    /**
+     * 推荐接口
+     */
+    @OptIn(ExperimentalStdlibApi::class)
+    fun theaterRecommend(pageNum: Int) {
+        // Requests page pageNum with a fixed page size of 40. Each result replaces
+        // recommendLiveData's value, so pages do not accumulate here.
+        rxHttpRequest {
+            onRequest = {
+                val param: k_2 = g.b("theater/recommend")
+                param.o("page_num", pageNum)
+                param.o("page_size", 40)
+                val type: Type = typeOf<RecommendVideoBigBean>().javaType
+                // Take the first type argument when the type is parameterized on d_2
+                var actualType: Type? = if (type is ParameterizedType && type.rawType == d_2::class.java) {
+                    type.actualTypeArguments[0]
+                } else {
+                    null
+                }
+                if (actualType == null) {
+                    // Not a d_2 wrapper, so the response is parsed straight into
+                    // RecommendVideoBigBean. The a_2 wrapper below is used only when the inner
+                    // type argument was taken instead.
+                    actualType = type
+                }
+                val resParser = ResParser<RecommendVideoBigBean>(actualType)
+                val parser: b<RecommendVideoBigBean> = if (actualType != type) a_2(resParser) else resParser
+                recommendLiveData.value = AwaitImpl(param, parser).await()
+            }
+            loadingType = 1
+            loadingMessage = "加载中....."
+            requestCode = "theater/recommend"
+        }
+    }
+
+    fun theaterShare(theaterId: Int, userId: Int?): MutableLiveData<String> {
+        return rxHttpRequestCallBack {
+            onRequest = {
+                iAwaitLiveData?.value = theaterId.postTheaterShare(userId).await()
+            }
+            loadingType = 0
+            loadingMessage = "请稍后....."
+            requestCode = "theater/share"
+        }
+    }
+}

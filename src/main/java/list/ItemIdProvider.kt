@@ -1,0 +1,5 @@
+package list
+
+interface ItemIdProvider {
+    val itemId: Long
+}

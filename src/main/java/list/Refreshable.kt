@@ -1,0 +1,5 @@
+package list
+
+interface Refreshable {
+    fun refresh()
+}
