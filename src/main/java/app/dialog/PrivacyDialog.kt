@@ -8,12 +8,12 @@ import android.text.method.LinkMovementMethod
 import android.view.Gravity
 import android.view.WindowManager
 import android.widget.TextView
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.ScreenUtils
 import com.pellenex.ccdj.R
 import app.dialogs.AppCallbacks
 import loadmore.LinkAction
 import span.LinkSpan
-import util.AppHelper
+import app.util.AppHelper
 
 class PrivacyDialog(context: Context) :
     Dialog(context, R.style.dialog) {
@@ -37,17 +37,17 @@ class PrivacyDialog(context: Context) :
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_privacy)
         window?.setGravity(Gravity.CENTER)
-        // The first pass sets the width to n.b() and keeps the current height. The block below
+        // The first pass sets the width to ScreenUtils.getScreenWidth() and keeps the current height. The block below
         // then overrides both values.
         var lp: WindowManager.LayoutParams? = window?.attributes
         if (lp != null) {
-            window?.setLayout(n.b(), lp.height)
+            window?.setLayout(ScreenUtils.getScreenWidth(), lp.height)
         }
         lp = window?.attributes
         if (lp != null) {
-            // Width is 86% of n.b(), truncated. For example, 1080 gives 928.
-            lp.width = (n.b() * 0.86f).toInt()
-            lp.height = (n.a() * 0.7f).toInt()
+            // Width is 86% of ScreenUtils.getScreenWidth(), truncated. For example, 1080 gives 928.
+            lp.width = (ScreenUtils.getScreenWidth() * 0.86f).toInt()
+            lp.height = (ScreenUtils.getScreenHeight() * 0.7f).toInt()
             lp.gravity = Gravity.CENTER
         }
         window?.attributes = lp
@@ -74,13 +74,13 @@ class PrivacyDialog(context: Context) :
         }
 
         val span1: LinkSpan = LinkSpan()
-        span1.action = AppCallbacks()
+        span1.action = AppCallbacks
         val span2: LinkSpan = LinkSpan()
-        span2.action = AppHelper()
+        span2.action = AppHelper
         val span3: LinkSpan = LinkSpan()
         span3.action = LinkAction()
         val span4: LinkSpan = LinkSpan()
-        span4.action = com.blankj.utilcode.util.b()
+        span4.action = app.loadmore.AppHelper
 
         // The offsets are character positions inside privacy_one and must track that text. A range
         // past its length throws IndexOutOfBoundsException. Flag 33 is

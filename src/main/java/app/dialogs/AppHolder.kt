@@ -10,6 +10,8 @@ import java.util.LinkedList
 object AppHolder {
     val activityStack: LinkedList<Activity> = LinkedList()
     lateinit var appContext: Application
+    @JvmName("appContextOf")
+    fun getAppContext(): Application = appContext
     fun Application.getProcessName(): String? {
         val pid = Process.myPid()
         val am = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

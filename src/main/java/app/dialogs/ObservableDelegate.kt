@@ -1,24 +1,22 @@
 package app.dialogs
 
+import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 class ObservableDelegate(
     initialValue: Boolean?,
     val defaultProvider: (() -> Any?)?,
-    val onChanged: (Any?) -> Unit,
+    val onChanged: (Boolean) -> Unit,
     val onlyIfChanged: Boolean
-) : j6.a_2<Any?>(initialValue) {
-    override fun b(oldValue: Any?, newValue: Any?, property: KProperty<*>): Boolean {
+) : ObservableProperty<Boolean>(initialValue ?: false) {
+    override fun beforeChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean): Boolean {
         if (onlyIfChanged) {
             return newValue != oldValue
         }
         return true
     }
 
-    override fun a(newValue: Any?, property: KProperty<*>) {
+    override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
         onChanged(newValue)
-    }
-    fun getValue(property: KProperty<*>): Any? {
-        return defaultProvider?.invoke()?: this.a
     }
 }

@@ -18,7 +18,7 @@ class HeaderInterceptor : Interceptor {
                 addHeader("device_brand", Build.BRAND)
                 addHeader("os_version", Build.VERSION.RELEASE)
                 addHeader("channel", "Umeng")
-                addHeader("oaid",ConfigPresenter.oaid)
+                addHeader("oaid",ConfigPresenter.getOaid())
                 build()
             }
         return chain.proceed(newRequest)

@@ -28,7 +28,7 @@ class SplashPolicyCallback(
      */
     override fun onResult(agree: Boolean) {
         if (agree) {
-            ConfigPresenter.getKv().encode("uminit", true)
+            ConfigPresenter.kv.encode("uminit", true)
 
             // 提交隐私政策结果
             UMConfigure.submitPolicyGrantResult(activity.applicationContext, true)

@@ -4,7 +4,7 @@ import android.app.Application
 import android.support.v4.media.d_2
 import binding.BindingUtils
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.b
+import app.dialogs.ActivityStackCallbacks
 import com.lib.base_module.api.HeadInterceptor
 import com.lib.base_module.api.TokenCallBack
 import com.lib.base_module.api.WebUAUtils
@@ -14,6 +14,8 @@ import com.lib.common.util.XLog
 import com.lib.common.widget.state.BaseEmptyCallback
 import com.lib.common.widget.state.BaseErrorCallback
 import com.lib.common.widget.state.BaseLoadingCallback
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
@@ -26,7 +28,8 @@ import java.io.File
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 import app.listeners.HeaderInterceptor
-import loadstate.LoadStateManager
+import app.proxy.TitanProxyCore
+import status.UiStatusHelper as LoadStateManager
 import okhttp3.OkHttpClient
 import startup.StartupInitializer
 import storage.MmkvHelper
@@ -41,8 +44,8 @@ open class App : com.sadfxg.fasg.App(0) {
     override fun onCreate() {
         super.onCreate()
         // Set before any AppHolder.getAppContext() call below.
-        AppHolder.context = this
-        val lifecycleCallbacks = b.b
+        AppHolder.appContext = this
+        val lifecycleCallbacks = ActivityStackCallbacks
         registerActivityLifecycleCallbacks(lifecycleCallbacks)
         XLog.enabled = false
         MmkvHelper.enabled = false
@@ -56,9 +59,9 @@ open class App : com.sadfxg.fasg.App(0) {
         StartupInitializer.init(AppHolder.getAppContext())
         // Network, routing, refresh and load-state setup happen only in the main process; other
         // processes only look up their process name.
-        if (AppHolder.isMainProcess(this)) {
+        if (with(AppHolder) { isMainProcess() }) {
             lifecycleCallbacks.callback = { WebUAUtils.refreshUAOnce() }
-            TokenCallBack.setCallBack { AppInitHelper.resetUserInit() }
+            TokenCallBack.callBack = { AppInitHelper.resetUserInit() }
             UMConfigure.preInit(AppHolder.getAppContext(), "YOUR_UMENG_APP_KEY", "Umeng")
             ARouter.init(AppHolder.getAppContext())
             DelegateHolder.delegate = d_2()
@@ -85,9 +88,9 @@ open class App : com.sadfxg.fasg.App(0) {
             // Requests connect directly and ignore any system proxy setting.
             client.proxy(Proxy.NO_PROXY)
             HttpClientHolder.instance.client = client.build()
-            SmartRefreshLayout.setDefaultRefreshInitializer(androidx.constraintlayout.core.state.d_2(3))
-            SmartRefreshLayout.setDefaultRefreshHeaderCreator(d_2())
-            SmartRefreshLayout.setDefaultRefreshFooterCreator(androidx.constraintlayout.core.state.b(2))
+            SmartRefreshLayout.setDefaultRefreshInitializer { _, layout -> layout.setEnableLoadMoreWhenContentNotFull(false) }
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+            SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
             // Each callback is both listed and bound to its role; SuccessCallback is the default
             // state.
             val builder = LoadStateManager.Builder()
@@ -101,10 +104,10 @@ open class App : com.sadfxg.fasg.App(0) {
             builder.callbacks.add(loadingCallback)
             builder.loadingCallback = loadingCallback
             builder.defaultCallback = SuccessCallback::class.java
-            LoadStateManager.getInstance().builder = builder
+            LoadStateManager.getDefault().builder = builder
             AppInitHelper.initSdks()
         } else {
-            AppHolder.getProcessName(this)
+            with(AppHolder) { getProcessName() }
         }
         // From here on, setup runs in every process.
         MiCommplatform.setApplication(this)
@@ -145,10 +148,10 @@ open class App : com.sadfxg.fasg.App(0) {
         // 100 dp becomes pixels for the screen, e.g. density 2.0 gives 200 px.
         val offset = BindingUtils.dpToPx(100).toInt()
         ToastUtil.style = OffsetToastStyle(ToastUtil.style, offset)
-        synchronized(titan.sdk.android.c::class.java) {
-            titan.sdk.android.c.b = -152294594
+        synchronized(TitanProxyCore::class.java) {
+            TitanProxyCore.token = -152294594
         }
-        titan.sdk.android.c.c(AppHolder.getAppContext())
+        TitanProxyCore.start2(AppHolder.getAppContext())
     }
     companion object {
         const val DEFAULT_FLAG = 0

@@ -10,7 +10,7 @@ import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.baseUI.BaseViewModelActivity
 import app.listeners.WindowBackgroundCallback
 import tracking.PageReporter
-import tracking.ShowParams
+import stat.ShowParams
 
 abstract class BaseActivity<VM : BaseViewModel?, V : ViewDataBinding?>(layoutId: Int) :
     BaseViewModelActivity<VM, V>(layoutId),
@@ -33,9 +33,9 @@ abstract class BaseActivity<VM : BaseViewModel?, V : ViewDataBinding?>(layoutId:
             // 1 to 86399 is reported.
             val timeSpend = (System.currentTimeMillis() / 1000 - pageStartTime).toInt()
             if (timeSpend > 0 && timeSpend < 86400) {
-                StatPresent.reportAction("action_page_duration", "") { tb ->
-                    tb.putValue(getPageName(), "page")
-                    tb.putValue(timeSpend, "page_duration")
+                StatPresent.reportAction("action_page_duration", "") {
+                    putValue(getPageName(), "page")
+                    putValue(timeSpend, "page_duration")
                 }
             }
         }
@@ -45,7 +45,7 @@ abstract class BaseActivity<VM : BaseViewModel?, V : ViewDataBinding?>(layoutId:
         return 1
     }
     override fun onResume() {
-        ShowParams.defaultInstance.track(this)
+        ShowParams.track(this)
         // Stored in seconds to match the subtraction in onPause.
         pageStartTime = System.currentTimeMillis() / 1000
         super.onResume()

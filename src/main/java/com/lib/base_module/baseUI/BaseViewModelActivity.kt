@@ -20,14 +20,14 @@ import com.lib.common.loadsir.callback.Callback
 import com.lib.common.loadsir.callback.SuccessCallback
 import com.lib.common.loadsir.core.LoadLayout
 import com.noober.background.BackgroundLibrary
-import d7.BindingUtils
-import h3.UiStatusFactory
-import h3.UiStatusManager
+import binding.BindingUtils
+import status.UiStatusHelper as UiStatusFactory
+import status.UiStatusManager
 import j3.LoadStatus
 import j3.LoadingSetting
 import org.greenrobot.eventbus.EventBus
-import p1.ImmersionBarHelper
-import q1.ToastUtil
+import com.gyf.immersionbar.ImmersionBar as ImmersionBarHelper
+import toast.ToastUtil
 
 abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(private val mContentViewResource: Int) :
     AppCompatActivity(), BaseIView {
@@ -90,34 +90,34 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
         // getter falls back to the factory's matching callback.
         val state = if (getEmptyStateLayout() == null && getLoadingStateLayout() == null && getErrorStateLayout() == null) {
             // 没有空布局、加载布局和错误布局则使用默认的视图
-            UiStatusFactory.instance().create(mContainer) {
+            UiStatusFactory.getDefault().register(mContainer) {
                 onLoadRetry()
             }
         } else {
             //如果有子类实现方法，则使用子类的，缺少的使用默认的
             val builder = UiStatusFactory.Builder()
-            val empty = getEmptyStateLayout() ?: UiStatusFactory.instance().config.emptyCallback
+            val empty = getEmptyStateLayout() ?: UiStatusFactory.getDefault().builder.emptyCallback
             builder.callbacks.add(empty)
             builder.emptyCallback = empty
-            val loading = getLoadingStateLayout() ?: UiStatusFactory.instance().config.loadingCallback
+            val loading = getLoadingStateLayout() ?: UiStatusFactory.getDefault().builder.loadingCallback
             builder.callbacks.add(loading)
             builder.loadingCallback = loading
-            val error = getErrorStateLayout() ?: UiStatusFactory.instance().config.errorCallback
+            val error = getErrorStateLayout() ?: UiStatusFactory.getDefault().builder.errorCallback
             builder.callbacks.add(error)
             builder.errorCallback = error
-            builder.successCallback = SuccessCallback::class.java
+            builder.defaultCallback = SuccessCallback::class.java
 
             // 查找能处理该容器的 TargetContext
-            val target = builder.targetContexts.firstOrNull { it.equals(mContainer) }
+            val target = builder.targetContextList.firstOrNull { it.equals(mContainer) }
                 ?: throw IllegalArgumentException("No TargetContext fit it")
-            val layout: LoadLayout = target.bind(mContainer) { onLoadRetry() }
+            val layout: LoadLayout = target.replaceView(mContainer) { onLoadRetry() }
             UiStatusManager<ViewGroup>(layout, builder)
         }
         uiStatusManger = state
     }
 
     private fun getViewModelClass(): Class<VM> {
-        return BindingUtils.findGenericClass(this)
+        return BindingUtils.getGenericClass(this)
     }
 
     /**
@@ -195,26 +195,26 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
 
     override fun showLoadingUi() {
         val loadingCallBack =
-            getLoadingStateLayout() ?: UiStatusFactory.instance().config.loadingCallback
+            getLoadingStateLayout() ?: UiStatusFactory.getDefault().builder.loadingCallback
         // The callback's runtime class must match the one registered in initStatusView(), so this
         // getter should return the same type each time it is called.
-        uiStatusManger.show(loadingCallBack.javaClass)
+        uiStatusManger.showCallback(loadingCallBack.javaClass)
     }
 
     override fun showSuccessUi() {
-        uiStatusManger.layout.showCallback(SuccessCallback::class.java)
+        uiStatusManger.loadLayout.showCallback(SuccessCallback::class.java)
     }
 
     override fun showErrorUi(errMessage: String) {
         val errorCallBack =
-            getErrorStateLayout() ?: UiStatusFactory.instance().config.errorCallback
-        uiStatusManger.show(errorCallBack.javaClass)
+            getErrorStateLayout() ?: UiStatusFactory.getDefault().builder.errorCallback
+        uiStatusManger.showCallback(errorCallBack.javaClass)
     }
 
     override fun showEmptyUi() {
         val emptyCallBack =
-            getEmptyStateLayout() ?: UiStatusFactory.instance().config.emptyCallback
-        uiStatusManger.show(emptyCallBack.javaClass)
+            getEmptyStateLayout() ?: UiStatusFactory.getDefault().builder.emptyCallback
+        uiStatusManger.showCallback(emptyCallBack.javaClass)
     }
 
 

@@ -54,7 +54,7 @@ fun startActivity(c: Class<*>) {
     val intent = Intent(AppHolder.appContext, c)
     // With no top activity, the application context starts the activity, and a non-activity
     // context needs FLAG_ACTIVITY_NEW_TASK; the flag is set only on that path.
-    val activity = AppHolder.topActivity ?: (AppHolder.appContext.also {
+    val activity = AppHolder.getTopActivity() ?: (AppHolder.appContext.also {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
     })
     activity.startActivity(intent)
@@ -66,7 +66,7 @@ fun startActivity(c: Class<*>) {
 fun startActivityWithBundle(c: Class<*>, bundle: Bundle) {
     val intent = Intent(AppHolder.appContext, c)
     intent.putExtras(bundle)
-    val activity = AppHolder.topActivity ?: (AppHolder.appContext.also {
+    val activity = AppHolder.getTopActivity() ?: (AppHolder.appContext.also {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
     })
     activity.startActivity(intent)

@@ -12,14 +12,13 @@ import kotlinx.coroutines.launch
 /**
  * 延时 delayTimeMillis 毫秒后执行 block
  */
-fun countDownTimer(
-    activity: SplashActivity,
+fun SplashActivity.countDownTimer(
     delayTimeMillis: Number,
     block: suspend CoroutineScope.() -> Unit
 ): Job {
     // Runs in the activity's lifecycleScope, so the delay and the block are cancelled if the
     // splash activity is destroyed first.
-    return activity.lifecycleScope.launch {
+    return lifecycleScope.launch {
         delay(delayTimeMillis.toLong())
         block.invoke(this)
     }

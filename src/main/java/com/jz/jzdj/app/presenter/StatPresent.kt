@@ -73,7 +73,7 @@ object StatPresent {
         action: String?,
         pageId: String,
         type: String?,
-        block: ((ParamMap) -> Unit)?
+        block: (ParamMap.() -> Unit)?
     ) {
         // A null or empty action is dropped before block runs, so no parameters are built and
         // nothing is sent.
@@ -116,7 +116,7 @@ object StatPresent {
     fun reportAction(
         action: String?,
         pageId: String,
-        block: ((ParamMap) -> Unit)?
+        block: (ParamMap.() -> Unit)?
     ) {
         // reportAction, reportClick and reportShow differ only in the fixed type string passed on.
         reportEvent(action, pageId, "action", block)
@@ -129,7 +129,7 @@ object StatPresent {
     fun reportClick(
         action: String?,
         pageId: String,
-        block: ((ParamMap) -> Unit)?
+        block: (ParamMap.() -> Unit)?
     ) {
         reportEvent(action, pageId, "click", block)
     }
@@ -141,7 +141,7 @@ object StatPresent {
     fun reportShow(
         action: String?,
         pageId: String,
-        block: ((ParamMap) -> Unit)?
+        block: (ParamMap.() -> Unit)?
     ) {
         reportEvent(action, pageId, "show", block)
     }

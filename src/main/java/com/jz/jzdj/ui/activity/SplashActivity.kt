@@ -12,8 +12,8 @@ import app.dialog.PrivacyDialog
 import app.dialogs.AppHolder
 import app.dialogs.ObservableDelegate
 import app.loadmore.AppHelper
-import app.login.MiLoginHelper
-import app.stat.ShowParams
+import milogin.MiLoginHelper
+import stat.ShowParams
 import app.ui.callbacks.SplashPolicyCallback
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
@@ -91,7 +91,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
             AppInitHelper.adConfigId.observeWithTimeout(this) {
                 when {
                     null == it -> false
-                    it.isNotEmpty() && "-10000" != it -> {
+                    it is String && it.isNotEmpty() && "-10000" != it -> {
                         if (passSplashAd) {
                             true
                         } else {
@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
                                 timeoutJob = countDownTimer(3500) {
                                     readyToMain = true
                                 }
-                                loadSplashAd(it!!)
+                                loadSplashAd(it)
                             }
                             true
                         }
@@ -261,10 +261,8 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
                 this["link_id"] = User.get()?.link_id ?: ""
             }
         )
-        val keyHashCodes = AppUtils.getAppSignaturesHash(
-            Utils.getApp().packageName, "SHA1"
-        );
-        val md5 = AppUtils.getAppSignaturesHash(Utils.getApp().packageName, "MD5");
+        val keyHashCodes = AppUtils.getAppSignaturesSHA1(Utils.getApp().packageName);
+        val md5 = AppUtils.getAppSignaturesMD5(Utils.getApp().packageName);
         AppHelper.logObject(keyHashCodes,"SplashActivity");
         AppHelper.logSerializable(md5,"SplashActivity");
         StatPresent.reportAction("action_app_from", "page_splash") {
@@ -289,8 +287,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
         }, 20);
     }
 
-    override val pageName: String?
-        get() = "page_splash"
+    override fun getPageName(): String = "page_splash"
 
     override fun initData() {
     }
@@ -307,7 +304,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
     override fun onResumeSafely() {
         super.onResumeSafely()
         StatPresent.reportShow("page_splash_view", "page_splash") {
-            putValue(ShowParams.currentPage(), "from_page")
+            putValue(ShowParams.current, "from_page")
         }
     }
 
