@@ -1,0 +1,254 @@
+package start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jz.jzdj.app.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the program under Robolectric as Android would: the manifest's launcher activity, the main
+ * looper run, then each activity the app starts. Prints every screen: its activity, its dialogs and
+ * the ids and texts of the views that show. Run through README's start command.
+ * System properties: start.steps ("tap:ID;type:ID=TEXT;back;wait:MS", run in order on the screen that
+ * shows), start.fresh=true to forget what earlier starts stored (target/start-state).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartProgram.StoredStateApp.class)
+public class StartProgram {
+    static final File STATE = new File("target/start-state");
+
+    /** The app's own App, with the disk state of the earlier start put back first, as a device keeps it. */
+    public static class StoredStateApp extends App {
+        @Override
+        public void onCreate() {
+            File prefs = new File(getDataDir(), "shared_prefs");
+            if (Boolean.getBoolean("start.fresh")) {
+                deleteTree(STATE);
+            }
+            copyTree(new File(STATE, "shared_prefs"), prefs);
+            super.onCreate();
+        }
+    }
+
+    private final List<Activity> started = new ArrayList<>();
+    private boolean killed;
+
+    @Test
+    public void start() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        System.setProperty("ccdj.server", server.baseUrl());
+        System.out.println("stand-in server at " + server.baseUrl());
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
+            launcher.setClassName(app, info.activityInfo.name);
+            launch(launcher);
+            String steps = System.getProperty("start.steps", "");
+            for (String step : steps.split(";")) {
+                if (!step.trim().isEmpty() && !killed) {
+                    runStep(step.trim());
+                }
+            }
+            copyTree(new File(app.getDataDir(), "shared_prefs"), new File(STATE, "shared_prefs"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void launch(Intent intent) throws Exception {
+        System.out.println("\n>>> start " + intent);
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        started.add(activity);
+        settle();
+    }
+
+    /** Runs the main looper for a while, follows the activities the app starts, prints the screen. */
+    private void settle() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(20);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        for (Activity a : started) {
+            Intent n = shadowOf(a).getNextStartedActivity();
+            next = next == null ? n : next;
+        }
+        printScreen();
+        if (ShadowProcess.wasKilled(android.os.Process.myPid())) {
+            System.out.println(">>> the app ended its process");
+            killed = true;
+            return;
+        }
+        if (next != null) {
+            if (next.getComponent() == null) {
+                ResolveInfo r = app.getPackageManager().resolveActivity(next, 0);
+                if (r == null) {
+                    System.out.println(">>> the app sent an intent that no activity in the build takes: " + next + " " + next.getExtras());
+                    return;
+                }
+                next.setClassName(app, r.activityInfo.name);
+            }
+            launch(next);
+        }
+    }
+
+    private Activity current() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity a = started.get(i);
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private void printScreen() {
+        Activity a = current();
+        System.out.println("=== screen: " + (a == null ? "(no activity: the app has finished)" : a.getClass().getName()));
+        if (a != null) {
+            print(a.getWindow().getDecorView(), "  ");
+        }
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                System.out.println("=== dialog: " + d.getClass().getName());
+                print(d.getWindow().getDecorView(), "  ");
+            }
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) {
+            System.out.println("=== toast: " + toast);
+        }
+    }
+
+    private void print(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = v.getId() > 0 ? idName(v) : null;
+        String text = v instanceof TextView ? ((TextView) v).getText().toString().replace("\n", " ") : null;
+        boolean shown = id != null || (text != null && !text.isEmpty());
+        if (shown) {
+            System.out.println(indent + v.getClass().getSimpleName() + (id == null ? "" : " #" + id)
+                    + (text == null || text.isEmpty() ? "" : " \"" + text + "\""));
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                print(g.getChildAt(i), shown ? indent + "  " : indent);
+            }
+        }
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private void runStep(String step) throws Exception {
+        System.out.println("\n>>> " + step);
+        if (step.equals("back")) {
+            current().onBackPressed();
+        } else if (step.startsWith("wait:")) {
+            long ms = Long.parseLong(step.substring(5));
+            for (long t = 0; t < ms; t += 250) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+                Thread.sleep(20);
+            }
+        } else {
+            String arg = step.substring(step.indexOf(':') + 1);
+            String idName = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
+            View view = find(idName);
+            if (view == null) {
+                System.out.println(">>> no view #" + idName + " shows");
+                return;
+            }
+            if (step.startsWith("tap:")) {
+                view.performClick();
+            } else if (step.startsWith("type:")) {
+                ((EditText) view).setText(arg.substring(arg.indexOf('=') + 1));
+            }
+        }
+        settle();
+    }
+
+    private View find(String idName) {
+        List<View> roots = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                roots.add(d.getWindow().getDecorView());
+            }
+        }
+        if (current() != null) {
+            roots.add(current().getWindow().getDecorView());
+        }
+        for (View root : roots) {
+            int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+            View v = id == 0 ? null : root.findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    static void copyTree(File from, File to) {
+        File[] files = from.listFiles();
+        if (files == null) {
+            return;
+        }
+        to.mkdirs();
+        for (File f : files) {
+            try {
+                Files.copy(f.toPath(), new File(to, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    static void deleteTree(File dir) {
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                deleteTree(f);
+            }
+        }
+        dir.delete();
+    }
+}
