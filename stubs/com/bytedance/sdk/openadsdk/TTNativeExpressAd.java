@@ -1,0 +1,43 @@
+// Stand-in for Pangle/GroMore's TTNativeExpressAd (com.bytedance.sdk.openadsdk): a loaded template
+// ad. The stand-in loader never delivers one.
+package com.bytedance.sdk.openadsdk;
+
+import android.view.View;
+
+public interface TTNativeExpressAd {
+    void setExpressInteractionListener(ExpressAdInteractionListener listener);
+
+    void setVideoAdListener(ExpressVideoAdListener listener);
+
+    View getExpressAdView();
+
+    void render();
+
+    interface ExpressAdInteractionListener {
+        void onAdClicked(View view, int type);
+
+        void onAdShow(View view, int type);
+
+        void onRenderFail(View view, String message, int code);
+
+        void onRenderSuccess(View view, float width, float height);
+    }
+
+    interface ExpressVideoAdListener {
+        void onVideoLoad();
+
+        void onVideoError(int errorCode, int extraCode);
+
+        void onVideoAdStartPlay();
+
+        void onVideoAdPaused();
+
+        void onVideoAdContinuePlay();
+
+        void onProgressUpdate(long current, long duration);
+
+        void onVideoAdComplete();
+
+        void onClickRetry();
+    }
+}

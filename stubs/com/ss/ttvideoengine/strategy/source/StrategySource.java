@@ -1,0 +1,6 @@
+// Stand-in for TTVideoEngine's StrategySource (com.ss.ttvideoengine.strategy.source): something the
+// engine can play.
+package com.ss.ttvideoengine.strategy.source;
+
+public interface StrategySource {
+}
