@@ -214,7 +214,7 @@ class ShortVideoEngineListener(private val activity: ShortVideoActivity2): Video
         super.onABRPredictBitrate(p0,p1)
     }
 
-    override fun onAVBadInterlaced(p0: MutableMap<Int, Any>?) {
+    override fun onAVBadInterlaced(p0: MutableMap<Any?, Any?>?) {
         super.onAVBadInterlaced(p0)
     }
 
@@ -239,12 +239,12 @@ class ShortVideoEngineListener(private val activity: ShortVideoActivity2): Video
         p1: Int,
         p2: Long,
         p3: Long,
-        p4: MutableMap<Int, Any>?
+        p4: MutableMap<Any?, Any?>?
     ) {
         super.onFrameAboutToBeRendered(p0,p1,p2,p3,p4)
     }
 
-    override fun onFrameDraw(p0: Int, p1: MutableMap<Int, Any>?) {
+    override fun onFrameDraw(p0: Int, p1: MutableMap<Any?, Any?>?) {
         super.onFrameDraw(p0,p1)
     }
 
