@@ -2,8 +2,8 @@ package com.lib.base_module.api
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import bodyutil.copyBody
-import com.blankj.utilcode.util.d_2
+import net.jalvovia.OkHttpUtil.copyBody
+import com.blankj.utilcode.util.AppUtils
 import conversion.ResponseConverter
 import decoding.BodyDecoder
 import okhttp3.Response
@@ -95,7 +95,7 @@ class ResParser<T> : TypeParser<T> {
                     ToastUtil.show(t1.msg)
                     // Does nothing when no callback is set.
                     TokenCallBack.callBack?.invoke()
-                    d_2.e()
+                    AppUtils.relaunchApp()
                 }
                 else -> throw ParseException(t1.code.toString(), t1.msg, response)
             }

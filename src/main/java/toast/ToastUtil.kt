@@ -1,0 +1,7 @@
+package toast
+
+object ToastUtil {
+    @JvmStatic
+    fun show(text: CharSequence?) {
+    }
+}
