@@ -15,12 +15,11 @@ import com.lib.common.ext.toJson2
 import com.lib.common.util.XLog
 import com.ss.ttvideoengine.TTVideoEngine
 import com.ss.ttvideoengine.source.DirectUrlSource
-import p7.d_2
+import httpresult.ResultWrapper as d_2
 import q6.i0_2
 import q6.o0_2
-import q7.e_2
-import q7.g
-import q7.j_2
+import httprequest.BodyRequest
+import httprequest.RequestFactory
 import rxhttp.wrapper.coroutines.AwaitImpl
 import span.LinkSpan
 import w6.p_2
@@ -108,35 +107,35 @@ object AppCallbacks : TTAdDislike.DislikeInteractionCallback, CommonCallback, Li
         defArgsMap: Map<String, String>
     ): AwaitImpl<Any> {
         val timeStamp = System.currentTimeMillis()
-        val request = g.a_2.d(
+        val request = RequestFactory.postJson(
             "user/action/common_burying"
         )
-        j_2.o(request, "event_id", eventId)
-        j_2.o(request, "page_id", pageId)
-        j_2.o(request, "eventType", eventType)
-        j_2.o(request, "timestamp", timeStamp)
+        BodyRequest.add(request, "event_id", eventId)
+        BodyRequest.add(request, "page_id", pageId)
+        BodyRequest.add(request, "eventType", eventType)
+        BodyRequest.add(request, "timestamp", timeStamp)
         val user = User.get()
         val userId = user?.user_id?:""
-        j_2.o(request, "user_id", userId)
-        j_2.o(request, "device_id", if (ConfigPresenter.isUmInit) com.blankj.utilcode.util.g.a() else "")
-        j_2.o(request, "device_type", Build.BRAND)
-        j_2.o(request, "phone_version", Build.MODEL)
-        j_2.o(request, "os_type", "1")
-        j_2.o(request, "os_name", Build.VERSION.RELEASE)
-        j_2.o(request, "version", "1.4.0")
-        j_2.o(request, "package_name", AppHolder.appContext.packageName)
-        j_2.o(request, "app_id", "4")
+        BodyRequest.add(request, "user_id", userId)
+        BodyRequest.add(request, "device_id", if (ConfigPresenter.isUmInit) com.blankj.utilcode.util.g.a() else "")
+        BodyRequest.add(request, "device_type", Build.BRAND)
+        BodyRequest.add(request, "phone_version", Build.MODEL)
+        BodyRequest.add(request, "os_type", "1")
+        BodyRequest.add(request, "os_name", Build.VERSION.RELEASE)
+        BodyRequest.add(request, "version", "1.4.0")
+        BodyRequest.add(request, "package_name", AppHolder.appContext.packageName)
+        BodyRequest.add(request, "app_id", "4")
         if(defArgsMap.isNotEmpty()) {
-            j_2.o(request, "define_args", defArgsMap.toJson2())
+            BodyRequest.add(request, "define_args", defArgsMap.toJson2())
         }
-        XLog.log("stat", 3, 7, "report: body = ${(request.a as e_2).h}")
+        XLog.log("stat", 3, 7, "report: body = ${request.params}")
         val type: Type = typeOf<String>().javaType
         // Unwrap a response wrapper type to parse its inner data type
         val actualType = if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null
         val parserType = actualType ?: type
         val result = ResParser<Any>(parserType)
         @Suppress("UNCHECKED_CAST")
-        val parser = (if (parserType != type) r7.a_2(result) else result) as r7.b<Any>
+        val parser = (if (parserType != type) httpparse.WrappedParser(result) else result) as httpparse.ResponseParser<Any>
         return AwaitImpl(request, parser)
     }
 

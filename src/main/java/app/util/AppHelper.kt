@@ -20,9 +20,8 @@ import q6.j0_2
 import q6.k1_2
 import q6.q0_2
 import q6.q_2
-import q7.g
-import q7.j_2
-import q7.k_2
+import httprequest.BodyRequest
+import httprequest.RequestFactory
 import r1.b
 import rxhttp.wrapper.coroutines.AwaitImpl
 import span.LinkSpan
@@ -223,17 +222,17 @@ object AppHelper: b, LinkSpan.HandlerCallback {
 
     @JvmStatic
     fun fetchBootShow(): AwaitImpl<Boolean> {
-        return g.a_2.b("boot/isShow").run {
-            n("http://pushserver.example/push/v1/")
+        return RequestFactory.get("boot/isShow").run {
+            setDomain("http://pushserver.example/push/v1/")
             val type = typeOf<Boolean>().javaType
 
-            val actualType = if (type is ParameterizedType && type.rawType == p7.d_2::class.java) {
+            val actualType = if (type is ParameterizedType && type.rawType == httpresult.ResultWrapper::class.java) {
                 type.actualTypeArguments[0]
             } else null
 
             val parserType = actualType ?: type
 
-            return AwaitImpl(this, ResParser<Boolean>(parserType).run { if (parserType != type) r7.a_2(this) else this })
+            return AwaitImpl(this, ResParser<Boolean>(parserType).run { if (parserType != type) httpparse.WrappedParser(this) else this })
         }
     }
 
@@ -278,157 +277,157 @@ object AppHelper: b, LinkSpan.HandlerCallback {
         } else {
             2
         }
-        return g.a_2.d("theater/doing_look").run {
-            j_2.o(this, "kind", kind)
-            j_2.o(this, "target_id", targetId)
-            j_2.o(this, "category", category)
+        return RequestFactory.postJson("theater/doing_look").run {
+            BodyRequest.add(this, "kind", kind)
+            BodyRequest.add(this, "target_id", targetId)
+            BodyRequest.add(this, "category", category)
             val type = typeOf<String>().javaType
 
-            val actualType = if (type is ParameterizedType && type.rawType == p7.d_2::class.java) {
+            val actualType = if (type is ParameterizedType && type.rawType == httpresult.ResultWrapper::class.java) {
                 type.actualTypeArguments[0]
             } else null
 
             val parserType = actualType ?: type
 
-            return AwaitImpl(this, ResParser<String>(parserType).run { if (parserType != type) r7.a_2(this) else this })
+            return AwaitImpl(this, ResParser<String>(parserType).run { if (parserType != type) httpparse.WrappedParser(this) else this })
         }
     }
 
     @JvmStatic
     fun fetchDoingLookList(pageNum: Int, pageSize: Int): AwaitImpl<TheaterFollowBean> {
-        return g.a_2.b("like/doing_look_list").run {
-            k_2.o(this, "page_num", pageNum)
-            k_2.o(this, "page_size", pageSize)
+        return RequestFactory.get("like/doing_look_list").run {
+            add("page_num", pageNum)
+            add("page_size", pageSize)
             val type = typeOf<TheaterFollowBean>().javaType
 
-            val actualType = if (type is ParameterizedType && type.rawType == p7.d_2::class.java) {
+            val actualType = if (type is ParameterizedType && type.rawType == httpresult.ResultWrapper::class.java) {
                 type.actualTypeArguments[0]
             } else null
 
             val parserType = actualType ?: type
 
-            return AwaitImpl(this, ResParser<TheaterFollowBean>(parserType).run { if (parserType != type) r7.a_2(this) else this })
+            return AwaitImpl(this, ResParser<TheaterFollowBean>(parserType).run { if (parserType != type) httpparse.WrappedParser(this) else this })
         }
     }
 
     @JvmStatic
     fun fetchLikeRecord(pageNum: Int, pageSize: Int): AwaitImpl<TheaterLikeBean> {
-        return g.a_2.b("like/record").run {
-            k_2.o(this, "page_num", pageNum)
-            k_2.o(this, "page_size", pageSize)
+        return RequestFactory.get("like/record").run {
+            add("page_num", pageNum)
+            add("page_size", pageSize)
             val type = typeOf<TheaterLikeBean>().javaType
 
-            val actualType = if (type is ParameterizedType && type.rawType == p7.d_2::class.java) {
+            val actualType = if (type is ParameterizedType && type.rawType == httpresult.ResultWrapper::class.java) {
                 type.actualTypeArguments[0]
             } else null
 
             val parserType = actualType ?: type
 
-            return AwaitImpl(this, ResParser<TheaterLikeBean>(parserType).run { if (parserType != type) r7.a_2(this) else this })
+            return AwaitImpl(this, ResParser<TheaterLikeBean>(parserType).run { if (parserType != type) httpparse.WrappedParser(this) else this })
         }
     }
 
     @JvmStatic
     fun fetchRecentLookList(pageNum: Int, pageSize: Int): AwaitImpl<TheaterHistoryBean> {
-        return g.a_2.b("like/recent_look_list").run {
-            k_2.o(this, "page_num", pageNum)
-            k_2.o(this, "page_size", pageSize)
+        return RequestFactory.get("like/recent_look_list").run {
+            add("page_num", pageNum)
+            add("page_size", pageSize)
             val type = typeOf<TheaterHistoryBean>().javaType
 
-            val actualType = if (type is ParameterizedType && type.rawType == p7.d_2::class.java) {
+            val actualType = if (type is ParameterizedType && type.rawType == httpresult.ResultWrapper::class.java) {
                 type.actualTypeArguments[0]
             } else null
 
             val parserType = actualType ?: type
 
-            return AwaitImpl(this, ResParser<TheaterHistoryBean>(parserType).run { if (parserType != type) r7.a_2(this) else this })
+            return AwaitImpl(this, ResParser<TheaterHistoryBean>(parserType).run { if (parserType != type) httpparse.WrappedParser(this) else this })
         }
     }
 
     @JvmStatic
     fun fetchTheaterHot(pageNum: Int): AwaitImpl<TheaterHotBigBean> {
-        return g.a_2.b("theater/hot").run {
-            k_2.o(this, "page_num", pageNum)
-            k_2.o(this, "page_size", 20)
+        return RequestFactory.get("theater/hot").run {
+            add("page_num", pageNum)
+            add("page_size", 20)
             val type = typeOf<TheaterHotBigBean>().javaType
 
-            val actualType = if (type is ParameterizedType && type.rawType == p7.d_2::class.java) {
+            val actualType = if (type is ParameterizedType && type.rawType == httpresult.ResultWrapper::class.java) {
                 type.actualTypeArguments[0]
             } else null
 
             val parserType = actualType ?: type
 
-            return AwaitImpl(this, ResParser<TheaterHotBigBean>(parserType).run { if (parserType != type) r7.a_2(this) else this })
+            return AwaitImpl(this, ResParser<TheaterHotBigBean>(parserType).run { if (parserType != type) httpparse.WrappedParser(this) else this })
         }
     }
 
     @JvmStatic
     fun postTheaterLike(kind: Int, targetId: Int?): AwaitImpl<String> {
-        return g.a_2.c("theater/like").run {
-            o(kind, "kind")
-            o(targetId, "target_id")
+        return RequestFactory.param("theater/like").run {
+            add(kind, "kind")
+            add(targetId, "target_id")
             val type = typeOf<String>().javaType
 
-            val actualType = if (type is ParameterizedType && type.rawType == p7.d_2::class.java) {
+            val actualType = if (type is ParameterizedType && type.rawType == httpresult.ResultWrapper::class.java) {
                 type.actualTypeArguments[0]
             } else null
 
             val parserType = actualType ?: type
 
-            return AwaitImpl(this, ResParser<String>(parserType).run { if (parserType != type) r7.a_2(this) else this })
+            return AwaitImpl(this, ResParser<String>(parserType).run { if (parserType != type) httpparse.WrappedParser(this) else this })
         }
     }
 
     @JvmStatic
     fun postTheaterShare(kind: Int, targetId: Int?): AwaitImpl<String> {
-        return g.a_2.c("theater/share").run {
-            o(kind, "kind")
-            o(targetId, "target_id")
+        return RequestFactory.param("theater/share").run {
+            add(kind, "kind")
+            add(targetId, "target_id")
             val type = typeOf<String>().javaType
 
-            val actualType = if (type is ParameterizedType && type.rawType == p7.d_2::class.java) {
+            val actualType = if (type is ParameterizedType && type.rawType == httpresult.ResultWrapper::class.java) {
                 type.actualTypeArguments[0]
             } else null
 
             val parserType = actualType ?: type
 
-            return AwaitImpl(this, ResParser<String>(parserType).run { if (parserType != type) r7.a_2(this) else this })
+            return AwaitImpl(this, ResParser<String>(parserType).run { if (parserType != type) httpparse.WrappedParser(this) else this })
         }
     }
 
     @JvmStatic
     fun saveWatchProgress(theater_parent_id: Int, theater_id: Int, second: Int): AwaitImpl<String> {
-        return g.a_2.d("theater/watch/save").run {
-            j_2.o(this, "theater_parent_id", theater_parent_id)
-            j_2.o(this, "theater_id", theater_id)
-            j_2.o(this, "second", second)
+        return RequestFactory.postJson("theater/watch/save").run {
+            BodyRequest.add(this, "theater_parent_id", theater_parent_id)
+            BodyRequest.add(this, "theater_id", theater_id)
+            BodyRequest.add(this, "second", second)
             val type = typeOf<String>().javaType
 
-            val actualType = if (type is ParameterizedType && type.rawType == p7.d_2::class.java) {
+            val actualType = if (type is ParameterizedType && type.rawType == httpresult.ResultWrapper::class.java) {
                 type.actualTypeArguments[0]
             } else null
 
             val parserType = actualType ?: type
 
-            return AwaitImpl(this, ResParser<String>(parserType).run { if (parserType != type) r7.a_2(this) else this })
+            return AwaitImpl(this, ResParser<String>(parserType).run { if (parserType != type) httpparse.WrappedParser(this) else this })
         }
     }
 
     @JvmStatic
     fun reportGameAddiction(device_id: String, linkId: String?, user_id: String): AwaitImpl<String> {
-        return g.a_2.c("report/game_addiction").run {
-            o(device_id, "device_id")
-            o(linkId, "link_id")
-            o(user_id, "user_id")
+        return RequestFactory.param("report/game_addiction").run {
+            add(device_id, "device_id")
+            add(linkId, "link_id")
+            add(user_id, "user_id")
             val type = typeOf<String>().javaType
 
-            val actualType = if (type is ParameterizedType && type.rawType == p7.d_2::class.java) {
+            val actualType = if (type is ParameterizedType && type.rawType == httpresult.ResultWrapper::class.java) {
                 type.actualTypeArguments[0]
             } else null
 
             val parserType = actualType ?: type
 
-            return AwaitImpl(this, ResParser<String>(parserType).run { if (parserType != type) r7.a_2(this) else this })
+            return AwaitImpl(this, ResParser<String>(parserType).run { if (parserType != type) httpparse.WrappedParser(this) else this })
         }
     }
 }

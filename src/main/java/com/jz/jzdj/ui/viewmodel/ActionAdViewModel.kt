@@ -7,11 +7,11 @@ import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.base_module.net.rxHttpRequestCallBack
 import com.lib.base_module.user.UserBean
-import entity.ResultWrapper
+import httpresult.ResultWrapper
 import java.lang.reflect.ParameterizedType
-import param.RequestFactory
-import parse.ResponseParser
-import parse.WrappedParser
+import httprequest.RequestFactory
+import httpparse.ResponseParser
+import httpparse.WrappedParser
 import rxhttp.async
 import rxhttp.wrapper.coroutines.AwaitImpl
 import kotlin.reflect.javaType
@@ -21,7 +21,7 @@ import kotlin.reflect.typeOf
  * typeOf and javaType are experimental stdlib APIs, so this opt-in is needed for them to compile.
  */
 @OptIn(ExperimentalStdlibApi::class)
-class ActionAdViewModel : BaseViewModel() {
+open class ActionAdViewModel : BaseViewModel() {
     /**
      * Posts the given JSON to user/action. The parsed String is awaited but neither returned nor
      * stored, so callers get no result.

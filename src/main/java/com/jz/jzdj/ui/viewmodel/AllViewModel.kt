@@ -6,10 +6,10 @@ import com.jz.jzdj.data.response.TheaterHotBigBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.base_module.net.rxHttpRequestCallBack
-import p7.d_2
-import q7.g
-import r7.a_2
-import r7.b
+import httpresult.ResultWrapper as d_2
+import httprequest.RequestFactory
+import httpparse.WrappedParser as a_2
+import httpparse.ResponseParser as b
 import rxhttp.wrapper.coroutines.AwaitImpl
 import app.util.AppHelper
 import java.lang.reflect.ParameterizedType
@@ -36,8 +36,8 @@ class AllViewModel : ActionAdViewModel() {
             // HomeTabBigBean is written with no type arguments, so actualType always equals type
             // and the plain ResParser is used without the a_2 wrapper.
             onRequest = {
-                val request = g.c("class/list")
-                request.o("2", "class")
+                val request = RequestFactory.param("class/list")
+                request.add("2", "class")
                 val type: Type = typeOf<HomeTabBigBean>().javaType
                 // 去掉外层包装类型，解析器只需要实际的数据类型
                 val actualType: Type = (type as? ParameterizedType)

@@ -4,11 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.data.response.member.CoinAddListBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.rxHttpRequest
-import p7.d_2
-import q7.g
-import q7.k_2
-import r7.a_2
-import r7.b
+import httpresult.ResultWrapper as d_2
+import httprequest.RequestFactory
+import httpparse.WrappedParser as a_2
+import httpparse.ResponseParser as b
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -36,10 +35,10 @@ class CoinAddRecordsViewModel : ActionAdViewModel() {
             // CoinAddListBean has no type arguments, so the unwrapped type equals type and the a_2
             // wrapper is skipped.
             onRequest = {
-                val request = g.b("pay/v1/tickets")
-                request.n("https://pay.example")
-                k_2.o(request, "p", page)
-                k_2.o(request, "n", pageSize)
+                val request = RequestFactory.get("pay/v1/tickets")
+                request.setDomain("https://pay.example")
+                request.add("p", page)
+                request.add("n", pageSize)
                 val type: Type = typeOf<CoinAddListBean>().javaType
                 // 去掉外层包装类型，解析器只需要实际的数据类型
                 val actualType: Type = (type as? ParameterizedType)

@@ -6,10 +6,10 @@ import com.jz.jzdj.data.response.member.MemberGoodsListBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.rxHttpRequest
 import app.loadmore.ImageLoader2
-import p7.d_2
-import q7.g
-import r7.a_2
-import r7.b
+import httpresult.ResultWrapper as d_2
+import httprequest.RequestFactory
+import httpparse.WrappedParser as a_2
+import httpparse.ResponseParser as b
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -37,7 +37,7 @@ class CoinRechargeFragmentViewModel : ActionAdViewModel() {
             // MarqueeBean has no type arguments, so actualType equals type and the plain ResParser
             // handles the response.
             onRequest = {
-                val request = g.b("user/pay/tickets_show")
+                val request = RequestFactory.get("user/pay/tickets_show")
                 val type: Type = typeOf<MarqueeBean>().javaType
                 // 去掉外层包装类型，解析器只需要实际的数据类型
                 val actualType: Type = (type as? ParameterizedType)

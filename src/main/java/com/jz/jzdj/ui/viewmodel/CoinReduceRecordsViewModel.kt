@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.data.response.member.CoinListBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.rxHttpRequest
-import q7.GetRequest
-import q7.RequestFactory
-import r7.ResponseParser
-import r7.WrappedParser
-import p7.ResultWrapper
+import httprequest.GetRequest
+import httprequest.RequestFactory
+import httpparse.ResponseParser
+import httpparse.WrappedParser
+import httpresult.ResultWrapper
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type

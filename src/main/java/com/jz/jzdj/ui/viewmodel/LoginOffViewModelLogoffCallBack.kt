@@ -2,10 +2,10 @@ package com.jz.jzdj.ui.viewmodel
 
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.HttpRequestCallBackDsl
-import p7.d_2
-import q7.g
-import q7.j_2
-import r7.b
+import httpresult.ResultWrapper as d_2
+import httprequest.RequestFactory
+import httprequest.BodyRequest
+import httpparse.ResponseParser as b
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
@@ -20,15 +20,15 @@ object LoginOffViewModelLogoffCallBack : (HttpRequestCallBackDsl<Any>) -> Unit {
         dsl.onRequest = {
             val liveData = dsl.iAwaitLiveData
             if (liveData != null) {
-                val request = g.a_2.d("account/remove")
-                j_2.o(request, "non", "0")
+                val request = RequestFactory.postJson("account/remove")
+                BodyRequest.add(request, "non", "0")
                 val type = typeOf<Any>().javaType
                 // A d_2<T> target is parsed as T and the parser is wrapped
                 val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
                 val parser = ResParser<Any>(actualType)
                 // typeOf<Any>() is not a d_2 parameterization, so actualType equals type here and
                 // the unwrapped parser is used.
-                val responseParser: b<Any> = if (actualType != type) r7.a_2(parser) else parser
+                val responseParser: b<Any> = if (actualType != type) httpparse.WrappedParser(parser) else parser
                 liveData.value = AwaitImpl(request, responseParser).await()
             }
         }

@@ -5,10 +5,10 @@ import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequestCallBack
 import com.lib.base_module.user.UserBean
 import app.loadmore.AppHelper
-import p7.d_2
-import q7.g
-import q7.j_2
-import r7.b
+import httpresult.ResultWrapper as d_2
+import httprequest.RequestFactory
+import httprequest.BodyRequest
+import httpparse.ResponseParser as b
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
@@ -22,13 +22,13 @@ class LoginViewModel : BaseViewModel() {
         onRequest = {
             val liveData = iAwaitLiveData
             if (liveData != null) {
-                val request = g.a_2.d("sms/code")
-                j_2.o(request, "mobile", phoneNumber)
+                val request = RequestFactory.postJson("sms/code")
+                BodyRequest.add(request, "mobile", phoneNumber)
                 val type = typeOf<Any>().javaType
                 // A d_2<T> target is parsed as T and the parser is wrapped
                 val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
                 val parser = ResParser<Any>(actualType)
-                val responseParser: b<Any> = if (actualType != type) r7.a_2(parser) else parser
+                val responseParser: b<Any> = if (actualType != type) httpparse.WrappedParser(parser) else parser
                 liveData.value = AwaitImpl(request, responseParser).await()
             }
         }
@@ -42,14 +42,14 @@ class LoginViewModel : BaseViewModel() {
         onRequest = {
             val liveData = iAwaitLiveData
             if (liveData != null) {
-                val request = g.a_2.c("account/sms/login")
-                request.o(mobile, "mobile")
-                request.o(code, "code")
+                val request = RequestFactory.param("account/sms/login")
+                request.add(mobile, "mobile")
+                request.add(code, "code")
                 val type = typeOf<UserBean>().javaType
                 // A d_2<T> target is parsed as T and the parser is wrapped
                 val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
                 val parser = ResParser<UserBean>(actualType)
-                val responseParser: b<UserBean> = if (actualType != type) r7.a_2(parser) else parser
+                val responseParser: b<UserBean> = if (actualType != type) httpparse.WrappedParser(parser) else parser
                 liveData.value = AwaitImpl(request, responseParser).await()
             }
         }

@@ -9,13 +9,13 @@ import com.jz.jzdj.data.response.LookAdStyle
 import com.jz.jzdj.data.response.WelFareTabMarkBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.rxHttpRequest
-import entity.ResponseWrapper
+import httpresult.ResultWrapper as ResponseWrapper
 import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import parser.ResponseWrapperParser
-import request.RequestFactory
+import httpparse.WrappedParser as ResponseWrapperParser
+import httprequest.RequestFactory
 import rxhttp.async
 import rxhttp.wrapper.coroutines.AwaitImpl
 import kotlin.reflect.javaType

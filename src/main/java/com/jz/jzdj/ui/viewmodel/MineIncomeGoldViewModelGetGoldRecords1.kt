@@ -3,11 +3,10 @@ package com.jz.jzdj.ui.viewmodel
 import com.jz.jzdj.data.response.MineIncomeGoldListBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.HttpRequestCallBackDsl
-import p7.d_2
-import q7.g
-import q7.k_2
-import r7.a_2
-import r7.b
+import httpresult.ResultWrapper as d_2
+import httprequest.RequestFactory
+import httpparse.WrappedParser as a_2
+import httpparse.ResponseParser as b
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -26,12 +25,11 @@ internal class MineIncomeGoldViewModelGetGoldRecords1(
     dsl.onRequest = onRequest@{
         // With no target LiveData, nothing is requested and no value is set.
         val mResult = dsl.iAwaitLiveData?: return@onRequest
-        val request = g.a_2.b("spec/records")
-        request.n("https://api.example/sign/v1/")
-        g.m(request)
+        val request = RequestFactory.get("spec/records")
+        request.setDomain("https://api.example/sign/v1/")
         // The page index goes under "p" and the page size under "n".
-        k_2.o(request, "p", page)
-        k_2.o(request, "n", 10)
+        request.add("p", page)
+        request.add("n", 10)
         val type: Type = typeOf<MineIncomeGoldListBean>().javaType
         // 若为包装类型，则按其实际类型参数解析
         val actualType: Type = (type as? ParameterizedType)

@@ -3,11 +3,10 @@ package com.jz.jzdj.ui.viewmodel
 import com.jz.jzdj.data.response.MineIncomeMoneyListBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.HttpRequestCallBackDsl
-import p7.d_2
-import q7.g
-import q7.k_2
-import r7.a_2
-import r7.b
+import httpresult.ResultWrapper as d_2
+import httprequest.RequestFactory
+import httpparse.WrappedParser as a_2
+import httpparse.ResponseParser as b
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -26,11 +25,10 @@ internal class MineIncomeMoneyViewModelGetMoneyRecords1(
     dsl.onRequest = onRequest@{
         // With no target LiveData, nothing is requested and no value is set.
         val mResult = dsl.iAwaitLiveData?: return@onRequest
-        val request = g.a_2.b("cash/flow")
-        request.n("https://api.example/sign/v1/")
-        g.m(request)
+        val request = RequestFactory.get("cash/flow")
+        request.setDomain("https://api.example/sign/v1/")
         // Unlike the gold records request, no page size is sent.
-        k_2.o(request, "last_id", page)
+        request.add("last_id", page)
         val type: Type = typeOf<MineIncomeMoneyListBean>().javaType
         // 若为包装类型，则按其实际类型参数解析
         val actualType: Type = (type as? ParameterizedType)

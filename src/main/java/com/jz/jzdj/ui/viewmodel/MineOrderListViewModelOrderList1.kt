@@ -3,11 +3,10 @@ package com.jz.jzdj.ui.viewmodel
 import com.jz.jzdj.data.response.member.OrderListBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.HttpRequestDsl
-import p7.d_2
-import q7.g
-import q7.k_2
-import r7.a_2
-import r7.b
+import httpresult.ResultWrapper as d_2
+import httprequest.RequestFactory
+import httpparse.WrappedParser as a_2
+import httpparse.ResponseParser as b
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -30,10 +29,10 @@ internal class MineOrderListViewModelOrderList1(
     // model.
     dsl.onRequest = {
         val mResult = viewModel.orderList
-        val request = g.a_2.b("pay/v1/pay/list")
-        request.n("https://payment.example")
-        k_2.o(request, "p", page)
-        k_2.o(request, "n", pageSize)
+        val request = RequestFactory.get("pay/v1/pay/list")
+        request.setDomain("https://payment.example")
+        request.add("p", page)
+        request.add("n", pageSize)
         val type: Type = typeOf<OrderListBean>().javaType
         // 若为包装类型，则按其实际类型参数解析
         val actualType: Type = (type as? ParameterizedType)

@@ -17,8 +17,8 @@ import app.util.AppHelper
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import q7.g
-import q7.j_2
+import httprequest.RequestFactory
+import httprequest.BodyRequest
 import rxhttp.wrapper.coroutines.AwaitImpl
 import utils.BindingUtils
 
@@ -33,24 +33,24 @@ class SettingViewModel : BaseViewModel() {
             // With no iAwaitLiveData, the request is never built or sent.
             onRequest = {
                 iAwaitLiveData?.let { liveData ->
-                    val param = g.c("bot/token")
-                    param.o("nickeName", "nickname")
-                    param.o(foreign_id, "foreign_id")
+                    val param = RequestFactory.param("bot/token")
+                    param.add("nickeName", "nickname")
+                    param.add(foreign_id, "foreign_id")
                     // Telephone and email are passed as empty strings rather than left out.
-                    param.o("", "telephone")
-                    param.o("", "email")
-                    param.o(extra_info, "extra_info")
+                    param.add("", "telephone")
+                    param.add("", "email")
+                    param.add(extra_info, "extra_info")
                     // Parse the body, unwrapping the response wrapper type if the requested type is one
                     val type = typeOf<BotBean>().javaType
                     // A ParameterizedType whose raw type is p7.d_2 is unwrapped to its first type
                     // argument. BotBean is a plain class, so type is kept as is.
                     val actualType = (type as? ParameterizedType)
-                        ?.takeIf { it.rawType == p7.d_2::class.java }
+                        ?.takeIf { it.rawType == httpresult.ResultWrapper::class.java }
                         ?.actualTypeArguments?.get(0) ?: type
                     val parser = ResParser<BotBean>(actualType)
                     // The extra parser layer is added only when unwrapping changed the type.
-                    val actualParser = if (actualType != type) r7.a_2(parser) else parser
-                    liveData.value = AwaitImpl(param, actualParser as r7.b<BotBean>).await()
+                    val actualParser = if (actualType != type) httpparse.WrappedParser(parser) else parser
+                    liveData.value = AwaitImpl(param, actualParser as httpparse.ResponseParser<BotBean>).await()
                 }
             }
             loadingType = 1
@@ -76,17 +76,17 @@ class SettingViewModel : BaseViewModel() {
             // Local data is cleared only after await returns. If the call throws, the store, User
             // and both timers are left untouched.
             onRequest = {
-                val param = g.d("account/login_out")
-                j_2.o(param, "device", com.blankj.utilcode.util.g.a())
-                j_2.o(param, "device_type", Build.BRAND)
+                val param = RequestFactory.postJson("account/login_out")
+                BodyRequest.add(param, "device", com.blankj.utilcode.util.g.a())
+                BodyRequest.add(param, "device_type", Build.BRAND)
                 // Parse the body, unwrapping the response wrapper type if the requested type is one
                 val type = typeOf<UserBean>().javaType
                 val actualType = (type as? ParameterizedType)
-                    ?.takeIf { it.rawType == p7.d_2::class.java }
+                    ?.takeIf { it.rawType == httpresult.ResultWrapper::class.java }
                     ?.actualTypeArguments?.get(0) ?: type
                 val parser = ResParser<UserBean>(actualType)
-                val actualParser = if (actualType != type) r7.a_2(parser) else parser
-                var response = AwaitImpl(param, actualParser as r7.b<UserBean>).await()
+                val actualParser = if (actualType != type) httpparse.WrappedParser(parser) else parser
+                var response = AwaitImpl(param, actualParser as httpparse.ResponseParser<UserBean>).await()
                 AppHelper.mmkvStore?.clearAll()
                 User.set(response)
                 FloatGoldJobPresent.getInstance().clearDailyTimer()
@@ -101,18 +101,18 @@ class SettingViewModel : BaseViewModel() {
         rxHttpRequest {
             // The await result is discarded, so only whether the call completes matters.
             onRequest = {
-                val param = g.d("boot/userUpdate")
-                j_2.o(param, "status", 0)
+                val param = RequestFactory.postJson("boot/userUpdate")
+                BodyRequest.add(param, "status", 0)
                 // This request goes to the push server instead of the default base URL
-                param.n("http://push.example/push/v1/")
+                param.setDomain("http://push.example/push/v1/")
                 // Parse the body, unwrapping the response wrapper type if the requested type is one
                 val type = typeOf<Boolean>().javaType
                 val actualType = (type as? ParameterizedType)
-                    ?.takeIf { it.rawType == p7.d_2::class.java }
+                    ?.takeIf { it.rawType == httpresult.ResultWrapper::class.java }
                     ?.actualTypeArguments?.get(0) ?: type
                 val parser = ResParser<Boolean>(actualType)
-                val actualParser = if (actualType != type) r7.a_2(parser) else parser
-                AwaitImpl(param, actualParser as r7.b<Boolean>).await()
+                val actualParser = if (actualType != type) httpparse.WrappedParser(parser) else parser
+                AwaitImpl(param, actualParser as httpparse.ResponseParser<Boolean>).await()
             }
             requestCode = "boot/userUpdate"
         }

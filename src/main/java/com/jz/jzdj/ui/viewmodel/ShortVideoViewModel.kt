@@ -8,7 +8,7 @@ import com.lib.base_module.net.rxHttpRequest
 import com.lib.base_module.net.rxHttpRequestCallBack
 import com.lib.base_module.user.UserBean
 import event.FollowEvent
-import http.RequestFactory
+import httprequest.RequestFactory
 import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.coroutines.AwaitImpl
 import app.util.AppHelper
@@ -223,18 +223,18 @@ class ShortVideoViewModel : ActionAdViewModel() {
  * its type argument is parsed and the result wrapped again.
  */
 @Suppress("UNCHECKED_CAST")
-private inline fun <reified T> resParser(): r7.b<T> {
+private inline fun <reified T> resParser(): httpparse.ResponseParser<T> {
     // Because T is reified, typeOf keeps its generic arguments at runtime, so a parameterized T
     // reaches the check below with its type arguments intact.
     val type = typeOf<T>().javaType
     // Only a parameterized type whose raw class is p7.d_2 is replaced by its first type argument;
     // every other type, generic or not, passes through unchanged.
     val actualType = (type as? ParameterizedType)
-        ?.takeIf { it.rawType == p7.d_2::class.java }
+        ?.takeIf { it.rawType == httpresult.ResultWrapper::class.java }
         ?.actualTypeArguments?.get(0)
         ?: type
     val parser = ResParser<Any>(actualType)
     // A type that differs from the original means unwrapping happened. The cast is unchecked
     // because the parser is built over Any rather than T.
-    return (if (actualType != type) r7.a_2(parser) else parser) as r7.b<T>
+    return (if (actualType != type) httpparse.WrappedParser(parser) else parser) as httpparse.ResponseParser<T>
 }

@@ -9,11 +9,11 @@ import netapi.bootShow
 import netapi.fetchDoingLook
 import netapi.postTheaterLike
 import netapi.postTheaterShare
-import p7.d_2
-import q7.g
-import q7.k_2
-import r7.a_2
-import r7.b
+import httpresult.ResultWrapper as d_2
+import httprequest.RequestFactory
+import httprequest.GetRequest as k_2
+import httpparse.WrappedParser as a_2
+import httpparse.ResponseParser as b
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -71,9 +71,9 @@ class VideoViewModel : ActionAdViewModel() {
         // recommendLiveData's value, so pages do not accumulate here.
         rxHttpRequest {
             onRequest = {
-                val param: k_2 = g.b("theater/recommend")
-                param.o("page_num", pageNum)
-                param.o("page_size", 40)
+                val param: k_2 = RequestFactory.get("theater/recommend")
+                param.add("page_num", pageNum)
+                param.add("page_size", 40)
                 val type: Type = typeOf<RecommendVideoBigBean>().javaType
                 // Take the first type argument when the type is parameterized on d_2
                 var actualType: Type? = if (type is ParameterizedType && type.rawType == d_2::class.java) {

@@ -9,7 +9,7 @@ import com.lib.base_module.User
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.base_module.net.rxHttpRequestCallBack
-import request.RequestFactory
+import httprequest.RequestFactory
 import rxhttp.wrapper.coroutines.AwaitImpl
 
 /**
@@ -29,7 +29,7 @@ class VipRechargeViewModel : ActionAdViewModel() {
     var selectedGoodsLiveData = MutableLiveData<MemberGoodsBean>()
 
     fun loadCategoryList(linkId: String?) {
-        rxHttpRequestCallBack {
+        rxHttpRequestCallBack<MemberCategoryListBean> {
             onRequest = {
                 val request = RequestFactory
                     .get("pay/v1/category")
