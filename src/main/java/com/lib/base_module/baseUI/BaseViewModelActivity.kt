@@ -23,8 +23,8 @@ import com.noober.background.BackgroundLibrary
 import d7.BindingUtils
 import h3.UiStatusFactory
 import h3.UiStatusManager
-import j3.LoadStatus
-import j3.LoadingSetting
+import loadstate.LoadStatus
+import loadstate.LoadingSetting
 import org.greenrobot.eventbus.EventBus
 import p1.ImmersionBarHelper
 import q1.ToastUtil
@@ -155,21 +155,21 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
         viewModel.loadingChange.loading.observe(this) {
             // 1 drives the loading dialog and 3 the custom one. 2 only switches to the loading
             // layout; a hide event of type 2 changes nothing here.
-            when (it.type) {
+            when (it.loadingType) {
                 1 -> {
-                    if (it.show) {
+                    if (it.isShow) {
                         showLoading(it)
                     } else {
                         dismissLoading(it)
                     }
                 }
                 2 -> {
-                    if (it.show) {
+                    if (it.isShow) {
                         showLoadingUi()
                     }
                 }
                 3 -> {
-                    if (it.show) {
+                    if (it.isShow) {
                         showCustomLoading(it)
                     } else {
                         dismissCustomLoading(it)
@@ -183,7 +183,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
         }
         viewModel.loadingChange.showError.observe(this) {
             // Only code 2 switches to the error layout. onRequestError() runs for every error.
-            if (it.code == 2) {
+            if (it.loadingType == 2) {
                 showErrorUi(it.message)
             }
             onRequestError(it)

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import binding.BindingUtils
-import loading.LoadStatus
-import loading.LoadingSetting
+import loadstate.LoadStatus
+import loadstate.LoadingSetting
 import app.loadmore.AppHelper
 import status.UiStatusHelper
 import status.UiStatusManager

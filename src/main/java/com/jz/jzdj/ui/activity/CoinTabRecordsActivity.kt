@@ -14,7 +14,7 @@ import com.jz.jzdj.ui.viewmodel.CoinTabRecordsViewModel
 import com.pellenex.ccdj.R
 import app.ui.callbacks.CoinTabBoldSizeListener
 import app.ui.callbacks.CoinTabConfigurator
-import load.LoadStatus
+import loadstate.LoadStatus
 
 /**看币变更记录
  */

@@ -23,7 +23,7 @@ import page.ShowParams
 import p1.g
 import q1.m
 import span.addClickableUrlSpan
-import status.LoadStatus
+import loadstate.LoadStatus
 import view.setOnDebounceClickListener
 
 class LoginActivity :
@@ -135,10 +135,10 @@ class LoginActivity :
         // 根据请求类型进行错误处理
         if (loadStatus.url =="account/sms/login"){
 
-            ToastExt.showToast(this, loadStatus.errorMessage)
+            ToastExt.showToast(this, loadStatus.message)
 
         }else if (loadStatus.url =="sms/code"){
-            ToastExt.showToast(this, loadStatus.errorMessage)
+            ToastExt.showToast(this, loadStatus.message)
 
         }
 

@@ -13,7 +13,7 @@ import handler.AgreeClickListener
 import page.ShowParams
 import p1.g
 import span.addClickableUrlSpan
-import status.LoadStatus
+import loadstate.LoadStatus
 import view.setOnDebounceClickListener
 
 class LoginMiActivity :
@@ -59,10 +59,10 @@ class LoginMiActivity :
     override fun onRequestError(loadStatus: LoadStatus) {
         // 根据请求类型进行错误处理
         if (loadStatus.url =="account/sms/login"){
-            ToastExt.showToast(this, loadStatus.errorMessage)
+            ToastExt.showToast(this, loadStatus.message)
 
         }else if (loadStatus.url =="sms/code"){
-            ToastExt.showToast(this, loadStatus.errorMessage)
+            ToastExt.showToast(this, loadStatus.message)
 
         }
 

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity
 
 import app.listeners.MultiTypeObserver
-import app.state.LoadStatus
+import loadstate.LoadStatus
 import app.tracking.PageTracker
 import app.ui.callbacks.TheaterHotItemClickListener
 import app.ui.callbacks.TheaterHotRefreshListener

@@ -8,7 +8,7 @@ import com.pellenex.ccdj.R
 import com.lib.common.ext.showToast
 import app.listeners2.AdStatusObserver
 import listeners.LoadMoreListener
-import network.LoadStatus
+import loadstate.LoadStatus
 
 class CoinAddRecordsFragment :
     BaseFragment<CoinAddRecordsViewModel, FragmentCoinAddRecordBinding>(R.layout.fragment_coin_add_record) {
@@ -40,7 +40,7 @@ class CoinAddRecordsFragment :
 
     override fun onRequestError(errorStatus: LoadStatus) {
         // Only errors from the tickets path show a toast. Other failures stay silent here.
-        if ("pay/v1/tickets"  == (errorStatus.apiPath)) {
+        if ("pay/v1/tickets"  == (errorStatus.url)) {
             showToast(errorStatus.message)
         }
     }

@@ -8,7 +8,7 @@ import com.pellenex.ccdj.R
 import com.lib.common.ext.showToast
 import listeners.CoinReduceLoadMoreListener
 import app.listeners2.FragmentUpdateObserver
-import status.LoadStatus
+import loadstate.LoadStatus
 
 /**
  * Shows the ticket reduce records in a list that is loaded one page at a time, starting from the
@@ -43,8 +43,8 @@ class CoinReduceRecordsFragment : BaseFragment<CoinReduceRecordsViewModel, Fragm
     override fun onRequestError(errorStatus: LoadStatus) {
         // Only failures from the records endpoint show a toast. Errors from any other request are
         // ignored here.
-        if( errorStatus.requestPath== "/pay/v1/tickets/records"){
-            showToast(errorStatus.errorMessage)
+        if( errorStatus.url== "/pay/v1/tickets/records"){
+            showToast(errorStatus.message)
         }
     }
 

@@ -13,7 +13,7 @@ import com.pellenex.ccdj.R
 import app.listeners2.FragmentDataObserver
 import app.listeners2.HomeTabRefreshListener
 import app.loadmore.AppHelper
-import status.LoadStatus
+import loadstate.LoadStatus
 
 /**
  * One home tab's list. Its id and name come from the fragment's arguments.

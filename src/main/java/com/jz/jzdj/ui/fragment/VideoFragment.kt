@@ -57,7 +57,7 @@ import app.listeners2.VideoSeekBarListener
 import app.listeners2.VideoShareListener
 import listeners.VideoShareObserver
 import message.AppToast
-import network.LoadStatus
+import loadstate.LoadStatus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pager.OnViewPagerListener
@@ -532,9 +532,9 @@ class VideoFragment :
     override fun onRequestError(loadStatus: LoadStatus) {
         // The recommend-list retry action repeats the refresh reset, so the first page reloads and
         // autoplays.
-        when (loadStatus.requestCode) {
+        when (loadStatus.url) {
             "theater/recommend" ->
-                toast(loadStatus.errorMsg, "刷新", {
+                toast(loadStatus.message, "刷新", {
                     pageNum = 1
                     currentPosition = -1
                     isFirstLoad = true
@@ -542,7 +542,7 @@ class VideoFragment :
                 })
 
             "pay/v1/tickets/consume" ->
-                toast(loadStatus.errorMsg)
+                toast(loadStatus.message)
         }
     }
 
