@@ -68,7 +68,7 @@ class FloatGoldJobPresent {
 
             return
         }
-        nextTaskSpecies.value = user.getUser_next_task_specie().toString()
+        nextTaskSpecies.value = user.user_next_task_specie.toString()
         //新手任务处理
         if (user.isFinishNewUserJob) {
             AppHelper.logObject("新手用户已经完成", "FloatGoldJobPresent")
