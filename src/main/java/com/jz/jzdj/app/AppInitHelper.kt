@@ -13,7 +13,7 @@ import com.lib.common.ext.mainScope
 import com.umeng.commonsdk.UMConfigure
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import param.RequestFactory
+import httprequest.RequestFactory
 import rxhttp.wrapper.coroutines.AwaitImpl
 
 /**
