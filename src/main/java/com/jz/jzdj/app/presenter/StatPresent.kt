@@ -5,10 +5,10 @@ import app.dialogs.AppCallbacks
 import com.lib.common.ext.toJson2
 import app.loadmore.AppHelper
 import utils.BindingUtils
-import w6.j_2
+import kotlinx.coroutines.Dispatchers
 
 object StatPresent {
-    private val scope = BindingUtils.createScope(j_2.a)
+    private val scope = BindingUtils.createScope(Dispatchers.Main)
 
     /**
      * A MutableMap that passes every call to an inner map. putValue takes the value first and
