@@ -55,6 +55,7 @@ PKGS="$PKGS $(cat build/r-packages.txt)"
 RES=(-S src/main/res)
 for d in "$T"/aar/*/res; do RES+=(-S "$d"); done
 RES+=(-S "$T/aar-ids/res")
+[ -d src/main/assets ] && RES+=(-A src/main/assets)
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${RES[@]}" -I "$FRAMEWORK" \
