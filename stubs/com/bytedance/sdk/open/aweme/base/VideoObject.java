@@ -1,0 +1,8 @@
+// Stand-in for the Douyin open SDK (not served): Douyin is never installed here, so nothing is shared or authorized.
+package com.bytedance.sdk.open.aweme.base;
+
+import java.util.ArrayList;
+
+public class VideoObject {
+    public ArrayList<String> mVideoPaths;
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Douyin open SDK (not served): Douyin is never installed here, so nothing is shared or authorized.
+package com.bytedance.sdk.open.aweme.common.model;
+
+public abstract class BaseResp {
+    public int errorCode = -1;
+
+    public abstract int getType();
+
+    public boolean isSuccess() {
+        return errorCode == 0;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for drake StateLayout (not served); callers only read the static j.
+package com.drake.statelayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class StateLayout extends FrameLayout {
+    public static int j;
+
+    public StateLayout(Context context) {
+        super(context);
+    }
+
+    public StateLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Xiaomi MiLink (not served): the long connection is never opened here.
+package com.mi.milink.core;
+
+public class Request {
+}

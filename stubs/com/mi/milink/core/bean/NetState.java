@@ -1,0 +1,6 @@
+// Stand-in for Xiaomi MiLink (not served): the long connection is never opened here.
+package com.mi.milink.core.bean;
+
+public enum NetState {
+    NONE
+}

@@ -1,0 +1,75 @@
+// Stand-in for the Xiaomi game-center SDK (com.xiaomi.gamecenter.appjoint, not served): init succeeds,
+// login answers "cancelled" and pay answers "failed", so the app goes on without an account or a payment.
+package com.xiaomi.gamecenter.appjoint;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import com.xiaomi.gamecenter.appjoint.entry.MiAppInfo;
+import com.xiaomi.gamecenter.appjoint.entry.MiBuyInfo;
+import com.xiaomi.gamecenter.gamesdk.datasdk.datasdk.DataSDK;
+
+public class MiCommplatform {
+    private static final MiCommplatform INSTANCE = new MiCommplatform();
+    private OnAlertListener alertListener;
+
+    public static MiCommplatform getInstance() {
+        return INSTANCE;
+    }
+
+    public static void setApplication(Application application) {
+        DataSDK.application = application;
+    }
+
+    public static void Init(Context context, MiAppInfo appInfo, OnInitProcessListener listener) {
+        if (DataSDK.application == null) {
+            DataSDK.application = (Application) context.getApplicationContext();
+        }
+        if (listener != null) {
+            listener.finishInitProcess(MiCode.MI_INIT_SUCCESS, "init success");
+        }
+    }
+
+    public void setToastDisplay(boolean display) {
+    }
+
+    public void setAlertDialogDisplay(boolean display) {
+    }
+
+    public void setOnAlertListener(OnAlertListener listener) {
+        alertListener = listener;
+    }
+
+    public void removeAllListener() {
+        alertListener = null;
+    }
+
+    public void miLogin(Activity activity, OnLoginProcessListener listener) {
+        if (listener != null) {
+            listener.finishLoginProcess(MiCode.MI_LOGIN_CANCEL, null);
+        }
+    }
+
+    public void miUniPay(Activity activity, MiBuyInfo buyInfo, OnPayProcessListener listener, String payType, String extra) {
+        if (listener != null) {
+            listener.finishPayProcess(MiCode.MI_PAY_FAILURE);
+        }
+    }
+
+    public interface OnInitProcessListener {
+        void finishInitProcess(int code, String message);
+    }
+
+    public interface OnAlertListener {
+        void onAlert(String message);
+    }
+
+    public interface OnLoginProcessListener {
+        void finishLoginProcess(int code, com.xiaomi.gamecenter.appjoint.entry.MiAccountInfo account);
+    }
+
+    public interface OnPayProcessListener {
+        void finishPayProcess(int code);
+    }
+}
