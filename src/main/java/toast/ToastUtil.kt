@@ -1,7 +1,0 @@
-package toast
-
-object ToastUtil {
-    @JvmStatic
-    fun show(text: CharSequence?) {
-    }
-}
