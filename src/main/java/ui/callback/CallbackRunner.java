@@ -4,7 +4,7 @@ import com.drake.statelayout.StateLayout;
 
 import g6.a_2;
 import h6.f;
-import sdk.MiLoginHelper;
+import milogin.MiLoginHelper;
 
 public final class CallbackRunner implements Runnable {
 

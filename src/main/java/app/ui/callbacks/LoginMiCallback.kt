@@ -3,7 +3,7 @@ package app.ui.callbacks
 import com.jz.jzdj.ui.activity.LoginMiActivity
 import com.jz.jzdj.ui.viewmodel.LoginViewModel
 import com.xiaomi.gamecenter.appjoint.entry.MiAccountInfo
-import helper.MiLoginHelper
+import milogin.MiLoginHelper
 import app.listeners.LiveDataObserver
 
 /**
@@ -18,7 +18,7 @@ class LoginMiCallback(private val activity: LoginMiActivity) : MiLoginHelper.MiL
      * xiaomiLogin may return null, in which case nothing is observed. The observer is tied to the
      * activity's lifecycle and is built with type 3.
      */
-    override fun onAccountResult(info: MiAccountInfo) {
+    override fun onLoginResult(info: MiAccountInfo) {
         (activity.viewModel as LoginViewModel)
             .xiaomiLogin(info.sessionId, info.uid, info.unionId)
             ?.observe(

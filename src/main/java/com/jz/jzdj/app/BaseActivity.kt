@@ -12,7 +12,7 @@ import app.listeners.WindowBackgroundCallback
 import tracking.PageReporter
 import stat.ShowParams
 
-abstract class BaseActivity<VM : BaseViewModel?, V : ViewDataBinding?>(layoutId: Int) :
+abstract class BaseActivity<VM : BaseViewModel, V : ViewDataBinding>(layoutId: Int) :
     BaseViewModelActivity<VM, V>(layoutId),
     PageReporter {
     var pageStartTime: Long = 0

@@ -1,0 +1,22 @@
+package com.jz.jzdj.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.jz.jzdj.databinding.LayoutSettingItemBinding
+
+/** A settings row: its title (android:text), a hint on the right and an arrow. */
+class SettingItem @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    private val binding = LayoutSettingItemBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
+        binding.tvTitle.text = a.getText(0)
+        a.recycle()
+    }
+
+    fun setHint(hint: String) {
+        binding.tvHint.text = hint
+    }
+}
