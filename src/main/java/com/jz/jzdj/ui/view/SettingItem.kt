@@ -4,19 +4,21 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.TextView
+import com.pellenex.ccdj.R
 import com.jz.jzdj.databinding.LayoutSettingItemBinding
 
 /** A settings row: its title (android:text), a hint on the right and an arrow. */
 class SettingItem @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    private val binding = LayoutSettingItemBinding.inflate(LayoutInflater.from(context), this, true)
+    private val root = LayoutSettingItemBinding.inflate(LayoutInflater.from(context), this, true).root
 
     init {
         val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
-        binding.tvTitle.text = a.getText(0)
+        root.findViewById<TextView>(R.id.tv_title).text = a.getText(0)
         a.recycle()
     }
 
     fun setHint(hint: String) {
-        binding.tvHint.text = hint
+        root.findViewById<TextView>(R.id.tv_hint).text = hint
     }
 }
