@@ -8,9 +8,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicLong;
 
-/** One editor batch: an optional clear, then puts (a null value removes the key). */
+/**
+ * One editor batch: an optional clear, then puts (a null value removes the key). Ordered by commit time,
+ * then by commit order in this process; the id matches a batch read back from the log.
+ */
 final class Transaction implements Comparable<Transaction>, Serializable {
+    private static final AtomicLong COMMITS = new AtomicLong();
+    private final String id = UUID.randomUUID().toString();
+    private long commitOrder;
     private long memoryCommitTime;
     private boolean cleared;
     private final LinkedHashMap<String, Object> changes = new LinkedHashMap<>();
@@ -21,6 +29,7 @@ final class Transaction implements Comparable<Transaction>, Serializable {
 
     void setMemoryCommitTime(long time) {
         memoryCommitTime = time;
+        commitOrder = COMMITS.incrementAndGet();
     }
 
     boolean isCleared() {
@@ -64,16 +73,21 @@ final class Transaction implements Comparable<Transaction>, Serializable {
 
     @Override
     public int compareTo(Transaction other) {
-        return Long.compare(memoryCommitTime, other.memoryCommitTime);
+        int byTime = Long.compare(memoryCommitTime, other.memoryCommitTime);
+        if (byTime != 0) {
+            return byTime;
+        }
+        int byOrder = Long.compare(commitOrder, other.commitOrder);
+        return byOrder != 0 ? byOrder : id.compareTo(other.id);
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Transaction && ((Transaction) o).memoryCommitTime == memoryCommitTime;
+        return o instanceof Transaction && ((Transaction) o).id.equals(id);
     }
 
     @Override
     public int hashCode() {
-        return Long.hashCode(memoryCommitTime);
+        return id.hashCode();
     }
 }
