@@ -15,7 +15,7 @@ import loadstate.LoadingSetting
 import app.loadmore.AppHelper
 import status.UiStatusHelper
 import status.UiStatusManager
-import util.ToastUtil
+import toast.ToastUtil
 import com.lib.common.ext.ToastExt
 import com.lib.common.loadsir.callback.Callback
 import com.lib.common.loadsir.callback.SuccessCallback
@@ -160,7 +160,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
             val targetContext = builder.targetContextList.firstOrNull { it.equals(view) }
                 ?: throw IllegalArgumentException("No TargetContext fit it")
             val loadLayout = targetContext.replaceView(view, listener)
-            manager = UiStatusManager(loadLayout, builder)
+            manager = UiStatusManager<Any>(loadLayout, builder)
         }
         uiStatusManger = manager
     }

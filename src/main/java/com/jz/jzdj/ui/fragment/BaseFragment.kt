@@ -6,11 +6,11 @@ import androidx.databinding.ViewDataBinding
 import com.jz.jzdj.app.presenter.StatPresent
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.baseUI.BaseViewModelFragment
-import page.PageNamed
-import page.ShowParams
+import stat.ShowParams
+import tracking.PageReporter
 
 abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding>(@LayoutRes layoutResId: Int) :
-    BaseViewModelFragment<VM, VB>(layoutResId), PageNamed {
+    BaseViewModelFragment<VM, VB>(layoutResId), PageReporter {
     var pageStartTime: Long = 0
 
     final override fun setViewModelID(): Int {
@@ -18,7 +18,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding>(@LayoutRes
     }
 
     override fun onResume() {
-        ShowParams.register(this)
+        ShowParams.track(this)
         // Stored in whole seconds so that onPause measures the stay in seconds.
         pageStartTime = System.currentTimeMillis() / 1000
         super.onResume()
@@ -33,10 +33,10 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding>(@LayoutRes
             // Durations of zero and of a full day (86400 s) or more are dropped, so a stay under
             // one second is never reported.
             if (pageDuration > 0 && pageDuration < 24 * 60 * 60) {
-                val currentPage = ShowParams.pageOf(ShowParams)
-                StatPresent.reportAction("action_page_duration", currentPage) { attr ->
-                    attr.putValue(getPageName(), "page")
-                    attr.putValue(pageDuration, "page_duration")
+                val currentPage = ShowParams.current
+                StatPresent.reportAction("action_page_duration", currentPage) {
+                    putValue(getPageName(), "page")
+                    putValue(pageDuration, "page_duration")
                 }
 
             }
