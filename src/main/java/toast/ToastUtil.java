@@ -11,6 +11,8 @@ public final class ToastUtil {
     public static Application application;
     public static ToastController controller;
     public static ToastStyle style;
+    /** Null until first read from the application's debuggable flag. */
+    public static Boolean debugMode;
 
     private ToastUtil() {
     }

@@ -149,8 +149,12 @@ public class MMKV {
     }
 
     public byte[] decodeBytes(String key) {
+        return decodeBytes(key, null);
+    }
+
+    public byte[] decodeBytes(String key, byte[] defaultValue) {
         String value = decodeString(key);
-        return value == null ? null : Base64.decode(value, Base64.NO_WRAP);
+        return value == null ? defaultValue : Base64.decode(value, Base64.NO_WRAP);
     }
 
     public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {

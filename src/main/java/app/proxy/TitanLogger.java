@@ -1,0 +1,5 @@
+package app.proxy;
+
+/** Receives the proxy's log lines while set as AppHelper.titanLogger. */
+public interface TitanLogger {
+}

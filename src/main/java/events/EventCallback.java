@@ -1,0 +1,5 @@
+package events;
+
+/** Marks the app-wide delegate as a receiver of app events. */
+public interface EventCallback {
+}

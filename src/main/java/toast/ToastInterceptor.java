@@ -1,0 +1,6 @@
+package toast;
+
+/** Sees each toast before it shows. */
+public interface ToastInterceptor {
+    void intercept(ToastOptions options);
+}
