@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "DEPRECATION_ERROR")
+
 package app.dialogs
 
 import android.os.Build
@@ -16,13 +18,13 @@ import com.lib.common.util.XLog
 import com.ss.ttvideoengine.TTVideoEngine
 import com.ss.ttvideoengine.source.DirectUrlSource
 import httpresult.ResultWrapper as d_2
-import q6.i0_2
-import q6.o0_2
+import kotlinx.coroutines.JobSupport
+import kotlinx.coroutines.unboxState
 import httprequest.BodyRequest
 import httprequest.RequestFactory
 import rxhttp.wrapper.coroutines.AwaitImpl
 import span.LinkSpan
-import w6.p_2
+import kotlinx.coroutines.internal.Symbol as p_2
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.javaType
@@ -101,9 +103,9 @@ object AppCallbacks : TTAdDislike.DislikeInteractionCallback, CommonCallback, Li
 
     @OptIn(ExperimentalStdlibApi::class)
     fun postEvent(
-        eventId: String,
+        eventId: String?,
         pageId: String,
-        eventType: String,
+        eventType: String?,
         defArgsMap: Map<String, String>
     ): AwaitImpl<Any> {
         val timeStamp = System.currentTimeMillis()
@@ -117,7 +119,7 @@ object AppCallbacks : TTAdDislike.DislikeInteractionCallback, CommonCallback, Li
         val user = User.get()
         val userId = user?.user_id?:""
         BodyRequest.add(request, "user_id", userId)
-        BodyRequest.add(request, "device_id", if (ConfigPresenter.isUmInit) com.blankj.utilcode.util.g.a() else "")
+        BodyRequest.add(request, "device_id", if (ConfigPresenter.isUmInit()) com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId() else "")
         BodyRequest.add(request, "device_type", Build.BRAND)
         BodyRequest.add(request, "phone_version", Build.MODEL)
         BodyRequest.add(request, "os_type", "1")
@@ -140,11 +142,7 @@ object AppCallbacks : TTAdDislike.DislikeInteractionCallback, CommonCallback, Li
     }
 
     fun unwrapResult(result: Any?): Any? {
-        return if (result is o0_2) {
-            result.a ?: result
-        } else {
-            result
-        }
+        return result.unboxState()
     }
 
     val completingAlready = p_2("COMPLETING_ALREADY")
@@ -152,6 +150,6 @@ object AppCallbacks : TTAdDislike.DislikeInteractionCallback, CommonCallback, Li
     val completingRetry = p_2("COMPLETING_RETRY")
     val tooLateToCancel = p_2("TOO_LATE_TO_CANCEL")
     val sealed = p_2("SEALED")
-    val boxedFalse = i0_2(false)
-    val boxedTrue = i0_2(true)
+    val boxedFalse = JobSupport(false).state
+    val boxedTrue = JobSupport(true).state
 }

@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.loadmore
 
@@ -13,7 +14,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
-import appcontext.ContextHolder
+import app.dialogs.AppHolder
 import com.alibaba.sdk.android.push.PushControlService
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.blankj.utilcode.util.AppUtils
@@ -29,30 +30,31 @@ import com.lib.base_module.user.UserBean
 import com.lib.common.util.XLog
 import com.xiaomi.gamecenter.gamesdk.datasdk.bean.CountBean
 import com.xiaomi.gamecenter.gamesdk.datasdk.datasdk.DataSDK
-import coroutinecore.CompletedExceptionally
-import coroutinecore.ContinuationIntercepted
-import coroutinecore.ZfbCallback
-import coroutineinternal.DispatchedContinuation
-import coroutineinternal.ScopeCoroutine
-import coroutineinternal.Symbol
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import com.jeremyliao.liveeventbus.core.Observable
+import com.jeremyliao.liveeventbus.logger.Logger
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.Symbol
 import dateutil.BindingUtils
-import eventlog.Logger
-import events.EventMessage
+import event.EventMessage
 import httpparse.ResponseParser
 import httpparse.WrappedParser
 import httprequest.BodyRequest
 import httprequest.RequestFactory
 import httpresult.ResultWrapper
-import jobstate.JobStates
 import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.unboxState
 import kotlinx.coroutines.updateUndispatchedCompletion
-import livebus.LiveObservable
-import livebus.Registry
 import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.coroutines.AwaitImpl
-import textlink.LinkSpan
+import span.LinkSpan
 import update.UpdateAppUtils
 import java.io.BufferedReader
 import java.io.File
@@ -71,7 +73,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-object AppHelper : ManagerCallback, Logger, PushControlService.ConnectionChangeListener, LinkSpan.OnLinkClickListener {
+object AppHelper : ManagerCallback, Logger, PushControlService.ConnectionChangeListener, LinkSpan.HandlerCallback {
     var debug = false
 
     val resumeToken = Symbol("RESUME_TOKEN")
@@ -90,7 +92,7 @@ object AppHelper : ManagerCallback, Logger, PushControlService.ConnectionChangeL
     }
 
     // Resumes the delegate with the task's result; in undispatched mode the delegate's thread context is installed around the call.
-    fun resumeInContext(d: ZfbCallback<Any?>, c: Continuation<Any?>, atomic: Boolean) {
+    fun resumeInContext(d: DispatchedTask<Any?>, c: Continuation<Any?>, atomic: Boolean) {
         // The state is taken once, and both the exception and the success value are read from that
         // same snapshot.
         val state = d.takeState()
@@ -126,7 +128,8 @@ object AppHelper : ManagerCallback, Logger, PushControlService.ConnectionChangeL
         }
     }
 
-    fun postEvent(event: EventMessage) {
+    @JvmStatic
+    fun postEvent(event: EventMessage<*>) {
         EventBus.getDefault().post(event)
     }
 
@@ -144,13 +147,13 @@ object AppHelper : ManagerCallback, Logger, PushControlService.ConnectionChangeL
             val state = scope.makeCompletingOnce(result)
             // While children are still running, the caller keeps suspending and the scope
             // completes later.
-            if (state !== JobStates.completingWaitingChildren) {
+            if (state !== COMPLETING_WAITING_CHILDREN) {
                 // A failed final state is rethrown to the caller instead of being returned as a
                 // value.
                 if (state is CompletedExceptionally) {
                     throw state.cause
                 }
-                outcome = JobStates.unboxState(state)
+                outcome = state.unboxState()
             }
         }
         return outcome
@@ -170,7 +173,7 @@ object AppHelper : ManagerCallback, Logger, PushControlService.ConnectionChangeL
 
     fun getStringOrEmpty(resId: Int): String {
         // Returns an empty string when no context is held.
-        val context = ContextHolder.context
+        val context = AppHolder.appContext
         return context?.getString(resId) ?: ""
     }
 
@@ -306,16 +309,9 @@ object AppHelper : ManagerCallback, Logger, PushControlService.ConnectionChangeL
         }
     }
 
-    fun getOrCreate(str: String): LiveObservable<Any?> {
-        val registry = Registry.Holder.instance
-        // Holding the registry lock makes the check and the put atomic, so every caller with the
-        // same key gets the same instance.
-        synchronized(registry) {
-            if (!registry.bus.containsKey(str)) {
-                registry.bus.put(str, registry.LiveEvent<Any?>(str))
-            }
-            return registry.bus.get(str) as LiveObservable<Any?>
-        }
+    @JvmStatic
+    fun getOrCreate(str: String): Observable<Any?> {
+        return LiveEventBusCore.get().with(str, Any::class.java) as Observable<Any?>
     }
 
     fun buildAdSlot(s: String): AdSlot = TypedValue().let { theme ->
@@ -360,18 +356,18 @@ object AppHelper : ManagerCallback, Logger, PushControlService.ConnectionChangeL
     fun buildRewardAdSlot(s: String): AdSlot = AdSlot.Builder().setCodeId(s).setAdCount(1).setUserID("rewardTestId").setOrientation(1).setMediaExtra("11111111111111111").setMediationAdSlot(MediationAdSlot.Builder().setExtraObject("key_baidu_appsid", "").setExtraObject("key_baidu_show_dialog_on_skip", true).setExtraObject("key_baidu_use_reward_countdown", false).setMuted(true).setVolume(0.7f).setUseSurfaceView(false).setBidNotify(true).setScenarioId("scenarioid").setRewardName("rewardname").setRewardAmount(500).build()).build()
 
     // Reuses the cached cancellable continuation of a dispatched continuation when it can be reset, otherwise creates a new one.
-    fun intercepted(c: Continuation<Any?>): ContinuationIntercepted<Any?> {
+    fun intercepted(c: Continuation<Any?>): CancellableContinuationImpl<Any?> {
         // Continuations that are not dispatched cannot be reused and are wrapped fresh in mode 1.
         if (c !is DispatchedContinuation<*>) {
-            return ContinuationIntercepted<Any?>(1, c)
+            return CancellableContinuationImpl<Any?>(c, 1)
         }
-        val cached = (c as DispatchedContinuation<Any?>).reusableCancellableContinuation()
+        val cached = (c as DispatchedContinuation<Any?>).claimReusableCancellableContinuation()
         // A false result from resetStateReusable means the cached continuation is still in use. In
         // that case a new one is created in mode 2 rather than sharing it.
         if (cached != null && cached.resetStateReusable()) {
             return cached
         }
-        return ContinuationIntercepted<Any?>(2, c)
+        return CancellableContinuationImpl<Any?>(c, 2)
     }
 
     fun isHexDigit(c2: Char): Boolean = when {
@@ -397,8 +393,9 @@ object AppHelper : ManagerCallback, Logger, PushControlService.ConnectionChangeL
         XLog.printLog(s, 2, 7, serializable)
     }
 
-    fun logObject(o: Any, s: String) {
-        XLog.printLog(s, 5, 7, o)
+    @JvmStatic
+    fun logObject(o: Any?, tag: String) {
+        XLog.printLog(tag, 5, 7, o)
     }
 
     /**
@@ -458,7 +455,7 @@ object AppHelper : ManagerCallback, Logger, PushControlService.ConnectionChangeL
         return AwaitImpl<String>(request, finalParser)
     }
 
-    override fun logException(priority: Level, message: String, err: Exception?) {
+    override fun log(priority: Level, message: String, err: Throwable?) {
         when {
             priority == Level.SEVERE -> Log.e("[LiveEventBus]", message, err)
             priority == Level.WARNING -> Log.w("[LiveEventBus]", message, err)

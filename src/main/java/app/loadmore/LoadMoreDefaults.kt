@@ -1,6 +1,6 @@
 package app.loadmore
 
-import loadmoreview.LoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView as LoadMoreView
 
 /**
  * Each new LoadMoreHelper takes this view; reassigning affects later helpers only.

@@ -3,8 +3,8 @@ package app.loadmore
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import loadlistener.LoadMoreListener
-import loadmoreview.LoadMoreView
+import com.chad.library.adapter.base.listener.OnLoadMoreListener as LoadMoreListener
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView as LoadMoreView
 
 /**
  * Tracks the load-more footer row of one adapter. It starts as Complete with loading disabled, so
@@ -44,9 +44,9 @@ class LoadMoreHelper(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, 
         ) {
             this.loadMoreStatus =
                 com.chad.library.adapter.base.loadmore.LoadMoreStatus.Loading
-            val recyclerView = adapter.e
+            val recyclerView = adapter.recyclerViewOrNull
             if (recyclerView != null) {
-                recyclerView.post(androidx.activity.a_2(this, 3))
+                recyclerView.post { loadMoreListener?.onLoadMore() }
                 return
             }
             val listener = this.loadMoreListener
@@ -60,26 +60,21 @@ class LoadMoreHelper(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, 
         if (!this.loadMorePaused) {
             this.autoLoadMore = false
             val recyclerView: RecyclerView =
-                adapter.e ?: return
+                adapter.recyclerViewOrNull ?: return
             val layoutManager = recyclerView.layoutManager
             // Only linear and staggered grid layouts get the 50 ms delayed task.
             if (layoutManager != null) {
                 if (layoutManager is LinearLayoutManager) {
-                    recyclerView.postDelayed(
-                        androidx.core.content.res.a_2(
-                            this,
-                            layoutManager,
-                            1
-                        ), 50
-                    )
+                    recyclerView.postDelayed({
+                        if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0 ||
+                            layoutManager.findLastCompletelyVisibleItemPosition() + 1 != adapter.itemCount
+                        ) autoLoadMore = true
+                    }, 50)
                 } else if (layoutManager is StaggeredGridLayoutManager) {
-                    recyclerView.postDelayed(
-                        androidx.constraintlayout.motion.widget.a_2(
-                            layoutManager,
-                            this,
-                            1
-                        ), 50
-                    )
+                    recyclerView.postDelayed({
+                        val last = layoutManager.findLastCompletelyVisibleItemPositions(null).maxOrNull() ?: -1
+                        if (last + 1 != adapter.itemCount) autoLoadMore = true
+                    }, 50)
                 }
             }
         }
@@ -89,7 +84,7 @@ class LoadMoreHelper(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, 
      * The footer sits at the index equal to adapter.b.size, e.g. 10 gives position 10.
      */
     fun getLoadMorePosition(): Int {
-        return adapter.b.size + 0 + 0
+        return adapter.data.size + 0 + 0
     }
 
     /**
@@ -101,7 +96,7 @@ class LoadMoreHelper(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, 
             if (this.loadMoreStatus == com.chad.library.adapter.base.loadmore.LoadMoreStatus.End && this.loadMoreEndGone) {
                 return false
             }
-            return !adapter.b.isEmpty()
+            return !adapter.data.isEmpty()
         }
         return false
     }

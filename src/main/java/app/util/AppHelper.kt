@@ -1,4 +1,5 @@
-@file:OptIn(ExperimentalStdlibApi::class)
+@file:OptIn(ExperimentalStdlibApi::class, kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_PROPERTY_TYPE")
 
 package app.util
 
@@ -14,30 +15,34 @@ import com.jz.jzdj.data.response.TheaterLikeBean
 import com.jz.jzdj.ui.activity.BaseWebActivity
 import com.lib.base_module.api.ResParser
 import com.tencent.mmkv.MMKV
-import q1.m
-import q6.i1_2
-import q6.j0_2
-import q6.k1_2
-import q6.q0_2
-import q6.q_2
+import toast.ToastUtil
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.EventLoop
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ThreadLocalEventLoop
+import kotlinx.coroutines.UndispatchedCoroutine
 import httprequest.BodyRequest
 import httprequest.RequestFactory
-import r1.b
+import toast.ToastInterceptor
+import toast.ToastOptions
 import rxhttp.wrapper.coroutines.AwaitImpl
 import span.LinkSpan
 import titan.sdk.android.TitanService
-import w6.d_2
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.Symbol
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
 import kotlin.coroutines.Continuation
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import kotlinx.coroutines.CoroutineContextKt
-import kotlinx.coroutines.internal.ThreadContextKt
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.updateUndispatchedCompletion
 
-object AppHelper: b, LinkSpan.HandlerCallback {
+object AppHelper: ToastInterceptor, LinkSpan.HandlerCallback {
     @JvmField
-    var enabled = true
+    var debugEnabled = true
     @JvmField
     var mmkvStore: MMKV? = null
     @JvmField
@@ -46,83 +51,83 @@ object AppHelper: b, LinkSpan.HandlerCallback {
     var logEnabled = true
 
     @JvmField
-    val EMPTY = w6.p_2("EMPTY")
+    val EMPTY = Symbol("EMPTY")
 
     @JvmField
-    val OFFER_SUCCESS = w6.p_2("OFFER_SUCCESS")
+    val OFFER_SUCCESS = Symbol("OFFER_SUCCESS")
 
     @JvmField
-    val OFFER_FAILED = w6.p_2("OFFER_FAILED")
+    val OFFER_FAILED = Symbol("OFFER_FAILED")
 
     @JvmField
-    val POLL_FAILED = w6.p_2("POLL_FAILED")
+    val POLL_FAILED = Symbol("POLL_FAILED")
 
     @JvmField
-    val ENQUEUE_FAILED = w6.p_2("ENQUEUE_FAILED")
+    val ENQUEUE_FAILED = Symbol("ENQUEUE_FAILED")
 
     @JvmField
-    val ON_CLOSE_HANDLER_INVOKED = w6.p_2("ON_CLOSE_HANDLER_INVOKED")
+    val ON_CLOSE_HANDLER_INVOKED = Symbol("ON_CLOSE_HANDLER_INVOKED")
 
     @JvmField
-    val UNDEFINED = w6.p_2("UNDEFINED")
+    val UNDEFINED = Symbol("UNDEFINED")
 
     @JvmField
-    val REUSABLE_CLAIMED = w6.p_2("REUSABLE_CLAIMED")
+    val REUSABLE_CLAIMED = Symbol("REUSABLE_CLAIMED")
 
     /** 恢复协程：需要调度时交给调度器，否则在当前事件循环里直接恢复 */
     @JvmStatic
     fun <T> Continuation<T>.resumeCancellable(result: Result<T>, onCancellation: ((Throwable) -> Unit)?) {
         when (this) {
-            is d_2 -> {
+            is DispatchedContinuation -> {
                 val exception = result.exceptionOrNull()
                 val state: Any? = if (exception == null) {
-                    if (onCancellation != null) q_2(result.getOrNull(), onCancellation) else result.getOrNull()
+                    result.getOrNull()
                 } else {
-                    q6.p_2(exception, false)
+                    CompletedExceptionally(exception, false)
                 }
-                if (d.isDispatchNeeded(context)) {
-                    f_3 = state
-                    c = 1
-                    d.dispatch(context, this)
+                if (dispatcher.isDispatchNeeded(context)) {
+                    _state = state
+                    resumeMode = 1
+                    dispatcher.dispatch(context, this)
                 } else {
-                    val eventLoop: j0_2 = i1_2.a()
-                    if (eventLoop.i()) {
-                        f_3 = state
-                        c = 1
-                        eventLoop.g(this)
+                    val eventLoop: EventLoop = ThreadLocalEventLoop.eventLoop
+                    if (eventLoop.isUnconfinedLoopActive) {
+                        _state = state
+                        resumeMode = 1
+                        eventLoop.dispatchUnconfined(this)
                     } else {
-                        eventLoop.h(true)
+                        eventLoop.incrementUseCount(true)
                         try {
                             var handled = false
-                            val job = context[q0_2.b.a]
+                            val job = context[Job]
                             if (job != null && !job.isActive) {
-                                val cause = job.f()
-                                this.a(state, cause)
+                                val cause = job.getCancellationException()
+                                this.cancelCompletedResult(state, cause)
                                 resumeWith(Result.failure(cause))
                                 handled = true
                             }
                             if (!handled) {
-                                val continuation = this.e
-                                val countOrElement = this.g
+                                val continuation = this.continuation
+                                val countOrElement = this.countOrElement
                                 val continuationContext = continuation.context
-                                val oldValue = ThreadContextKt.b(continuationContext, countOrElement)
-                                val undispatched: k1_2? = if (oldValue !== ThreadContextKt.a) {
-                                    CoroutineContextKt.d(continuation, continuationContext, oldValue)
+                                val oldValue = updateThreadContext(continuationContext, countOrElement)
+                                val undispatched: UndispatchedCoroutine<*>? = if (oldValue !== NO_THREAD_ELEMENTS) {
+                                    continuation.updateUndispatchedCompletion(continuationContext, oldValue)
                                 } else null
                                 try {
-                                    this.e.resumeWith(result)
+                                    this.continuation.resumeWith(result)
                                 } finally {
-                                    if (undispatched == null || undispatched.g0()) {
-                                        ThreadContextKt.a(continuationContext, oldValue)
+                                    if (undispatched == null || undispatched.clearThreadContext()) {
+                                        restoreThreadContext(continuationContext, oldValue)
                                     }
                                 }
                             }
-                            while (eventLoop.k()) {
+                            while (eventLoop.processUnconfinedEvent()) {
                             }
                         } catch (e: Throwable) {
-                            this.j(e, null)
+                            this.handleFatalException(e)
                         } finally {
-                            eventLoop.e()
+                            eventLoop.decrementUseCount(true)
                         }
                     }
                 }
@@ -141,8 +146,8 @@ object AppHelper: b, LinkSpan.HandlerCallback {
             }
 
             val logTask = try {
-                val callback = TitanService.c ?: return
-                androidx.core.content.res.a_2(callback, formatLog, Log.ERROR)
+                val callback = TitanService.logCallback ?: return
+                Runnable { callback.onLog(formatLog) }
             } catch (ignore: Throwable) {
                 Log.e("TitanSDKLog", "onLog: ", ignore)
                 return
@@ -236,13 +241,13 @@ object AppHelper: b, LinkSpan.HandlerCallback {
         }
     }
 
-    override fun a(toast: q1.k_2) {
-        val msgs = toast.a
-        if (m.e == null) {
-            val context: Context = m.a ?: throw IllegalStateException("Toaster has not been initialized")
-            m.e = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+    override fun intercept(toast: ToastOptions) {
+        val msgs = toast.text
+        if (ToastUtil.debugMode == null) {
+            val context: Context = ToastUtil.application ?: throw IllegalStateException("Toaster has not been initialized")
+            ToastUtil.debugMode = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         }
-        if (m.e == true) {
+        if (ToastUtil.debugMode == true) {
             //通过异常获得调用栈
             val stacks: Array<StackTraceElement> = Throwable().stackTrace
             for (i in 0 until stacks.size) {
@@ -255,7 +260,7 @@ object AppHelper: b, LinkSpan.HandlerCallback {
                 try {
                     val callerClass: Class<*> = Class.forName(callerClassName)
                     //拿到调用的类，排除掉系统的默认接口和来自Toaster框架的获得
-                    if (!b::class.java.isAssignableFrom(callerClass) && m::class.java != callerClass && !callerClass.isInterface && !Modifier.isAbstract(callerClass.modifiers)) {
+                    if (!ToastInterceptor::class.java.isAssignableFrom(callerClass) && ToastUtil::class.java != callerClass && !callerClass.isInterface && !Modifier.isAbstract(callerClass.modifiers)) {
                         Log.i("Toaster", "(${caller.fileName}:$lineNumber) $msgs")
                         return
                     }
@@ -267,7 +272,7 @@ object AppHelper: b, LinkSpan.HandlerCallback {
     }
 
     override fun onClick(widget: View) {
-        BaseWebActivity.start("", "")
+        BaseWebActivity.WebLauncher.open("", "")
     }
 
     @JvmStatic

@@ -99,7 +99,7 @@ public interface ITitanService {
                         if (failed) {
                             // On failure the reply carries the original URL, which may be null.
                             url = vodUrl;
-                            ErrorReporter.getInstance().report(new ErrorReporter.ReportEntry(url, "dl", "user invalid context"));
+                            ErrorReporter.getInstance().addEntry(new ErrorReporter.ReportEntry(url, "dl", "user invalid context"));
                         }
 
                         reply.writeNoException();

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.support.v4.media.d_2;
-import android.support.v4.media.f;
 
 import app.loadmore.ImageLoader2;
 import app.util.AppHelper;
@@ -56,7 +55,7 @@ public class TitanSDK {
                 loaded = loadNativeLibrary(dyn_lib_path);
                 AppHelper.logDebug("TitanSDK", String.format("loadlibrary: tryed native so at %s -> %b", dyn_lib_path, loaded));
             } else {
-                String so_path = f.g(dyn_lib_path, "/", "libtitan.so");
+                String so_path = dyn_lib_path + "/" + "libtitan.so";
                 File file = new File(so_path);
                 // An absent, non-regular or unreadable file leaves loaded false, which falls
                 // through to the nativeLibraryDir attempt.
@@ -74,7 +73,7 @@ public class TitanSDK {
             PackageManager pm = context.getPackageManager();
             ApplicationInfo ai = pm.getApplicationInfo(context.getPackageName(), 0);
 
-            String so_f = f.j(new StringBuilder(), ai.nativeLibraryDir, "/", "libtitan.so");
+            String so_f = ai.nativeLibraryDir + "/" + "libtitan.so";
             if (android.support.v4.media.b.m(so_f)) {
 
                 AppHelper.logDebug("TitanSDK", d_2.i("loadlibrary: try native so at ").append(ai.nativeLibraryDir).toString());
@@ -127,7 +126,7 @@ public class TitanSDK {
      * Pushes the current network type to native code on each broadcast. Failures, including native
      * calls before loading, are logged and not rethrown.
      */
-    public static final class NetworkChangeReceiver extends BroadcastReceiver {
+    public static final class NetworkStatusReceiver extends BroadcastReceiver {
 
         @Override
         public final void onReceive(Context ctx, Intent it) {
@@ -148,5 +147,5 @@ public class TitanSDK {
         }
     }
 
-    public static NetworkChangeReceiver networkReceiver;
+    public static NetworkStatusReceiver networkStatusReceiver;
 }

@@ -87,7 +87,7 @@ public final class TitanServiceBinder extends ITitanService.ITitanServiceStub {
             }
 
             if (failed) {
-                ErrorReporter.getInstance().report(new ErrorReporter.ReportEntry(vodUrl, "vod", "user invalid context"));
+                ErrorReporter.getInstance().addEntry(new ErrorReporter.ReportEntry(vodUrl, "vod", "user invalid context"));
             }
 
             return url;

@@ -85,7 +85,7 @@ public final class c {
      */
     public static Iterator k() {
         try {
-            return Arrays.asList(new loading.LoadableService[]{new impl.LoadableServiceImpl()}).iterator();
+            return Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
         } catch (Throwable cause) {
             throw new ServiceConfigurationError(cause.getMessage(), cause);
         }

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.ServiceConfigurationError;
 
-import registry.ServiceHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class d_2 implements Interpolator, Callbacks.Callback, EventCallback {
     /**
@@ -111,7 +111,7 @@ public final class d_2 implements Interpolator, Callbacks.Callback, EventCallbac
      */
     public static Iterator k() {
         try {
-            return Arrays.asList(new ServiceHandler[]{new impl.RegisteredServiceImpl()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new kotlinx.coroutines.android.AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
@@ -153,6 +153,6 @@ public final class d_2 implements Interpolator, Callbacks.Callback, EventCallbac
 
     @Override
     public float getInterpolation(float t) {
-        return Transition.b(t);
+        return Transition.getInterpolator(0, null).getInterpolation(t);
     }
 }

@@ -2,7 +2,7 @@ package android.support.v4.media;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.loadmore.LoadMoreHelper;
 
 import com.alibaba.sdk.android.error.ErrorCode;
@@ -18,7 +18,7 @@ public final class f {
      * The null check runs before the helper is constructed.
      */
     public static LoadMoreHelper a(BaseQuickAdapter baseQuickAdapter) {
-        NullChecks.checkParameterNotNull(baseQuickAdapter, "baseQuickAdapter");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
         return new LoadMoreHelper(baseQuickAdapter);
     }
 
@@ -45,7 +45,7 @@ public final class f {
     }
 
     public static String e(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.exceptionLabel());
+        builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return builder.toString();
     }
 

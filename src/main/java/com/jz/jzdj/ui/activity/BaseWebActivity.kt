@@ -7,7 +7,7 @@ import com.jz.jzdj.databinding.ActivityBaseWebBinding
 import com.jz.jzdj.ui.viewmodel.TestViewModel
 import com.pellenex.ccdj.R
 import com.lib.common.ext.startActivityWithBundle
-import logger.logObject
+import app.loadmore.AppHelper.logObject
 
 class BaseWebActivity : BaseActivity<TestViewModel, ActivityBaseWebBinding>(R.layout.activity_base_web) {
     override fun getPageName(): String = "not set"
@@ -46,7 +46,7 @@ class BaseWebActivity : BaseActivity<TestViewModel, ActivityBaseWebBinding>(R.la
     object WebLauncher {
         @JvmStatic
         fun open(title: String, url: String) {
-            url.logObject(moduleName = "BaseWebActivity")
+            logObject(url, "BaseWebActivity")
             // The "title" and "url" keys must match the keys initView reads.
             val bundle = Bundle().apply {
                 putString("title", title)

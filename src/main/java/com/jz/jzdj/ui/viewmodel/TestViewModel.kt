@@ -5,7 +5,7 @@ import com.lib.base_module.baseUI.BaseViewModel
 /**
  * Empty view model; only the annotation and BaseViewModel behaviour apply.
  */
-@x5.c
+@app.meta.ClassAnnotation
 class TestViewModel : BaseViewModel() {
 
 }

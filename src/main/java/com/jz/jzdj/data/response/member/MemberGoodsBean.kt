@@ -1,11 +1,11 @@
 package com.jz.jzdj.data.response.member
 
-import x5.c
+import app.meta.ClassAnnotation
 
 /**
  * Defaults apply only when an argument is omitted; explicit null stays null.
  */
-@c
+@ClassAnnotation
 data class MemberGoodsBean(
     val id: Int?,
     val goods_tag: String?,
