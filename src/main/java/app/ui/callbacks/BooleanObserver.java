@@ -8,6 +8,5 @@ public final class BooleanObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
-        int classInit = MainActivity.classInit;
     }
 }

@@ -6,7 +6,7 @@ import com.lib.base_module.baseUI.BaseViewModel
 /**
  * initObserver is final here, so subclasses cannot replace observer setup.
  */
-abstract class BaseFloatViewActivity<VM : BaseViewModel?, VB : ViewDataBinding?>(layoutId: Int) :
+abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(layoutId: Int) :
     BaseActivity<VM, VB>(layoutId) {
     override fun initView() {
     }

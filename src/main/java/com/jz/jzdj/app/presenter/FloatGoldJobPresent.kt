@@ -5,9 +5,9 @@ import com.lib.base_module.User
 import com.lib.common.ext.mainScope
 import app.loadmore.AppHelper
 import app.loadmore.ImageLoader2
-import q6.f1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import utils.BindingUtils
-import w6.j_2
 
 /**
  * Process-wide holder, reached through instance, for two watch-time tasks (daily and new-user).
@@ -20,8 +20,8 @@ class FloatGoldJobPresent {
     }
     private val tag = "FloatGoldJobPresent"
     private var watching:Boolean = false;
-    private var  watchJob: f1_2? = null
-    private val scope =  BindingUtils.createScope(j_2.a)
+    private var  watchJob: Job? = null
+    private val scope =  BindingUtils.createScope(Dispatchers.Main)
     var dailyJobState: MutableLiveData<JobState> = MutableLiveData()
     var newUserJobState: MutableLiveData<JobState> = MutableLiveData()
     var dailyJobTime: MutableLiveData<Int> = MutableLiveData()
@@ -166,7 +166,7 @@ class FloatGoldJobPresent {
             return;
         }
         watching = true
-        watchJob?.a(null)
+        watchJob?.cancel(null)
         // The loop runs on mainScope because these LiveData fields are updated with setValue,
         // which must happen on the main thread. refreshState and stopWatch need the main thread
         // too.

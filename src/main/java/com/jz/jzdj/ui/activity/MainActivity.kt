@@ -11,8 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.Utils
 import com.jz.jzdj.app.BaseFloatViewActivity
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.presenter.StatPresent
@@ -25,13 +24,13 @@ import com.jz.jzdj.ui.viewmodel.MainViewModel
 import com.pellenex.ccdj.R
 import com.lib.base_module.User
 import com.lib.base_module.router.RouterJump
-import com.lib.common.ext.toJson
+import com.lib.common.ext.toJson2 as toJson
 import event.MainTabEvent
-import ext.setDebouncedClickListener
+import app.dialogs.AppCallbacks.setDebouncedClickListener
 import log.logDebug
 import log.logInfo
 import log.logValue
-import message.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -86,19 +85,19 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
         viewModel.fetchAdStyleConfig()
         userAction = ActionUtil.getUserAction(User.get())
         // 监听app进入和退出
-        r_2.g.b.add(object :
-            q_2.b() {
-            override fun a() {
+        AppUtils.registerAppStatusChangedListener(object :
+            Utils.OnAppStatusChangedListener {
+            override fun onForeground(activity: android.app.Activity?) {
                 userAction?.login_timestamp = System.currentTimeMillis()
                 userAction = ActionUtil.getUserAction(User.get())
             }
-            override fun b() {
+            override fun onBackground(activity: android.app.Activity?) {
                 userAction?.logout_time_stamp = System.currentTimeMillis()
                 var loginTimeStamp = userAction?.login_timestamp ?: 0L
                 val durationTime = ((System.currentTimeMillis() - loginTimeStamp) / 1000).toInt()
                 userAction?.duration = durationTime
                 userAction?.stay_duration = userAction?.duration ?: 0
-               userAction?.toJson()?.let { viewModel.uploadUserAction(it) }
+               userAction?.toJson()?.let { viewModel.getUserAction(it) }
             }
         })
         with(binding.mainViewPager) {
@@ -171,7 +170,7 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
 
     override fun onResumeSafely() {
         super.onResumeSafely()
-        FloatGoldJobPresent.getInstance().refreshState()
+        FloatGoldJobPresent.instance.refreshState()
     }
 
     override fun onDestroy() {
@@ -195,7 +194,7 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
                 val durationTime = ((System.currentTimeMillis() - loginTimeStamp) / 1000).toInt()
                 userAction?.duration = durationTime
                 userAction?.stay_duration = userAction?.duration ?: 0
-                userAction?.toJson()?.let { viewModel.uploadUserAction(it) }
+                userAction?.toJson()?.let { viewModel.getUserAction(it) }
                 finish()
             }
             return exit

@@ -22,7 +22,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class MainViewModel : ActionAdViewModel() {
-    val appVersionLiveData = MutableLiveData<AppVersionBean?>()
+    val appVersionLiveData = MutableLiveData<AppVersionBean>()
 
     //福利tab小红点是否显示
     val welfareMarkLiveData = MutableLiveData<Boolean>()

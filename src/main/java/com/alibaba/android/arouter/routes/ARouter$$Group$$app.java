@@ -1,0 +1,24 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.enums.TypeKind;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.jz.jzdj.ui.activity.MainActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * ARouter's table of group "app", as its annotation processor writes it: one entry for each
+ * {@code @Route} class in the build, with the types of its {@code @Autowired} extras.
+ */
+public class ARouter$$Group$$app implements IRouteGroup {
+    @Override
+    public void loadInto(Map<String, RouteMeta> atlas) {
+        Map<String, Integer> main = new HashMap<>();
+        main.put("exportUrl", TypeKind.STRING.ordinal());
+        main.put("tab", TypeKind.INT.ordinal());
+        atlas.put("/app/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/app/main", "app", main, -1, Integer.MIN_VALUE));
+    }
+}
