@@ -164,7 +164,7 @@ public final class FragmentDataObserver implements Observer {
                 VideoFragment videoFragment = (VideoFragment) fragment;
                 RecommendVideoBigBean recommendVideoBigBean = (RecommendVideoBigBean) obj;
                 h6.f.f(videoFragment, "this$0");
-                ((FragmentVideoBinding) videoFragment.getBinding()).refreshLayout.n(true);
+                ((FragmentVideoBinding) videoFragment.getBinding()).pageRefresh.n(true);
                 ArrayList arrayList = new ArrayList();
                 // The first page restarts playItemList. Later pages append to it, so it spans
                 // every page loaded since.
@@ -238,7 +238,7 @@ public final class FragmentDataObserver implements Observer {
                 }
                 // pageNum advances on every delivery, including an empty or null response.
                 videoFragment.pageNum++;
-                ((FragmentVideoBinding) videoFragment.getBinding()).refreshLayout.k(true);
+                ((FragmentVideoBinding) videoFragment.getBinding()).pageRefresh.k(true);
                 return;
             }
             /** 喜欢列表 */

@@ -53,7 +53,7 @@ public final class VideoLikeObserver implements Observer {
                 imageView.setSelected(recommendVideoBean.is_like());
             }
             HolderPlayVideoRecommendBinding holderPlayVideoRecommendBinding2 = this$0.curItemBinding;
-            TextView textView = holderPlayVideoRecommendBinding2 != null ? holderPlayVideoRecommendBinding2.tvLikeNum : null;
+            TextView textView = holderPlayVideoRecommendBinding2 != null ? holderPlayVideoRecommendBinding2.tvLikeCount : null;
             if (textView != null) {
                 Integer like_num3 = recommendVideoBean.getLike_num();
                 textView.setText(String.valueOf(like_num3 != null ? like_num3.intValue() : 0));

@@ -59,7 +59,7 @@ public final class LikeShareObserver implements Observer {
                         imageView.setSelected(theaterDetailItemBean.is_like());
                     }
                     HolderPlayVideoDetailBinding holderPlayVideoDetailBinding2 = shortVideoActivity2.curItemBinding;
-                    TextView textView = holderPlayVideoDetailBinding2 != null ? holderPlayVideoDetailBinding2.tvLikeNum : null;
+                    TextView textView = holderPlayVideoDetailBinding2 != null ? holderPlayVideoDetailBinding2.tvLikeCount : null;
                     if (textView != null) {
                         textView.setText(String.valueOf(theaterDetailItemBean.getLike_num()));
                         return;
@@ -76,7 +76,7 @@ public final class LikeShareObserver implements Observer {
                 // Same rule as for likes: only the playing page's view is refreshed.
                 if (position == shortVideoActivity2.playingPosition) {
                     HolderPlayVideoDetailBinding holderPlayVideoDetailBinding3 = shortVideoActivity2.curItemBinding;
-                    TextView textView2 = holderPlayVideoDetailBinding3 != null ? holderPlayVideoDetailBinding3.tvShareNum : null;
+                    TextView textView2 = holderPlayVideoDetailBinding3 != null ? holderPlayVideoDetailBinding3.tvShareCount : null;
                     if (textView2 != null) {
                         textView2.setText(String.valueOf(theaterDetailItemBean.getShare_num()));
                         return;

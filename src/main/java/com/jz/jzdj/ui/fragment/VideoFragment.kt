@@ -381,20 +381,20 @@ class VideoFragment :
                 // here.
                 if (position == currentPosition) {
                     curItemBinding?.let { bind ->
-                        val item = bind.clContainer.getTag(R.id.item_info) as RecommendItem
+                        val item = bind.itemLayout.getTag(R.id.item_info) as RecommendItem
                         curBean = item.bean
                         val type = item.type
                         // Only type 0 is a video. Null or any other type is treated as an ad slot,
                         // and the container is emptied first.
                         if (type == null || type != 0) {
-                            curItemBinding?.clContainer?.removeAllViews()
+                            curItemBinding?.itemLayout?.removeAllViews()
                             showGroMoreAdDraw(
                                 this@VideoFragment,
-                                curItemBinding!!.clContainer,
+                                curItemBinding!!.itemLayout,
                                 currentPosition,
                             )
                         } else {
-                            bind.clContainer.let { container ->
+                            bind.itemLayout.let { container ->
                                 playBinding?.let {
                                     it.coverView.visibility =
                                         View.VISIBLE

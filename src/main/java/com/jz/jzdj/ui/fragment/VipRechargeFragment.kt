@@ -164,12 +164,12 @@ class VipRechargeFragment :
      */
     override fun onStart() {
         super.onStart()
-        binding.tvMarquee.startFlipping()
+        binding.marqueeView.startFlipping()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.tvMarquee.stopFlipping()
+        binding.marqueeView.stopFlipping()
     }
 
     /**
