@@ -389,7 +389,7 @@ object AppHelper : ManagerCallback, Logger, PushControlService.ConnectionChangeL
         }
     }
 
-    fun logSerializable(serializable: Serializable, s: String) {
+    fun logSerializable(serializable: Any?, s: String) {
         XLog.printLog(s, 2, 7, serializable)
     }
 
