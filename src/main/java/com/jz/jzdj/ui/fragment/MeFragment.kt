@@ -23,11 +23,11 @@ import com.pellenex.ccdj.R
 import com.lib.base_module.User
 import com.lib.common.ext.startActivity
 import com.lib.common.ext.startActivityWithBundle
-import ext.setDebouncedClickListener
+import app.dialogs.AppCallbacks.setDebouncedClickListener
 import app.listeners2.AdStatusObserver
 import app.listeners2.FragmentUpdateObserver
 import app.listeners2.MeNativeAdLoadListener
-import p1.g
+import com.gyf.immersionbar.ImmersionBar
 import pages.PageRecord
 
 class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(
@@ -209,20 +209,19 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(
             putValue(PageRecord.fromPage(), "from_page")
         }
 
-        g.p(this).also {
-            it.l(binding.statusBarView)
-            it.j(R.color.c_f8f8f8)
-            it.k(true)
-            it.m()
-            it.e()
+        ImmersionBar.with(this).also {
+            it.titleBar(binding.statusBarView)
+            it.statusBarColor(R.color.c_f8f8f8)
+            it.statusBarDarkFont(true)
+            it.init()
         }
 
-        viewModel.getUserInfo()?.observe(this, FragmentUpdateObserver(this, 1))
+        viewModel.userInfoCallBack().observe(this, FragmentUpdateObserver(this, 1))
         // The views are filled from the current User right away, without waiting for the observer
         // registered above.
         updateUserInfo()
 
-        viewModel.getLocalFollow()?.observe(viewLifecycleOwner, AdStatusObserver(this, 1))
+        viewModel.localFollow().observe(viewLifecycleOwner, AdStatusObserver(this, 1))
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.viewmodel
 
-import account.AppHelper
+import app.loadmore.AppHelper
 import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.data.response.TheaterFollowBean
 import com.lib.base_module.baseUI.BaseViewModel
