@@ -8,7 +8,7 @@ import com.jz.jzdj.ui.fragment.MeFragment
 
 class MeAdInteractionListener(
     private val fragment: MeFragment,
-    private val adConfig: AdConfigBean
+    private val adConfig: AdConfigBean?
 ) : TTNativeExpressAd.ExpressAdInteractionListener {
     override fun onAdClicked(view: View, type: Int) {
         //广告被点击

@@ -17,7 +17,7 @@ class MeNativeAdLoadListener(
         val nativeExpressAd: TTNativeExpressAd? = ads[0]
         val adConfig =  fragment.adConfig
         nativeExpressAd?.setExpressInteractionListener(MeAdInteractionListener(fragment, adConfig))
-        nativeExpressAd?.setVideoAdListener(AppCallbacks())
+        nativeExpressAd?.setVideoAdListener(AppCallbacks)
         val expressAdView = nativeExpressAd?.expressAdView
         expressAdView?.apply {
             // Cleared first so the container holds one ad view; the view is added and rendered

@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import com.jz.jzdj.ui.activity.MainActivity;
 
 public final class BooleanObserver implements Observer {
     @Override // androidx.lifecycle.Observer

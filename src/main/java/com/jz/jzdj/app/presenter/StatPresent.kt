@@ -129,7 +129,7 @@ object StatPresent {
     fun reportClick(
         action: String?,
         pageId: String,
-        block: (ParamMap.() -> Unit)?
+        block: (ParamMap.() -> Unit)? = null
     ) {
         reportEvent(action, pageId, "click", block)
     }

@@ -122,14 +122,14 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(
             LoginOneKeyUtil.loginThen(requireActivity()){
                 // This differs from the vipLayout click only in the first argument (1 here, 0
                 // there). Both pass 28.
-                VipRechargeActivity.start(this, 1, 28)
+                VipRechargeActivity.start(requireActivity(), 1)
             }
         }
 
         binding.vipLayout.setDebouncedClickListener {
             StatPresent.reportClick("page_me_click_vip", getPageName())
             LoginOneKeyUtil.loginThen(requireActivity()){
-                VipRechargeActivity.start(this, 0, 28)
+                VipRechargeActivity.start(requireActivity(), 0)
             }
         }
     }
