@@ -69,7 +69,7 @@ public final class MultiTypeObserver implements Observer {
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 UserBean userBean = (UserBean) obj;
                 int loginFlag = LoginActivity.initialFlag;
-                h6.f.f(loginActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // User and login state are set before the event is posted, so receivers reading
                 // them see the user as logged in.
                 User.INSTANCE.set(userBean);
@@ -87,7 +87,7 @@ public final class MultiTypeObserver implements Observer {
                 }
             case 2:
                 LogoffActivity logoffActivity = (LogoffActivity) this.target;
-                h6.f.f(logoffActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logoffActivity, "this$0");
                 CommExtKt.showToast("注销成功");
                 // The user is cleared before the stored values, and both MMKV calls are skipped
                 // when the store is null.
@@ -113,9 +113,9 @@ public final class MultiTypeObserver implements Observer {
                 MineIncomeActivity mineIncomeActivity = (MineIncomeActivity) this.target;
                 UserBean userBean2 = (UserBean) obj;
                 int incomeState = MineIncomeActivity.DEFAULT_STATE;
-                h6.f.f(mineIncomeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mineIncomeActivity, "this$0");
                 User.INSTANCE.set(userBean2);
-                h6.f.e(userBean2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userBean2, "it");
                 ((ActivityMineIncomeBinding) mineIncomeActivity.getBinding()).tvGoldNum.setText(userBean2.getSpecies());
                 ((ActivityMineIncomeBinding) mineIncomeActivity.getBinding()).tvMoneyNum.setText(userBean2.getCash_remain());
                 return;
@@ -123,7 +123,7 @@ public final class MultiTypeObserver implements Observer {
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 UserBean userBean3 = (UserBean) obj;
                 int settingValue = SettingActivity.NO_VALUE;
-                h6.f.f(settingActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // The dialog is dismissed only if it was created. The logout text then gets
                 // visibility 4, View.INVISIBLE, so it is hidden but keeps its layout space, before
                 // finish.
@@ -141,7 +141,7 @@ public final class MultiTypeObserver implements Observer {
                 TheaterHotActivity theaterHotActivity = (TheaterHotActivity) this.target;
                 TheaterHotBigBean theaterHotBigBean = (TheaterHotBigBean) obj;
                 int hotValue = TheaterHotActivity.NO_VALUE;
-                h6.f.f(theaterHotActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theaterHotActivity, "this$0");
                 ActivityTheaterHotBinding binding = theaterHotActivity.getBinding();
                 SmartRefreshLayout smartRefreshLayout;
                 if (binding != null && (smartRefreshLayout = binding.refreshLayout) != null) {
@@ -187,14 +187,14 @@ public final class MultiTypeObserver implements Observer {
             case 7:
                 VipRechargeActivity vipRechargeActivity = (VipRechargeActivity) this.target;
                 VipRechargeActivity.Launcher launcher = VipRechargeActivity.launcher;
-                h6.f.f(vipRechargeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vipRechargeActivity, "this$0");
                 vipRechargeActivity.finish();
                 return;
             case 8:
                 WithDrawalActivity withDrawalActivity = (WithDrawalActivity) this.target;
                 String result = (String) obj;
                 int withdrawalValue = WithDrawalActivity.NO_VALUE;
-                h6.f.f(withDrawalActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withDrawalActivity, "this$0");
                 x5.b gson = CommExtKt.gson;
                 // The user info is reloaded after the toast.
                 ToastUtil.show("提现已发起，预计1-3个工作日到账");
@@ -203,7 +203,7 @@ public final class MultiTypeObserver implements Observer {
             case 9:
                 ShortVideoActivity2 shortVideoActivity2 = (ShortVideoActivity2) this.target;
                 String message = (String) obj;
-                h6.f.f(shortVideoActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shortVideoActivity2, "this$0");
                 TheaterDetailBean theaterDetailBean = shortVideoActivity2.theaterDetail;
                 if (theaterDetailBean != null) {
                     // 0 clears the collected flag before the dialog and icon are refreshed.

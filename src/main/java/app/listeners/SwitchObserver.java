@@ -46,7 +46,7 @@ public final class SwitchObserver implements Observer {
                 ShortVideoActivity2 shortVideoActivity2 = (ShortVideoActivity2) this.target;
                 TheaterDetailBean theaterDetailBean = (TheaterDetailBean) obj;
                 int initialPage = ShortVideoActivity2.INITIAL_PAGE;
-                h6.f.f(shortVideoActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shortVideoActivity2, "this$0");
                 // Stored on the activity and its adapter before the list is rebuilt from it.
                 shortVideoActivity2.theaterDetail = theaterDetailBean;
                 VideoDetailAdapter videoDetailAdapter = shortVideoActivity2.detailAdapter;

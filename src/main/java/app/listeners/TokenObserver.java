@@ -7,7 +7,7 @@ import com.volcengine.mobsecBiz.metasec.listener.ITokenObserver;
 public final class TokenObserver implements ITokenObserver {
     @Override // com.volcengine.mobsecBiz.metasec.listener.ITokenObserver
     public final void onTokenLoaded(String token) {
-        h6.f.e(token, "token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(token, "token");
         // Each callback overwrites the stored token, so AppInitHelper.safeToken holds the latest
         // one.
         AppInitHelper.safeToken = token;

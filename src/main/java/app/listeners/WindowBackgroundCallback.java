@@ -17,7 +17,7 @@ public final class WindowBackgroundCallback implements Choreographer.FrameCallba
     public final void doFrame(long frameTimeNanos) {
         Activity baseActivity = this.activity;
         int defaultFlag = BaseActivity.DEFAULT_FLAG;
-        h6.f.f(baseActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         baseActivity.getWindow().setBackgroundDrawableResource(R.color.common_window_background);
     }
 

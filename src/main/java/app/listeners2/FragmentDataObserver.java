@@ -58,7 +58,7 @@ public final class FragmentDataObserver implements Observer {
             case 0: {
                 CoinRechargeFragment coinRechargeFragment = (CoinRechargeFragment) fragment;
                 MarqueeBean marqueeBean = (MarqueeBean) obj;
-                h6.f.f(coinRechargeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinRechargeFragment, "this$0");
                 // An empty list hides the marquee with INVISIBLE rather than GONE, so its space in
                 // the layout is kept.
                 if (marqueeBean.getList().size() > 0) {
@@ -78,7 +78,7 @@ public final class FragmentDataObserver implements Observer {
                 Iterable<AdConfigBean> adList;
                 HomeTabFragment homeTabFragment = (HomeTabFragment) fragment;
                 HomeTabItemBigBean responseBean = (HomeTabItemBigBean) obj;
-                h6.f.f(homeTabFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeTabFragment, "this$0");
                 // The response is stored before the rest runs because every later step reads
                 // homeTabFragment.bigItem, not responseBean.
                 homeTabFragment.bigItem = responseBean;
@@ -90,7 +90,7 @@ public final class FragmentDataObserver implements Observer {
                     for (AdConfigBean adConfigBean : adList) {
                         if (adConfigBean.getTrigger() == 7) {
                             AdConfigTagBean ad_put_rules_info = adConfigBean.getAd_put_rules_info();
-                            if (h6.f.a(ad_put_rules_info != null ? ad_put_rules_info.getClass_two_id() : null, homeTabFragment.classId)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(ad_put_rules_info != null ? ad_put_rules_info.getClass_two_id() : null, homeTabFragment.classId)) {
                                 homeTabFragment.adConfig = adConfigBean;
                             }
                         }
@@ -118,7 +118,7 @@ public final class FragmentDataObserver implements Observer {
                             BaseQuickAdapter adapter = homeTabFragment.adapter;
                             if (adapter != null) {
                                 HomeTabItemBigBean current = homeTabFragment.bigItem;
-                                h6.f.c(current);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(current);
                                 // The first item is handed out separately, so the adapter gets the
                                 // rest. For example, 10 items give the adapter 9.
                                 adapter.o(current.getList().subList(1, current.getList().size()));
@@ -139,7 +139,7 @@ public final class FragmentDataObserver implements Observer {
                             if (adapter != null) {
                                 HomeTabItemBigBean current = homeTabFragment.bigItem;
                                 List<HomeTabItemBean> moreItems = current != null ? current.getList() : null;
-                                h6.f.c(moreItems);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(moreItems);
                                 adapter.c(moreItems);
                             }
                         }
@@ -163,7 +163,7 @@ public final class FragmentDataObserver implements Observer {
                 ArrayList<RecommendVideoBean> recommendItemList;
                 VideoFragment videoFragment = (VideoFragment) fragment;
                 RecommendVideoBigBean recommendVideoBigBean = (RecommendVideoBigBean) obj;
-                h6.f.f(videoFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoFragment, "this$0");
                 ((FragmentVideoBinding) videoFragment.getBinding()).refreshLayout.n(true);
                 ArrayList arrayList = new ArrayList();
                 // The first page restarts playItemList. Later pages append to it, so it spans
@@ -246,7 +246,7 @@ public final class FragmentDataObserver implements Observer {
                 VideoLikeListFragment videoLikeListFragment = (VideoLikeListFragment) fragment;
                 // The like list always replaces the adapter's contents. There is no paging here.
                 List<RecommendVideoBean> list2 = (List) obj;
-                h6.f.f(videoLikeListFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoLikeListFragment, "this$0");
                 BindingAdapter bindingAdapter2 = videoLikeListFragment.adapter;
                 if (bindingAdapter2 != null) {
                     bindingAdapter2.m(list2);

@@ -37,7 +37,7 @@ public final class FragmentUpdateObserver implements Observer {
             case 0: {
                 CoinReduceRecordsFragment coinReduceRecordsFragment = (CoinReduceRecordsFragment) fragment;
                 CoinListBean coinListBean = (CoinListBean) obj;
-                h6.f.f(coinReduceRecordsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinReduceRecordsFragment, "this$0");
                 boolean z8 = false;
                 if (coinListBean != null) {
                     List<CoinDetailBean> data = coinListBean.getData();
@@ -75,7 +75,7 @@ public final class FragmentUpdateObserver implements Observer {
             case 1: {
                 MeFragment meFragment = (MeFragment) fragment;
                 UserBean userBean = (UserBean) obj;
-                h6.f.f(meFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meFragment, "this$0");
                 // The user is stored before the refresh and updateUserInfo run, so anything they
                 // read from User.INSTANCE is already the new bean.
                 User.INSTANCE.set(userBean);
@@ -88,7 +88,7 @@ public final class FragmentUpdateObserver implements Observer {
             default: {
                 VideoFollowFragment videoFollowFragment = (VideoFollowFragment) fragment;
                 List list2 = (List) obj;
-                h6.f.f(videoFollowFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoFollowFragment, "this$0");
                 BindingAdapter bindingAdapter = videoFollowFragment.adapter;
                 if (bindingAdapter != null) {
                     bindingAdapter.m(list2);

@@ -14,8 +14,8 @@ public final class HomeTabRefreshListener implements b5.e_2 {
     public final void a(z4.e_2 it) {
         HomeTabFragment this$0 = fragment;
         int i = HomeTabFragment.DEFAULT_VALUE;
-        h6.f.f(this$0, "this$0");
-        h6.f.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // page is raised before the request, so the load asks for the next page. A null classId is
         // sent as an empty string.
         this$0.page++;

@@ -15,7 +15,7 @@ public final class HomeVideoPageRegisterTask implements Runnable {
     public final void run() {
         HomeVideoAllFragment this$0 = fragment;
         int i = HomeVideoAllFragment.DEFAULT_VALUE;
-        h6.f.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((FragmentHomeVideoAllBinding) this$0.getBinding()).viewPager.registerOnPageChangeCallback(new HomeVideoAllFragment$refData$4$1());
     }
 }

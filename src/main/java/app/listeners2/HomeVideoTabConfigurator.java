@@ -23,8 +23,8 @@ public final class HomeVideoTabConfigurator implements TabLayoutMediator.TabConf
     public final void onConfigureTab(TabLayout.Tab tab, int i9) {
         HomeVideoAllFragment this$0 = fragment;
         int i10 = HomeVideoAllFragment.DEFAULT_VALUE;
-        h6.f.f(this$0, "this$0");
-        h6.f.f(tab, "tab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         TextView textView = new TextView(this$0.getContext());
         textView.setTag("tabLayout");
         // The selected state is listed first: a ColorStateList uses the first matching state set,

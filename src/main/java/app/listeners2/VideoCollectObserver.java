@@ -26,8 +26,8 @@ public final class VideoCollectObserver implements Observer {
         int i = position;
         VideoFragment this$0 = fragment;
         String it2 = (String) it;
-        h6.f.f(this_apply, "$this_apply");
-        h6.f.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Collect is set to true, never toggled. The icon changes only when this position is the
         // current page.
         this_apply.setCollect(true);

@@ -30,8 +30,8 @@ public final class VideoLikeObserver implements Observer {
         RecommendVideoBean recommendVideoBean = item;
         String it2 = (String) it;
         int i9 = VideoFragment.DEFAULT_INDEX;
-        h6.f.f(this_apply, "$this_apply");
-        h6.f.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The like is flipped locally whatever string arrives. For example, 5 likes become 6 on
         // like and 4 on unlike. A null count counts from 0 in both directions.
         this_apply.set_like(!this_apply.is_like());

@@ -21,7 +21,7 @@ public final class VideoShareListener implements ShareDialog.OnShareClickListene
     @Override // com.jiuzhou.lib_share.view.ShareDialog.OnShareClickListener
     public final void onShare(int i) {
         VideoFragment this$0 = fragment;
-        h6.f.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Each field comes from curBean at click time. A null curBean still opens the share
         // screen, with only the share type set.
         ShareInfo shareInfo = new ShareInfo();

@@ -29,8 +29,8 @@ public final class CollectSuccessObserver implements Observer {
         int position = this.position;
         ShortVideoActivity2 activity = this.activity;
         String str = (String) obj;
-        h6.f.f(detailBean, "$detailBean");
-        h6.f.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailBean, "$detailBean");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // Set before updateFavIcon so the refresh sees the collected state. The same detail bean
         // object is changed, not a copy.
         detailBean.set_collect(1);

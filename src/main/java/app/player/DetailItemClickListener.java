@@ -29,8 +29,8 @@ public final class DetailItemClickListener implements View.OnClickListener {
         VideoDetailAdapter this$0 = this.adapter;
         TheaterDetailItemBean item = this.item;
         BindingAdapter.BindingViewHolder this_onBind = this.holder;
-        h6.f.f(this$0, "this$0");
-        h6.f.f(this_onBind, "$this_onBind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_onBind, "$this_onBind");
         g6.p_2 onItemClick = this$0.onItemClick;
         // Clicks are ignored while no callback is set.
         if (onItemClick != null) {

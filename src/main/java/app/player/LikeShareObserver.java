@@ -37,7 +37,7 @@ public final class LikeShareObserver implements Observer {
             case 0:
                 String it = (String) obj;
                 int initialPage = ShortVideoActivity2.INITIAL_PAGE;
-                h6.f.f(shortVideoActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shortVideoActivity2, "this$0");
                 // Flips the flag and moves the count by one to match, e.g. liked with 10 becomes
                 // unliked with 9. This runs for the item whether or not it is on screen.
                 theaterDetailItemBean.set_like(!theaterDetailItemBean.is_like());
@@ -70,7 +70,7 @@ public final class LikeShareObserver implements Observer {
             default:
                 String it2 = (String) obj;
                 int initialPage2 = ShortVideoActivity2.INITIAL_PAGE;
-                h6.f.f(shortVideoActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shortVideoActivity2, "this$0");
                 // The share count only ever rises; this observer has no path that lowers it.
                 theaterDetailItemBean.setShare_num(theaterDetailItemBean.getShare_num() + 1);
                 // Same rule as for likes: only the playing page's view is refreshed.

@@ -26,7 +26,7 @@ public final class ShareClickListener implements ShareDialog.OnShareClickListene
     public final void onShare(int shareType) {
         ShortVideoActivity2 this$0 = this.activity;
         int initialPage = ShortVideoActivity2.INITIAL_PAGE;
-        h6.f.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         ShareInfo shareInfo = new ShareInfo();
         // Each field is null when the detail has not loaded, and the share activity is still
         // started with those nulls.

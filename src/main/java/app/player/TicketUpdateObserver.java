@@ -28,7 +28,7 @@ public final class TicketUpdateObserver implements Observer {
             case 0:
                 TheaterDetailRecommendBean it = (TheaterDetailRecommendBean) obj;
                 int initialPage = ShortVideoActivity2.INITIAL_PAGE;
-                h6.f.f(shortVideoActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shortVideoActivity2, "this$0");
                 // A null or empty recommend list marks the recommend step as skipped. A non-empty
                 // list leaves skipRecommend as it was and never resets it to false.
                 if (it == null) {
@@ -43,7 +43,7 @@ public final class TicketUpdateObserver implements Observer {
             default:
                 UserBean userBean = (UserBean) obj;
                 int initialPage2 = ShortVideoActivity2.INITIAL_PAGE;
-                h6.f.f(shortVideoActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shortVideoActivity2, "this$0");
                 User user = User.INSTANCE;
                 // Only the three ticket fields are copied onto the stored user, and a null payload
                 // clears all three. With no stored user nothing is saved, but unlockWithAd still

@@ -23,7 +23,7 @@ public final class UnlockCheckDismissListener implements DialogInterface.OnDismi
         int num;
         ShortVideoActivity2 this$0 = this.activity;
         int initialPage = ShortVideoActivity2.INITIAL_PAGE;
-        h6.f.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         TheaterDetailItemBean theaterDetailItemBean = this$0.currentItem;
         int unlock = 0;
         if (theaterDetailItemBean != null) {

@@ -32,7 +32,7 @@ public final class UnlockDismissListener implements DialogInterface.OnDismissLis
             case 0:
                 ShortVideoActivity2 this$0 = this.activity;
                 int initialPage = ShortVideoActivity2.INITIAL_PAGE;
-                h6.f.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 UserBean userBean = User.INSTANCE.get();
                 if (userBean != null) {
                     Integer num = userBean.is_vip();
@@ -80,7 +80,7 @@ public final class UnlockDismissListener implements DialogInterface.OnDismissLis
             default:
                 ShortVideoActivity2 shortVideoActivity2 = this.activity;
                 int initialPage2 = ShortVideoActivity2.INITIAL_PAGE;
-                h6.f.f(shortVideoActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shortVideoActivity2, "this$0");
                 TheaterDetailItemBean theaterDetailItemBean2 = shortVideoActivity2.currentItem;
                 if (theaterDetailItemBean2 != null) {
                     value = theaterDetailItemBean2.getNum();

@@ -32,7 +32,7 @@ public final class UnlockResultObserver implements Observer {
         int count = this.position;
         TheaterDetailBean theaterDetailBean = (TheaterDetailBean) obj;
         int initialPage = ShortVideoActivity2.INITIAL_PAGE;
-        h6.f.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         VideoLookMoneyDialog videoLookMoneyDialog = this$0.lookMoneyDialog;
         if (videoLookMoneyDialog != null) {
             videoLookMoneyDialog.dismiss();
