@@ -45,7 +45,7 @@ public class WelfareCircleBindingImpl extends WelfareCircleBinding {
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[4]
             );
-        this.layoutRoot.setTag(null);
+        this.constraintContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
