@@ -42,14 +42,14 @@ data class RecommendVideoBean(
     /**
      * A non-zero material_id wins over theater_id, giving 3, then 2, else 0.
      */
-    fun getKind(): Int {
+    val kind: Int get() {
         return if (material_id != 0) 3 else if (theater_id != 0) 2 else 0
     }
 
     /**
      * Uses the same precedence as getKind, so the id matches the kind.
      */
-    fun getTargetId(): Int {
+    val targetId: Int get() {
         return if (material_id != 0) material_id else if (theater_id != 0) theater_id else 0
     }
 }

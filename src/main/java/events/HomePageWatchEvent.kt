@@ -1,0 +1,4 @@
+package events
+
+/** Posted on EventBus to bring the home tab back to its recommend feed. */
+class HomePageWatchEvent
