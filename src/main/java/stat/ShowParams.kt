@@ -9,6 +9,9 @@ object ShowParams {
     var fromPage: String = ""
         private set
 
+    /** The page id that a report names for [page]. */
+    fun paramsOf(page: String): String = page
+
     fun track(reporter: PageReporter) {
         val page = reporter.getPageName()
         if (page.isEmpty() || page == "not set" || page == current) return

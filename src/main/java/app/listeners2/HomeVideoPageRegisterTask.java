@@ -2,7 +2,7 @@ package app.listeners2;
 
 import com.jz.jzdj.databinding.FragmentHomeVideoAllBinding;
 import com.jz.jzdj.ui.fragment.HomeVideoAllFragment;
-import com.jz.jzdj.ui.fragment.HomeVideoAllFragment$refData$4$1;
+import com.jz.jzdj.ui.fragment.PageSelectCallback;
 
 public final class HomeVideoPageRegisterTask implements Runnable {
     public final HomeVideoAllFragment fragment;
@@ -16,6 +16,6 @@ public final class HomeVideoPageRegisterTask implements Runnable {
         HomeVideoAllFragment this$0 = fragment;
         int i = HomeVideoAllFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((FragmentHomeVideoAllBinding) this$0.getBinding()).viewPager.registerOnPageChangeCallback(new HomeVideoAllFragment$refData$4$1());
+        ((FragmentHomeVideoAllBinding) this$0.getBinding()).viewPager.registerOnPageChangeCallback(new PageSelectCallback());
     }
 }

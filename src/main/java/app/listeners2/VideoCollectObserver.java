@@ -40,10 +40,10 @@ public final class VideoCollectObserver implements Observer {
         }
         // When k_2.a() returns false, the view model is told. Otherwise the message about the
         // follow list is shown instead.
-        if (!com.blankj.utilcode.util.k_2.a()) {
-            this$0.getViewModel().onCollected();
+        if (!com.blankj.utilcode.util.NotificationUtils.areNotificationsEnabled()) {
+            this$0.getViewModel().showNotice();
         } else {
-            q1.m.a("成功添加至追剧\n稍后可在【我的】页面查看");
+            toast.ToastUtil.show("成功添加至追剧\n稍后可在【我的】页面查看");
         }
     }
 }

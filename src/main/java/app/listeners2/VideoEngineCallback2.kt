@@ -11,8 +11,6 @@ import com.ss.texturerender.VideoSurface
 import com.ss.ttvideoengine.Resolution
 import com.ss.ttvideoengine.TTVideoEngine
 import com.ss.ttvideoengine.VideoEngineCallback
-import app.listeners.ClickDispatcher
-import itemclick.RecommendItemClickListener
 import app.loadmore.AppHelper
 import app.loadmore.ImageLoader2
 
@@ -48,7 +46,7 @@ class VideoEngineCallback2(
                             && duration > 0
                             && duration - currentPos <= 300
                 )
-                FloatGoldJobPresent.getInstance().stopWatch()
+                FloatGoldJobPresent.instance.stopWatch()
                 // Same test as above: the play button stays hidden when playback stopped at the
                 // end, and is shown on any other stop.
                 if (state == 0
@@ -66,7 +64,7 @@ class VideoEngineCallback2(
                 // Seek bar range follows the engine duration, 0 without an engine; curBean must be
                 // set here or the !! throws.
                 fragment.playBinding?.seekBar?.max = fragment.videoEngine?.duration ?: 0
-                FloatGoldJobPresent.getInstance().startWatch()
+                FloatGoldJobPresent.instance.startWatch()
                 VideoWatchPresent.startWatchRecommend(
                     fragment.curBean!!.parent_id,
                     fragment.curBean!!.num
@@ -102,7 +100,7 @@ class VideoEngineCallback2(
             if (it.nextHint != null) {
                 it.dismissNextHint()
             }
-            val nextHint = com.jz.jzdj.ui.activity.shortvideo.NextVideoHint(binding, curBean)
+            val nextHint = it.NextVideoHint(binding, curBean)
             nextHint.introduction.visibility = View.VISIBLE
             if (TextUtils.isEmpty(curBean.class_name)) {
                 nextHint.typeText.visibility = View.INVISIBLE
@@ -117,19 +115,8 @@ class VideoEngineCallback2(
             // Shows the starting countdown before the timer runs.
             nextHint.timeText.text = "${nextHint.secondsLeft}S"
             nextHint.timer.start()
-            nextHint.watchText.setOnClickListener(
-                RecommendItemClickListener(
-                    it,
-                    nextHint,
-                    3
-                )
-            )
-            nextHint.nextText.setOnClickListener(
-                ClickDispatcher(
-                    it,
-                    2
-                )
-            )
+            nextHint.watchText.setOnClickListener { _ -> it.dismissNextHint(); it.actionListener?.onHintClick(nextHint.nextBean) }
+            nextHint.nextText.setOnClickListener { _ -> it.actionListener?.onHintDismissed(); it.dismissNextHint() }
             it.nextHint = nextHint
         }
         // statistic
@@ -145,9 +132,9 @@ class VideoEngineCallback2(
         // state 1.
         if (!fragment.isPageReady) {
             fragment.playBinding?.seekBar?.progress = time.toInt()
-            if (!FloatGoldJobPresent.getInstance().watching) {
+            if (!FloatGoldJobPresent.instance.watching) {
                 if (fragment.videoEngine?.playbackState == 1) {
-                    FloatGoldJobPresent.getInstance().startWatch()
+                    FloatGoldJobPresent.instance.startWatch()
                 }
             }
         }

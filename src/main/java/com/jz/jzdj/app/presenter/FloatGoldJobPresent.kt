@@ -19,7 +19,7 @@ class FloatGoldJobPresent {
         NOTHING, WORKING, FINISH
     }
     private val tag = "FloatGoldJobPresent"
-    private var watching:Boolean = false;
+    var watching:Boolean = false;
     private var  watchJob: Job? = null
     private val scope =  BindingUtils.createScope(Dispatchers.Main)
     var dailyJobState: MutableLiveData<JobState> = MutableLiveData()

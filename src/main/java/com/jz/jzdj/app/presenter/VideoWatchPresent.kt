@@ -1,11 +1,11 @@
 package com.jz.jzdj.app.presenter
 
 import androidx.lifecycle.MutableLiveData
-import api.RequestApi
+import app.util.AppHelper as RequestApi
 import binding.BindingUtils
 import com.jz.jzdj.data.response.VideoWatchStatBean
 import com.lib.common.ext.toJson2
-import helper.AppHelper
+import app.loadmore.AppHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -59,13 +59,13 @@ object VideoWatchPresent {
             scope.launch {
                 try {
                     val res = RequestApi.saveWatchProgress(vid, dramaId, duration).await()
-                    AppHelper.log(
+                    AppHelper.logObject(
                         "播放短剧 上报结果:${res} 剧id${vid} id为${dramaId} 时长为${duration}秒",
                         "video_go_page"
                     )
                 } catch (e: Exception) {
                     // Upload failures are only logged and never retried.
-                    AppHelper.log(
+                    AppHelper.logObject(
                         "播放短剧 上报结果: err:${e.message} 剧id${vid} id为${dramaId} 时长为${duration}秒",
                         "video_go_page"
                     )
@@ -92,7 +92,7 @@ object VideoWatchPresent {
             while (true) {
                 recommendWatchStat?.let {
                     it.theater_duration = it.theater_duration + 1
-                    AppHelper.log("播放时长${recommendWatchStat!!.theater_duration}", "startWatchVideo")
+                    AppHelper.logObject("播放时长${recommendWatchStat!!.theater_duration}", "startWatchVideo")
                 }
                 if (!recommendWatching)
                     return@launch
@@ -124,7 +124,7 @@ object VideoWatchPresent {
             while (true) {
                 videoWatchStat?.let {
                     it.theater_duration = it.theater_duration + 1
-                    AppHelper.log("播放时长${videoWatchStat!!.theater_duration}", "startWatchVideo")
+                    AppHelper.logObject("播放时长${videoWatchStat!!.theater_duration}", "startWatchVideo")
                 }
                 if (!videoWatching)
                     return@launch
@@ -141,11 +141,11 @@ object VideoWatchPresent {
             if (it.theater_duration > 0) {
                 StatPresent.reportAction("action_episode_view", "page_recommand") {
                     this["page"] = "page_recommand"
-                    this["theater_id"] = it.theater_id
-                    this["theater_number"] = it.theater_number
-                    this["theater_duration"] = it.theater_duration
-                    this["complete"] = if (complete) 1 else 0
-                    this["lock"] = it.lock
+                    putValue(it.theater_id, "theater_id")
+                    putValue(it.theater_number, "theater_number")
+                    putValue(it.theater_duration, "theater_duration")
+                    putValue(if (complete) 1 else 0, "complete")
+                    putValue(it.lock, "lock")
                 }
             }
         }
@@ -162,11 +162,11 @@ object VideoWatchPresent {
             if (it.theater_duration > 0) {
                 StatPresent.reportAction("action_episode_view", "page_drama_detail") {
                     this["page"] = "page_drama_detail"
-                    this["theater_id"] = it.theater_id
-                    this["theater_number"] = it.theater_number
-                    this["theater_duration"] = it.theater_duration
-                    this["lock"] = it.lock
-                    this["complete"] = if (complete) 1 else 0
+                    putValue(it.theater_id, "theater_id")
+                    putValue(it.theater_number, "theater_number")
+                    putValue(it.theater_duration, "theater_duration")
+                    putValue(it.lock, "lock")
+                    putValue(if (complete) 1 else 0, "complete")
                 }
             }
         }

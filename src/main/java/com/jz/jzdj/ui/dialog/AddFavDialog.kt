@@ -12,7 +12,7 @@ import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.databinding.DialogAddFavBinding
 import com.pellenex.ccdj.R
 import app.loadmore.AppHelper
-import ext.setDebouncedClickListener
+import app.dialogs.AppCallbacks.setDebouncedClickListener
 import stat.ShowParams
 
 /**
@@ -46,7 +46,7 @@ class AddFavDialog(context: Context) : Dialog(context, R.style.MyDialog) {
         setCancelable(false)
 
 
-        binding.ivClose.setDebouncedClickListener {
+        binding.closeButton.setDebouncedClickListener {
             StatPresent.reportClick(
                 "pop_push_permission_guide_click_cancle",
                 ShowParams.paramsOf(ShowParams.current),
@@ -54,7 +54,7 @@ class AddFavDialog(context: Context) : Dialog(context, R.style.MyDialog) {
             )
             dismiss()
         }
-        binding.tvCancle.setDebouncedClickListener {
+        binding.cancelText.setDebouncedClickListener {
             StatPresent.reportClick(
                 "pop_push_permission_guide_click_later",
                 ShowParams.paramsOf(ShowParams.current),
@@ -62,7 +62,7 @@ class AddFavDialog(context: Context) : Dialog(context, R.style.MyDialog) {
             )
             dismiss()
         }
-        binding.tvNotice.setDebouncedClickListener {
+        binding.noticeText.setDebouncedClickListener {
             StatPresent.reportClick(
                 "pop_push_permission_guide_click_open",
                 ShowParams.paramsOf(ShowParams.current),

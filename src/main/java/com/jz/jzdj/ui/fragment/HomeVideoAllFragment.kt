@@ -10,11 +10,11 @@ import app.listeners2.HomeVideoTabConfigurator
 import listeners.HomeVideoTabSelectListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import p1.g
+import com.gyf.immersionbar.ImmersionBar
 
 class HomeVideoAllFragment :
     BaseFragment<HomeVideoAllViewModel, FragmentHomeVideoAllBinding>(R.layout.fragment_home_video_all) {
-    var titles: ArrayList<String>? = null
+    @JvmField var titles: ArrayList<String>? = null
 
     /**
      * Builds two tabs: index 0 is watch history and index 1 is recommendations.
@@ -60,12 +60,11 @@ class HomeVideoAllFragment :
     override fun onResume() {
         super.onResume()
         // Runs again on every resume, not only once.
-        g.p(this).apply {
-            l(binding.tabLayout)
-            j(R.color.c_f8f8f8)
-            k(false)
-            m()
-            e()
+        ImmersionBar.with(this).apply {
+            titleBar(binding.tabLayout)
+            statusBarColor(R.color.c_f8f8f8)
+            statusBarDarkFont(false)
+            init()
         }
     }
 }

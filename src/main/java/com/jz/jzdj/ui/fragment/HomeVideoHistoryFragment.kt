@@ -1,8 +1,8 @@
 package com.jz.jzdj.ui.fragment
 
 import android.view.View
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.data.response.SimpleTheaterBean
@@ -10,13 +10,13 @@ import com.jz.jzdj.databinding.FragmentHomeVideoHistoryBinding
 import com.jz.jzdj.databinding.LayoutTheaterHistoryItemBinding
 import com.jz.jzdj.ui.viewmodel.HomeVideoHistoryViewModel
 import com.pellenex.ccdj.R
-import d7.F
-import d7.X
+import com.drake.brv.utils.grid as F
+import com.drake.brv.utils.setup as X
 import app.loadmore.ImageLoader2
 
 class HomeVideoHistoryFragment :
     BaseFragment<HomeVideoHistoryViewModel, FragmentHomeVideoHistoryBinding>(R.layout.fragment_home_video_history) {
-    var adapter: BindingAdapter? = null
+    @JvmField var adapter: BindingAdapter? = null
 
     override fun initView() {
         binding.rvVideo.F(3)
@@ -48,14 +48,14 @@ class HomeVideoHistoryFragment :
                 val layoutParams = v.root.layoutParams
                 // Splits what is left after subtracting s_2.a(24f) into three columns with integer
                 // division. For example, 1080 minus 72 gives 336.
-                layoutParams.width = (n.b()-s_2.a(24f))/3
+                layoutParams.width = (ScreenUtils.getScreenWidth()-SizeUtils.dp2px(24f))/3
                 v.root.layoutParams = layoutParams
                 v.root.setOnClickListener(SimpleTheaterClickListener(itemData))
             }
         }
 
         // 设置加载更多监听器
-        binding.refreshLayout.onLoadMore {
+        binding.refresh.onLoadMore {
             // k(true) is called only when loadMoreHistory returns false.
             if(!viewModel.loadMoreHistory()){
                 k(true)
@@ -71,7 +71,7 @@ class HomeVideoHistoryFragment :
         super.initObserver()
         // Using viewLifecycleOwner ties this observer to the view, so a recreated view does not
         // keep stale observers.
-        viewModel.history.observe(viewLifecycleOwner, SwitchObserver(this, 2))
+        viewModel.history.observe(viewLifecycleOwner, HistoryListObserver(this))
     }
 
     companion object {

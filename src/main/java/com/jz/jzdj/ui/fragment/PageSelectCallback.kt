@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.fragment
 
 import androidx.viewpager2.widget.ViewPager2
 import com.jz.jzdj.app.presenter.StatPresent
-import statparams.ShowParams
+import stat.ShowParams
 
 class PageSelectCallback : ViewPager2.OnPageChangeCallback() {
     /**
@@ -13,13 +13,11 @@ class PageSelectCallback : ViewPager2.OnPageChangeCallback() {
         super.onPageSelected(position)
         // Index 0 matches the history tab. Any other index is reported as recommendations.
         if(position==0){
-            val pageParams = ShowParams.pageParams
             StatPresent.reportClick("page_recommand_click_history_drama",
-                ShowParams.toMap(pageParams), null)
+                ShowParams.current, null)
         }else{
-            val pageParams = ShowParams.pageParams
             StatPresent.reportClick("page_recommand_click_recommad",
-                ShowParams.toMap(pageParams), null)
+                ShowParams.current, null)
         }
     }
 }

@@ -15,9 +15,8 @@ public final class SimpleTheaterClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View it) {
             SimpleTheaterBean item = this.item;
-            HomeVideoHistoryFragment$initView$1$1 lambda = HomeVideoHistoryFragment$initView$1$1.INSTANCE;
             int i = ShortVideoActivity2.INITIAL_PAGE;
             // The item must be non-null. The theater is opened by its parent id, with no class id.
-            ShortVideoActivity2.Companion.launchTheater(item.getTheater_parent_id(), 3, item.getTitle(), null, 0, 56);
+            ShortVideoActivity2.Companion.launchTheater(item.getTheater_parent_id(), 3, item.getTitle(), null, 0, 0);
         }
     }

@@ -64,30 +64,6 @@ public final class SwitchObserver implements Observer {
             }
             }
             return;
-        case 2:
-            HomeVideoHistoryFragment homeVideoHistoryFragment = (HomeVideoHistoryFragment) this.target;
-            List list = (List) obj;
-            int i2 = HomeVideoHistoryFragment.DEFAULT_VALUE;
-            BindingAdapter bindingAdapter = homeVideoHistoryFragment.adapter;
-            // Without an adapter the list is dropped, but the refresh layout is still updated.
-            if (bindingAdapter != null) {
-                bindingAdapter.m(list);
-            }
-            ((FragmentHomeVideoHistoryBinding) homeVideoHistoryFragment.getBinding()).refreshLayout.k(true);
-            return;
-        case 3:
-            VideoFragment videoFragment = (VideoFragment) this.target;
-            Boolean bool = (Boolean) obj;
-            int i3 = VideoFragment.DEFAULT_INDEX;
-            // True opens the dialog; false only shows the toast.
-            if (bool.booleanValue()) {
-                Context requireContext = videoFragment.requireContext();
-                new AddFavDialog(requireContext).show();
-            } else {
-                JsonConverter gson = CommExtKt.gson;
-                ToastUtil.show("成功添加至追剧\n稍后可在【我的】页面查看");
-            }
-            return;
         default:
             VipRechargeFragment vipRechargeFragment = (VipRechargeFragment) this.target;
             MarqueeBean marqueeBean = (MarqueeBean) obj;

@@ -38,7 +38,7 @@ import com.jz.jzdj.ui.tiktok.ViewPagerLayoutManager
 import com.jz.jzdj.ui.viewmodel.VideoViewModel
 import com.pellenex.ccdj.R
 import com.lib.base_module.User
-import com.lib.common.ext.toJson
+import com.lib.common.ext.toJson2
 import com.lib.common.ext.toast
 import com.ss.ttvideoengine.TTVideoEngine
 import event.FollowChangeEvent
@@ -48,7 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.listeners2.FragmentDataObserver
+import app.listeners2.RecommendDataObserver
 import app.listeners2.VideoCollectObserver
 import app.listeners2.VideoEngineCallback2
 import app.listeners2.VideoInfoFetchListener
@@ -56,26 +56,26 @@ import app.listeners2.VideoLikeObserver
 import app.listeners2.VideoSeekBarListener
 import app.listeners2.VideoShareListener
 import listeners.VideoShareObserver
-import message.AppToast
+import toast.ToastUtil as AppToast
 import loadstate.LoadStatus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pager.OnViewPagerListener
+import listener.PageSwitchListener as OnViewPagerListener
 import player.EngineSurfaceListener
 import app.player.RecommendItem
 
 class VideoFragment :
     BaseFragment<VideoViewModel, FragmentVideoBinding>(R.layout.fragment_video) {
     var feedAd: TTFeedAd? = null
-    var recommendAdapter: VideoRecommendAdapter? = null
-    var videoEngine: TTVideoEngine? = null
+    @JvmField var recommendAdapter: VideoRecommendAdapter? = null
+    @JvmField var videoEngine: TTVideoEngine? = null
     private var layoutManager: ViewPagerLayoutManager? = null
-    private var isPageReady = false
-    private var playBinding: ItemVideoPlayBinding? = null
-    private var curItemBinding: HolderPlayVideoRecommendBinding? = null
-    private var curBean: RecommendVideoBean? = null
+    var isPageReady = false
+    var playBinding: ItemVideoPlayBinding? = null
+    @JvmField var curItemBinding: HolderPlayVideoRecommendBinding? = null
+    @JvmField var curBean: RecommendVideoBean? = null
     private var adActionBean: UserActionAdBean? = null
-    private var adConfig: AdConfigBean? = null
+    @JvmField var adConfig: AdConfigBean? = null
     private var adCodeId: String? = null
     private var pendingTapCount = 0
 
@@ -120,9 +120,9 @@ class VideoFragment :
             override fun onInitComplete() {
                 AppHelper.logObject("onInitComplete", TAG)
                 // Autoplay of the first page happens only once per load. Refresh and the error
-                // retry set isFirstLoad back to true.
-                if (isFirstLoad) {
-                    isFirstLoad = false
+                // retry set isFirstPlay back to true.
+                if (isFirstPlay) {
+                    isFirstPlay = false
                     changePageAndPlay(0)
                 }
             }
@@ -137,13 +137,13 @@ class VideoFragment :
                 changePageAndPlay(position)
             }
         }
-    private var selectedIndex = DEFAULT_INDEX
+    var selectedIndex = DEFAULT_INDEX
     private var playJob: Job? = null
-    var currentPosition = -1
-    private val playItemList = ArrayList<RecommendItem>()
-    private var isFirstLoad = true
+    @JvmField var currentPosition = -1
+    @JvmField val playItemList = ArrayList<RecommendItem>()
+    private var isFirstPlay = true
     private var ecpm = "0"
-    private var pageNum = 1
+    @JvmField var pageNum = 1
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFollowChangeEvent(event: FollowChangeEvent) {
@@ -184,7 +184,7 @@ class VideoFragment :
             }
         adCodeId = adConfig?.ad_id
         layoutManager = ViewPagerLayoutManager(activity)
-        layoutManager?.pagerListener = viewPagerListener
+        layoutManager?.pageListener = viewPagerListener
         binding.rv.layoutManager = layoutManager
         selectedIndex = DEFAULT_INDEX
         playBinding =
@@ -228,10 +228,10 @@ class VideoFragment :
                     num = bean.num
                     positionSecond = ((videoEngine?.currentPlaybackTime ?: 0) / 1000)
                 }
-                ShortVideoActivity2.start(
-                    bean.title,
+                ShortVideoActivity2.launchTheater(
                     bean.parent_id,
                     if (bean.num == 0) 2 else 1,
+                    bean.title,
                     bean.material_id.toString(),
                     num,
                     positionSecond,
@@ -302,14 +302,15 @@ class VideoFragment :
             }
         }
         binding.rv.adapter = recommendAdapter
-        recommendAdapter?.autoNextListener = {}
+        recommendAdapter?.autoNextListener = object : VideoRecommendAdapter.AutoNextListener {}
         recommendAdapter?.actionListener =
-            object : VideoRecommendAdapter.OnActionListener {
-                override fun scrollToNext() {
+            object : VideoRecommendAdapter.DramaEndListener {
+                override fun onHintDismissed() {
                     binding.rv.smoothScrollToPosition(currentPosition + 1)
                 }
 
-                override fun openDrama(bean: RecommendVideoBean) {
+                override fun onHintClick(bean: RecommendVideoBean?) {
+                    bean ?: return
                     StatPresent.reportClick("pop_drama_end_click", "page_recommand", null)
                     var num = 0
                     // For kind 2 the value passed is one past the bean's num, e.g. num 3 gives 4.
@@ -317,7 +318,7 @@ class VideoFragment :
                     if (bean.kind == 2) {
                         num = bean.num + 1
                     }
-                    ShortVideoActivity2.open(
+                    ShortVideoActivity2.launchTheater(
                         bean.parent_id,
                         if (bean.num == 0) 2 else 1,
                         bean.title,
@@ -331,7 +332,7 @@ class VideoFragment :
         binding.pageRefresh.onRefresh {
             pageNum = 1
             currentPosition = -1
-            isFirstLoad = true
+            isFirstPlay = true
             initData()
         }
         binding.pageRefresh.onLoadMore {
@@ -396,8 +397,6 @@ class VideoFragment :
                         } else {
                             bind.itemLayout.let { container ->
                                 playBinding?.let {
-                                    it.coverView.visibility =
-                                        View.VISIBLE
                                     it.executePendingBindings()
                                     // The single shared player view can have only one parent. It
                                     // must be detached from the previous page's container before
@@ -440,10 +439,10 @@ class VideoFragment :
     }
 
     override fun onRequestSuccess() {
-        viewModel.noticeLiveData.observe(this, SwitchObserver(this, 3))
+        viewModel.noticeLiveData.observe(this, NoticeObserver(this))
         viewModel.recommendLiveData.observe(
             this,
-            FragmentDataObserver(this, 2),
+            RecommendDataObserver(this),
         )
     }
 
@@ -537,7 +536,7 @@ class VideoFragment :
                 toast(loadStatus.message, "刷新", {
                     pageNum = 1
                     currentPosition = -1
-                    isFirstLoad = true
+                    isFirstPlay = true
                     initData()
                 })
 
@@ -556,7 +555,7 @@ class VideoFragment :
     }
 
     override fun onPause() {
-        AppHelper.logUpdate("onPause", "VideoActivity")
+        AppHelper.logSerializable("onPause", "VideoActivity")
         super.onPause()
         recommendAdapter?.dismissNextHint()
         videoEngine?.pause()
@@ -691,7 +690,7 @@ class VideoFragment :
                                     // NumberFormatException.
                                     self.adActionBean?.ecpm = self.ecpm.toFloat().toInt()
                                     self.adActionBean?.let {
-                                        self.viewModel.uploadAdAction(it.toJson())
+                                        self.viewModel.getUserActionAd(it.toJson2())
                                     }
                                     StatPresent.reportAction(
                                         "page_recommand_action_feed_ad",

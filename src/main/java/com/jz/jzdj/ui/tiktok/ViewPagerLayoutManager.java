@@ -21,7 +21,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public RecyclerView.OnChildAttachStateChangeListener attachListener = new RecyclerView.OnChildAttachStateChangeListener() {
         @Override
         public final void onChildViewAttachedToWindow(View view) {
-            AppHelper.log("onChildViewAttachedToWindow viewPosition:" + getPosition(view) + ";getChildCount" + getChildCount(), "ShortVideoActivity2");
+            AppHelper.INSTANCE.logObject("onChildViewAttachedToWindow viewPosition:" + getPosition(view) + ";getChildCount" + getChildCount(), "ShortVideoActivity2");
 
             if (pageListener != null && getChildCount() == 1) {
                 pageListener.onInitComplete();
@@ -32,7 +32,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         public final void onChildViewDetachedFromWindow(View view) {
             // A zero delta, including before any scroll has happened, counts as the forward (true)
             // case.
-            AppHelper.log("onChildViewDetachedFromWindow viewPosition:" + getPosition(view) + ";getChildCount" + getChildCount(), "ShortVideoActivity2");
+            AppHelper.INSTANCE.logObject("onChildViewDetachedFromWindow viewPosition:" + getPosition(view) + ";getChildCount" + getChildCount(), "ShortVideoActivity2");
             //根据最近一次滚动方向通知页面释放
             if (scrollDelta >= 0) {
                 if (pageListener != null) {
@@ -75,7 +75,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
     @Override
     public final void onScrollStateChanged(int state) {
-        AppHelper.log("onScrollStateChanged state：" + state + "; childCount" + getChildCount(), "ShortVideoActivity2");
+        AppHelper.INSTANCE.logObject("onScrollStateChanged state：" + state + "; childCount" + getChildCount(), "ShortVideoActivity2");
         switch (state) {
             case RecyclerView.SCROLL_STATE_IDLE:
                 // Null when there is no child to snap to, for example before the first layout; no
@@ -87,7 +87,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                 int position = getPosition(view);
 
                 boolean isBottom = position == getItemCount() - 1;
-                AppHelper.log("onScrollStateChanged state" + state + "  positionIdle->" + position + "  childCount>" + getChildCount() + "   isBottom" + isBottom, "ShortVideoActivity2");
+                AppHelper.INSTANCE.logObject("onScrollStateChanged state" + state + "  positionIdle->" + position + "  childCount>" + getChildCount() + "   isBottom" + isBottom, "ShortVideoActivity2");
                 if (pageListener != null && getChildCount() == 1) {
                     // The second argument is true only for the last item: with 10 items, position
                     // 9.

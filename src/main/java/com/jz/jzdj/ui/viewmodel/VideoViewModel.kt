@@ -5,10 +5,7 @@ import com.jz.jzdj.data.response.RecommendVideoBigBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.base_module.net.rxHttpRequestCallBack
-import netapi.bootShow
-import netapi.fetchDoingLook
-import netapi.postTheaterLike
-import netapi.postTheaterShare
+import app.util.AppHelper
 import httpresult.ResultWrapper as d_2
 import httprequest.RequestFactory
 import httprequest.GetRequest as k_2
@@ -29,7 +26,7 @@ class VideoViewModel : ActionAdViewModel() {
         // otherwise the response is dropped. followState is sent as its decimal string.
         return rxHttpRequestCallBack {
             onRequest = {
-                iAwaitLiveData?.value = theaterId.fetchDoingLook(followState.toString(), true).await()
+                iAwaitLiveData?.value = AppHelper.fetchDoingLook(theaterId, followState.toString(), true).await()
             }
             loadingMessage = "."
             requestCode = "boot/isShow"
@@ -39,7 +36,7 @@ class VideoViewModel : ActionAdViewModel() {
     fun showNotice() {
         rxHttpRequest {
             onRequest = {
-                noticeLiveData.value = bootShow().await()
+                noticeLiveData.value = AppHelper.fetchBootShow().await()
             }
             loadingMessage = "."
             requestCode = "boot/isShow"
@@ -54,7 +51,7 @@ class VideoViewModel : ActionAdViewModel() {
         // LiveData, as in followTheater.
         return rxHttpRequestCallBack {
             onRequest = {
-                iAwaitLiveData?.value = theaterId.postTheaterLike(userId).await()
+                iAwaitLiveData?.value = AppHelper.postTheaterLike(theaterId, userId).await()
             }
             loadingType = 0
             loadingMessage = "请稍后....."
@@ -100,7 +97,7 @@ class VideoViewModel : ActionAdViewModel() {
     fun theaterShare(theaterId: Int, userId: Int?): MutableLiveData<String> {
         return rxHttpRequestCallBack {
             onRequest = {
-                iAwaitLiveData?.value = theaterId.postTheaterShare(userId).await()
+                iAwaitLiveData?.value = AppHelper.postTheaterShare(theaterId, userId).await()
             }
             loadingType = 0
             loadingMessage = "请稍后....."

@@ -4,13 +4,13 @@ import android.os.CountDownTimer
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import click.setDebouncedClickListener
+import app.dialogs.AppCallbacks.setDebouncedClickListener
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.databinding.HolderPlayVideoRecommendBinding
 import com.pellenex.ccdj.R
 import com.lib.common.widget.alpha.UIImageView
-import imageloader.loadImg
+import app.loadmore.ImageLoader2.loadImage as loadImg
 import app.player.RecommendItem
 import app.player.RecommendItemClickListener
 
@@ -44,7 +44,7 @@ class VideoRecommendAdapter : BindingAdapter() {
             val recommendItem = getModel<RecommendItem>()
             val binding = getBinding<HolderPlayVideoRecommendBinding>()
             //layoutType 为 1 时只设置 tag
-            val layoutType = recommendItem.layoutType
+            val layoutType = recommendItem.type
             //实体类
             val bean = recommendItem.bean
             //recommend列表点击 赋值
@@ -163,7 +163,7 @@ class VideoRecommendAdapter : BindingAdapter() {
                 introduction.isVisible = false
                 //倒计时结束,打开推荐的短剧
                 autoNextListener?.let {
-                    ShortVideoActivity2.ShortVideoLauncher.start(
+                    ShortVideoActivity2.launchTheater(
                         nextBean.parent_id,
                         if (nextBean.num == 0) 2 else 1,
                         nextBean.title,
