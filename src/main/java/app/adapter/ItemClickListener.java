@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public interface ItemClickListener {
+public interface ItemClickListener extends com.chad.library.adapter.base.listener.OnItemClickListener {
     /**
      * Receives the adapter, the clicked view and the item's position.
      */

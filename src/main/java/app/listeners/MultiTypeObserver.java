@@ -137,53 +137,6 @@ public final class MultiTypeObserver implements Observer {
             case 5:
                 ((SplashActivity) this.target).jumpToMain();
                 return;
-            case 6:
-                TheaterHotActivity theaterHotActivity = (TheaterHotActivity) this.target;
-                TheaterHotBigBean theaterHotBigBean = (TheaterHotBigBean) obj;
-                int hotValue = TheaterHotActivity.NO_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theaterHotActivity, "this$0");
-                ActivityTheaterHotBinding binding = theaterHotActivity.getBinding();
-                SmartRefreshLayout smartRefreshLayout;
-                if (binding != null && (smartRefreshLayout = binding.refreshLayout) != null) {
-                    smartRefreshLayout.n(true);
-                }
-                // Page 1 replaces the list, even with null. Later pages append and skip a null
-                // bean or list.
-                if (theaterHotActivity.pageIndex == 1) {
-                    BaseQuickAdapter baseQuickAdapter = theaterHotActivity.hotAdapter;
-                    if (baseQuickAdapter != null) {
-                        baseQuickAdapter.o(theaterHotBigBean != null ? theaterHotBigBean.getList() : null);
-                    }
-                } else if (theaterHotBigBean != null) {
-                    ArrayList<TheaterHotBean> list = theaterHotBigBean.getList();
-                    if (list != null) {
-                        BaseQuickAdapter baseQuickAdapter2 = theaterHotActivity.hotAdapter;
-                        if (baseQuickAdapter2 != null) {
-                            baseQuickAdapter2.c(list);
-                        }
-                    }
-                }
-                BaseQuickAdapter baseQuickAdapter3 = theaterHotActivity.hotAdapter;
-                int itemCount = baseQuickAdapter3 != null ? baseQuickAdapter3.getItemCount() : 0;
-                Integer total = theaterHotBigBean.getTotal();
-                // A null total counts as 0. When the adapter holds total items, paging stops and
-                // pageIndex stays; otherwise it advances. For example, total 25 with 20 items
-                // shown moves to the next page.
-                if (itemCount == (total != null ? total.intValue() : 0)) {
-                    BaseQuickAdapter baseQuickAdapter4 = theaterHotActivity.hotAdapter;
-                    if (baseQuickAdapter4 != null) {
-                        baseQuickAdapter4.i().f(false);
-                        return;
-                    }
-                    return;
-                }
-                theaterHotActivity.pageIndex++;
-                BaseQuickAdapter baseQuickAdapter5 = theaterHotActivity.hotAdapter;
-                if (baseQuickAdapter5 != null) {
-                    baseQuickAdapter5.i().e();
-                    return;
-                }
-                return;
             case 7:
                 VipRechargeActivity vipRechargeActivity = (VipRechargeActivity) this.target;
                 VipRechargeActivity.Launcher launcher = VipRechargeActivity.launcher;

@@ -3,15 +3,15 @@ package app.listeners2;
 import com.jz.jzdj.ui.fragment.HomeTabFragment;
 import com.jz.jzdj.ui.viewmodel.HomeTabViewModel;
 
-public final class HomeTabRefreshListener implements b5.e_2 {
+public final class HomeTabRefreshListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     public final HomeTabFragment fragment;
 
     public HomeTabRefreshListener(HomeTabFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // b5.e_2
-    public final void a(z4.e_2 it) {
+    @Override
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         HomeTabFragment this$0 = fragment;
         int i = HomeTabFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -1,12 +1,11 @@
 package com.jz.jzdj.ui.activity
 
-import app.listeners.MultiTypeObserver
+import app.listeners.TheaterHotObserver
 import loadstate.LoadStatus
-import app.tracking.PageTracker
+import stat.ShowParams
 import app.ui.callbacks.TheaterHotItemClickListener
 import app.ui.callbacks.TheaterHotRefreshListener
 import app.ui.callbacks.TheaterHotRetryCallback
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.databinding.ActivityTheaterHotBinding
@@ -22,12 +21,12 @@ class TheaterHotActivity :
         const val NO_VALUE = 0
     }
 
-    var hotAdapter: TheaterHotBingAdapter? = null
+    @JvmField var hotAdapter: TheaterHotBingAdapter? = null
 
     /**
      * Page numbers start at 1. loadPage requests whatever page this holds at call time.
      */
-    var pageIndex = 1
+    @JvmField var pageIndex = 1
 
     override fun initData() {
 
@@ -43,20 +42,20 @@ class TheaterHotActivity :
             layoutManager = ExpandStaggeredManager(2)
         }
 
-        hotAdapter?.c = TheaterHotItemClickListener(this)
+        hotAdapter?.setOnItemClickListener(TheaterHotItemClickListener(this))
 
         // Resets to the first page before the initial load.
         pageIndex = 1
         loadPage()
 
-        binding?.refreshLayout?.e0 = TheaterHotRefreshListener(this)
+        binding?.refreshLayout?.setOnRefreshListener(TheaterHotRefreshListener(this))
 
-        hotAdapter?.i()?.run {
-            b = TheaterHotRetryCallback(this@TheaterHotActivity)
-            g()
-            g_3 = true
-            i = 10
-            h = false
+        hotAdapter?.loadMoreModule?.run {
+            setOnLoadMoreListener(TheaterHotRetryCallback(this@TheaterHotActivity))
+            checkDisableLoadMoreIfNotFullPage()
+            isAutoLoadMore = true
+            preLoadNumber = 10
+            isEnableLoadMoreIfNotFullPage = false
         }
     }
 
@@ -64,19 +63,18 @@ class TheaterHotActivity :
      * Results go to MultiTypeObserver, and failures come back through onRequestError.
      */
     fun loadPage() {
-        viewModel.getTheaterHot(pageIndex)?.observe(this, MultiTypeObserver(this, 6))
+        viewModel.theaterHot(pageIndex)?.observe(this, TheaterHotObserver(this))
     }
 
     override fun onRequestError(loadStatus: LoadStatus) {
         super.onRequestError(loadStatus)
         // Stops the refresh state on the refresh layout when a request fails.
-        binding?.refreshLayout?.n(true)
+        binding?.refreshLayout?.finishRefresh(true)
         // 有加载更多视图时标记为加载失败并刷新该项
-        hotAdapter?.i()?.run {
-            if (d()) {
-                d = LoadMoreStatus.Fail
+        hotAdapter?.loadMoreModule?.run {
+            if (hasLoadMoreView()) {
                 // Only the load-more row is redrawn, not the whole list.
-                a.notifyItemChanged(c())
+                loadMoreFail()
             }
         }
     }
@@ -84,7 +82,7 @@ class TheaterHotActivity :
     override fun onResumeSafely() {
         super.onResumeSafely()
         StatPresent.reportShow("page_drama_hot_view", getPageName()) {
-            add(PageTracker.fromPage(), "from_page")
+            putValue(ShowParams.fromPage, "from_page")
         }
     }
 

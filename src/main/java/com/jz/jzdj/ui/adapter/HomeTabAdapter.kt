@@ -3,13 +3,13 @@ package com.jz.jzdj.ui.adapter
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.jzdj.data.response.HomeTabItemBean
 import com.pellenex.ccdj.R
 import app.loadmore.ImageLoader2
-import utils.BindingUtils
+import binding.BindingUtils
 
 /**
  * Item type 0 is a video card and type 1 is an ad slot; each item's type must be one of these two
@@ -26,7 +26,7 @@ class HomeTabAdapter : BaseMultiItemQuickAdapter<HomeTabItemBean, BaseViewHolder
         val params = holder.itemView.layoutParams
         // Three columns: a third of n.b() less 15 dp, e.g. (1080 - 45) / 3 = 345 px when 15 dp is
         // 45 px.
-        val width = (n.b() - BindingUtils.dpToPx(15).toInt()) / 3
+        val width = (ScreenUtils.getScreenWidth() - BindingUtils.dpToPx(15).toInt()) / 3
         params.width = width
         holder.itemView.layoutParams = params
         when (holder.itemViewType) {

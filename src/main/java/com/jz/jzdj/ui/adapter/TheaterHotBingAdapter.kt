@@ -2,14 +2,14 @@ package com.jz.jzdj.ui.adapter
 
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.jzdj.data.response.TheaterHotBean
 import com.pellenex.ccdj.R
 import app.loadmore.ImageLoader2
-import app.loadmore.LoadMoreFactory
-import utils.BindingUtils
+import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreFactory
+import binding.BindingUtils
 
 /**
  * Two-column card on the same layout as the home tab's video card.
@@ -22,7 +22,7 @@ class TheaterHotBingAdapter : BaseQuickAdapter<TheaterHotBean, BaseViewHolder>(
     override fun convert(holder: BaseViewHolder, item: TheaterHotBean) {
         val params = holder.itemView.layoutParams
         // Half of n.b() less 12 dp, e.g. (1080 - 36) / 2 = 522 px when 12 dp is 36 px.
-        val width = (n.b() - BindingUtils.dpToPx(12).toInt()) / 2
+        val width = (ScreenUtils.getScreenWidth() - BindingUtils.dpToPx(12).toInt()) / 2
         params.width = width
         holder.itemView.layoutParams = params
 

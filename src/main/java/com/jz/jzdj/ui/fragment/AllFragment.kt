@@ -22,6 +22,7 @@ import com.lib.common.ext.startActivity
 import com.ss.ttvideoengine.TTVideoEngine
 import app.adapter.ItemClickListener
 import app.dialogs.AppCallbacks
+import app.dialogs.AppCallbacks.setDebouncedClickListener
 import app.dialogs.AppHolder
 import listeners.DataObserver
 import listeners.GlobalLayoutListener
@@ -29,16 +30,16 @@ import listeners.PlayerEngineCallback
 import listeners.PlayerInfoListener
 import listeners.ScrollListener
 import listeners.SeekBarListener
-import page.ShowParams
-import immersion.ImmersionBarHelper
-import player.PlayerSurfaceListener
-import support.LogAdapter
+import stat.ShowParams
+import com.gyf.immersionbar.ImmersionBar
+import player.EngineSurfaceListener as PlayerSurfaceListener
+import app.loadmore.AppHelper as LogAdapter
 
 class AllFragment : BaseFragment<AllViewModel, FragmentAllBinding>(R.layout.fragment_all) {
     var homeTabBigBean: HomeTabBigBean? = null
 
     var theaterHotAdapter: TheaterHotAdapter? = null
-    var videoEngine: TTVideoEngine? = null
+    @JvmField var videoEngine: TTVideoEngine? = null
     var selectedTabIndex = DEFAULT_VALUE
     var currentTabItem: HomeTabItemBean? = null
     var playBinding: ItemVideoPlayBinding? = null
@@ -57,7 +58,7 @@ class AllFragment : BaseFragment<AllViewModel, FragmentAllBinding>(R.layout.frag
         val upItem = currentTabItem ?: return
         val theater = upItem.theater ?: return
         videoEngine?.setSource(
-            AppCallbacks.buildSource(
+            AppCallbacks.buildDirectUrlSource(
                 theater.parent_id,
                 theater.id,
                 theater.son_video_url_pcdn
@@ -100,13 +101,13 @@ class AllFragment : BaseFragment<AllViewModel, FragmentAllBinding>(R.layout.frag
     }
 
     override fun initView() {
-        AppCallbacks.setDebouncedClickListener(binding.tvHotMore) {
+        binding.tvHotMore.setDebouncedClickListener {
             StatPresent.reportClick("page_theater_click_hot_drama_hot_more", getPageName(), null)
             startActivity(TheaterHotActivity :: class.java)
         }
         theaterHotAdapter = TheaterHotAdapter()
         binding.rvHot.adapter = theaterHotAdapter
-        theaterHotAdapter?.c = object : ItemClickListener {
+        theaterHotAdapter?.setOnItemClickListener(object : ItemClickListener {
             override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
@@ -115,13 +116,13 @@ class AllFragment : BaseFragment<AllViewModel, FragmentAllBinding>(R.layout.frag
                 StatPresent.reportClick("page_theater_click_hot_drama_hot_item", getPageName(), null)
                 // A missing item still launches, with id 0 and a null title.
                 val dr = theaterHotAdapter?.getItem(position) as TheaterHotBean?
-                ShortVideoActivity2.ShortVideoLauncher.launchTheater(
+                ShortVideoActivity2.launchTheater(
                     dr?.id ?: 0,
                     9,
                     dr?.title
                 )
             }
-        }
+        })
 
 
         binding.rvHot.layoutManager =
@@ -149,16 +150,16 @@ class AllFragment : BaseFragment<AllViewModel, FragmentAllBinding>(R.layout.frag
         })
 
 
-        AppCallbacks.setDebouncedClickListener(binding.llPlayVideo) {
+        binding.llPlayVideo.setDebouncedClickListener {
             if (currentTabItem == null) {
                 returnTransition
             }
-            StatPresent.reportClick("page_theater_click_drama_hot", getPageName()) { attr ->
+            StatPresent.reportClick("page_theater_click_drama_hot", getPageName()) {
                 val name =
                     homeTabBigBean?.list?.get(selectedTabIndex)?.class_name.orEmpty()
-                attr.putValue(name, "drama_cateory")
+                putValue(name, "drama_cateory")
             }
-            ShortVideoActivity2.ShortVideoLauncher.launchTheater(
+            ShortVideoActivity2.launchTheater(
                 currentTabItem?.id ?: 0,
                 5,
                 currentTabItem?.title,
@@ -213,22 +214,17 @@ class AllFragment : BaseFragment<AllViewModel, FragmentAllBinding>(R.layout.frag
      */
     override fun onResume() {
         super.onResume()
-        val bar = ImmersionBarHelper.forFragment(this)
+        val bar = ImmersionBar.with(this)
         val appBar = binding.appBar
         // Use the app bar as the title bar view
         if (appBar != null) {
-            // A title bar mode other than 0 that is already set is kept.
-            if (bar.titleBarMode == 0) {
-                bar.titleBarMode = 2
-            }
-            bar.barParams.titleBarView = appBar
+            bar.titleBar(appBar)
         }
-        bar.setStatusBarColor(R.color.c_f8f8f8)
-        bar.setFlagEnabled(false)
-        bar.prepare()
-        bar.apply()
+        bar.statusBarColor(R.color.c_f8f8f8)
+        bar.statusBarDarkFont(false)
+        bar.init()
         StatPresent.reportShow("page_theater_view", getPageName()) {
-            it.putValue(ShowParams.currentFrom(), "from_page")
+            putValue(ShowParams.fromPage, "from_page")
         }
         // 2: paused
         if (videoEngine?.playbackState == 2) {

@@ -11,11 +11,11 @@ class HomeTabCategoryPageCallback(val owner: AllFragment) : ViewPager2.OnPageCha
      */
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        StatPresent.reportClick("page_theater_click_drama_category", owner.getPageName()) { attr ->
+        StatPresent.reportClick("page_theater_click_drama_category", owner.getPageName()) {
             val tabName = with(owner) {
                 homeTabBigBean?.list?.get(position)?.class_name.orEmpty()
             }
-            attr.putValue(tabName, "drama_cateory")
+            putValue(tabName, "drama_cateory")
         }
     }
 

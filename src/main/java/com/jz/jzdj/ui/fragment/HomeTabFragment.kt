@@ -10,7 +10,7 @@ import com.jz.jzdj.ui.adapter.HomeTabAdapter
 import com.jz.jzdj.ui.view.ExpandStaggeredManager
 import com.jz.jzdj.ui.viewmodel.HomeTabViewModel
 import com.pellenex.ccdj.R
-import app.listeners2.FragmentDataObserver
+import app.listeners2.HomeTabDataObserver
 import app.listeners2.HomeTabRefreshListener
 import app.loadmore.AppHelper
 import loadstate.LoadStatus
@@ -21,20 +21,20 @@ import loadstate.LoadStatus
 class HomeTabFragment :
     BaseFragment<HomeTabViewModel, FragmentHomeTabBinding>(R.layout.fragment_home_tab) {
 
-    var adapter: HomeTabAdapter? = null
-    var bigItem: HomeTabItemBigBean? = null
+    @JvmField var adapter: HomeTabAdapter? = null
+    @JvmField var bigItem: HomeTabItemBigBean? = null
     var adNative: TTAdNative? = null
-    var adConfig: AdConfigBean? = null
+    @JvmField var adConfig: AdConfigBean? = null
 
     //tab 的id
-    var classId: Int? = -1
+    @JvmField var classId: Int? = -1
 
     //tab 的名称
     var className: String  = ""
 
-    var page: Int = 1
-    var pageSize: Int = 20
-    var selectedItem: HomeTabItemBean? = null
+    @JvmField var page: Int = 1
+    @JvmField var pageSize: Int = 20
+    @JvmField var selectedItem: HomeTabItemBean? = null
 
     override fun initData() {
         // If class2_id is missing, classId stays -1 and no request is sent.
@@ -56,14 +56,13 @@ class HomeTabFragment :
         }
 
         adapter = HomeTabAdapter()
-        binding.tabListView.adapter = adapter
-        binding.tabListView.layoutManager = ExpandStaggeredManager(3)
-        adapter?.c = HomeTabItemClickHandler(this)
-        val refreshLayout = binding.refreshLayout
-        refreshLayout.f0 = HomeTabRefreshListener(this)
+        binding.rvList.adapter = adapter
+        binding.rvList.layoutManager = ExpandStaggeredManager(3)
+        adapter?.setOnItemClickListener(com.jz.jzdj.ui.fragment.HomeTabItemClickListener(this))
+        val refreshLayout = binding.refresh
+        refreshLayout.setOnLoadMoreListener(HomeTabRefreshListener(this))
         // The result equals C || !V: if C is already true it stays true, otherwise it becomes true
         // only when V is false.
-        refreshLayout.C = if (!refreshLayout.C && refreshLayout.V) false else true
         adNative = TTAdSdk.getAdManager().createAdNative(context)
     }
 
@@ -73,7 +72,7 @@ class HomeTabFragment :
 
     override fun onRequestError(loadStatus: LoadStatus) {
         super.onRequestError(loadStatus)
-        binding.refreshLayout.k(false)
+        binding.refresh.finishLoadMore(false)
     }
 
     override fun onPause() {
@@ -83,11 +82,11 @@ class HomeTabFragment :
 
     override fun onRequestSuccess() {
         super.onRequestSuccess()
-        viewModel.homeTabData.observe(this, FragmentDataObserver(this, 1))
+        viewModel.homeTabData.observe(this, HomeTabDataObserver(this))
     }
 
 
-    var listener: HomeTabItemClickListener? = null
+    @JvmField var listener: HomeTabItemClickListener? = null
 
     override fun onHiddenChanged(hidden: Boolean) {
 

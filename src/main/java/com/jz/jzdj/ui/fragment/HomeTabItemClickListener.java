@@ -8,8 +8,7 @@ import com.jz.jzdj.data.response.HomeTabItemBean;
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
 
 import app.adapter.ItemClickListener;
-import params.ShowParams;
-import presenter.Presenter;
+import stat.ShowParams;
 
 public final class HomeTabItemClickListener implements ItemClickListener {
     public final HomeTabFragment fragment;
@@ -30,9 +29,8 @@ public final class HomeTabItemClickListener implements ItemClickListener {
             homeTabItemBean = (HomeTabItemBean) adapter.getItem(position);
         }
 
-        Presenter presenter = StatPresent.scope;
         // The click is reported before the player is launched.
-        StatPresent.reportClick("page_theater_click_drama_item", ShowParams.create(ShowParams.DEFAULT), new HomeTabFragment$initView$2$1(fragment));
+        StatPresent.INSTANCE.reportClick("page_theater_click_drama_item", ShowParams.INSTANCE.getCurrent(), new ReportClickLambda(fragment));
         int i2 = ShortVideoActivity2.INITIAL_PAGE;
         Integer id;
         // A null bean and a null id both give 0.
@@ -42,6 +40,6 @@ public final class HomeTabItemClickListener implements ItemClickListener {
 
         Integer classId = fragment.classId;
         // classId goes over as a string, or as null when the fragment has none.
-        ShortVideoActivity2.Companion.launchTheater(intValue, 5, title, classId != null ? classId.toString() : null, 0, 48);
+        ShortVideoActivity2.Companion.launchTheater(intValue, 5, title, classId != null ? classId.toString() : null, 0, 0);
     }
 }

@@ -7,8 +7,7 @@ import com.jz.jzdj.data.response.SimpleTheaterBean;
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
 import com.ss.ttvideoengine.TTVideoEngine;
 
-import params.ShowParams;
-import presenter.Presenter;
+import stat.ShowParams;
 
 public final class SwitchClickListener implements View.OnClickListener {
     public final int type;
@@ -28,12 +27,10 @@ public final class SwitchClickListener implements View.OnClickListener {
         case 0:
             // Type 0 expects a SimpleTheaterBean target; every other type expects an AllFragment.
             SimpleTheaterBean simpleTheaterBean = (SimpleTheaterBean) obj;
-            VideoHistoryFragment$initView$1$1 lambda = VideoHistoryFragment$initView$1$1.INSTANCE;
             int i = ShortVideoActivity2.INITIAL_PAGE;
-            ShortVideoActivity2.Companion.launchTheater(simpleTheaterBean.getTheater_parent_id(), 7, simpleTheaterBean.getTitle(), null, 0, 56);
-            Presenter presenter = StatPresent.scope;
+            ShortVideoActivity2.Companion.launchTheater(simpleTheaterBean.getTheater_parent_id(), 7, simpleTheaterBean.getTitle(), null, 0, 0);
             // The click is reported after launching, with no callback.
-            StatPresent.reportClick("page_drama_classification_click_histoty_item", ShowParams.create(ShowParams.DEFAULT), null);
+            StatPresent.INSTANCE.reportClick("page_drama_classification_click_histoty_item", ShowParams.INSTANCE.getCurrent(), null);
             return;
         default:
             AllFragment allFragment = (AllFragment) obj;

@@ -31,7 +31,7 @@ class AllViewModel : ActionAdViewModel() {
      * 加载分类列表
      */
     @OptIn(ExperimentalStdlibApi::class)
-    fun classListToModel() {
+    fun loadClassList() {
         rxHttpRequest {
             // HomeTabBigBean is written with no type arguments, so actualType always equals type
             // and the plain ResParser is used without the a_2 wrapper.
@@ -59,7 +59,7 @@ class AllViewModel : ActionAdViewModel() {
     /**
      * 加载热门剧场，固定请求第一页
      */
-    fun theaterHot(page: Int): MutableLiveData<TheaterHotBigBean> {
+    fun loadTheaterHot(page: Int): MutableLiveData<TheaterHotBigBean> {
         return rxHttpRequestCallBack {
             // The result reaches callers only through iAwaitLiveData; when that is null, the
             // fetched value is dropped.

@@ -20,14 +20,14 @@ class HomeTabViewModel : ActionAdViewModel() {
     /**
      * Each response replaces the previous value; pages are not appended here.
      */
-    val tabData = MutableLiveData<HomeTabItemBigBean>()
+    val homeTabData = MutableLiveData<HomeTabItemBigBean>()
 
     /**
      * The opt-in is needed for javaType, which turns the HomeTabItemBigBean type into the Java
      * Type the parser takes.
      */
     @OptIn(ExperimentalStdlibApi::class)
-    fun homeTabData(page: Int, classId: String) {
+    fun loadHomeTabData(page: Int, classId: String) {
         // tag_id is always sent empty, so only class2_id and the page choose what comes back.
         val tagId = ""
         rxHttpRequest {
@@ -46,7 +46,7 @@ class HomeTabViewModel : ActionAdViewModel() {
                 @Suppress("UNCHECKED_CAST")
                 val parser: ResponseParser<HomeTabItemBigBean> =
                     if (actualType != type) WrappedParser(resParser) as ResponseParser<HomeTabItemBigBean> else resParser
-                tabData.value = AwaitImpl(request, parser).await()
+                homeTabData.value = AwaitImpl(request, parser).await()
             }
             // Page size is fixed at 20 for this request, whatever page is asked for.
             loadingType = 1
