@@ -1,0 +1,90 @@
+package com.jz.jzdj.ui.fragment;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pellenex.ccdj.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home tab's recommend feed and the theater tab show what the stand-in server serves. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start(0);
+        System.setProperty("ccdj.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("ccdj.server");
+    }
+
+    private static AppCompatActivity show(Fragment fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // Laid out at once, as when the main screen's pager makes the tab during its own layout.
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        return activity;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void recommendFeedAndTheaterTabShowWhatTheServerServes() throws InterruptedException {
+        AppCompatActivity activity = show(new HomeVideoAllFragment());
+        waitFor(() -> {
+            RecyclerView rv = activity.findViewById(R.id.rv);
+            return rv != null && rv.getAdapter() != null && rv.getChildCount() > 0;
+        });
+        RecyclerView feed = activity.findViewById(R.id.rv);
+
+        TextView title = feed.getChildAt(0).findViewById(R.id.tv_title);
+        TextView count = feed.getChildAt(0).findViewById(R.id.tv_count);
+        assertEquals("归来的总裁", title.getText().toString());
+        assertEquals("第1集 · 共8集", count.getText().toString());
+
+        AppCompatActivity theater = show(new AllFragment());
+        TabLayout categories = theater.findViewById(R.id.tab_layout);
+        RecyclerView hot = theater.findViewById(R.id.rv_hot);
+        waitFor(() -> categories.getTabCount() == 2 && hot.getAdapter().getItemCount() > 0 && hot.getChildCount() > 0);
+
+        assertEquals("都市", categories.getTabAt(0).getText().toString());
+        assertEquals("古装", categories.getTabAt(1).getText().toString());
+        TextView first = hot.getChildAt(0).findViewById(R.id.tv_title);
+        assertEquals("深宫谋", first.getText().toString());
+    }
+}
