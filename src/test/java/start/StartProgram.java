@@ -70,10 +70,7 @@ public class StartProgram {
         System.out.println("stand-in server at " + server.baseUrl());
         try {
             Application app = RuntimeEnvironment.getApplication();
-            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-            ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
-            launcher.setClassName(app, info.activityInfo.name);
-            launch(launcher);
+            launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             String steps = System.getProperty("start.steps", "");
             for (String step : steps.split(";")) {
                 if (!step.trim().isEmpty() && !killed) {
