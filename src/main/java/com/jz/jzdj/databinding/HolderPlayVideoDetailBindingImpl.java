@@ -54,7 +54,7 @@ public class HolderPlayVideoDetailBindingImpl extends HolderPlayVideoDetailBindi
   private HolderPlayVideoDetailBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments must follow the superclass parameter order, not slot order. For example, slot 10
-    // (cl_auto_ad) comes first and slot 4 (uv_icon) last. Each cast must match the view type in
+    // (cl_auto_ad) comes first and slot 15 (cover_IV) last. Each cast must match the view type in
     // the layout.
     super(bindingComponent, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[10], (android.widget.FrameLayout) bindings[1], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[8], (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[9], (com.lib.common.widget.alpha.UIImageView) bindings[4], (android.widget.ImageView) bindings[15]);
     ImageView coverImage = (ImageView) bindings[15];
