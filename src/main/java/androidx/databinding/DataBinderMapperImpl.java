@@ -2,6 +2,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.jz.jzdj");
+    addMapper(new com.jz.jzdj.DataBinderMapperImpl());
   }
 }
