@@ -7,4 +7,4 @@ FRESH=false; STEPS=""
 for a in "$@"; do [ "$a" = "--fresh" ] && FRESH=true || STEPS="$a"; done
 bash build/prepare.sh
 mvn -B -q test -Dtest=start.StartProgram -Dsurefire.failIfNoSpecifiedTests=false \
-  -Dstart.steps="$STEPS" -Dstart.fresh=$FRESH -Dsurefire.printSummary=false 2>&1 | grep -v '^\[\(INFO\|WARNING\)\]'
+  -Dstart.steps="$STEPS" -Dstart.fresh=$FRESH -Dstart.log=${START_LOG:-false} -Dsurefire.printSummary=false 2>&1 | grep -v '^\[\(INFO\|WARNING\)\]'

@@ -65,6 +65,9 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
+        if (Boolean.getBoolean("start.log")) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+        }
         StandInServer server = StandInServer.start(0);
         System.setProperty("ccdj.server", server.baseUrl());
         System.out.println("stand-in server at " + server.baseUrl());
@@ -95,7 +98,7 @@ public class StartProgram {
     private void settle() throws Exception {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(20);
+            Thread.sleep(50);
         }
         Application app = RuntimeEnvironment.getApplication();
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -185,7 +188,7 @@ public class StartProgram {
             long ms = Long.parseLong(step.substring(5));
             for (long t = 0; t < ms; t += 250) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-                Thread.sleep(20);
+                Thread.sleep(50);
             }
         } else {
             String arg = step.substring(step.indexOf(':') + 1);
