@@ -3,23 +3,15 @@ package app.listeners;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
-import androidx.viewpager2.widget.ViewPager2;
 
 import app.loadmore.AppHelper;
 import app.ui.callbacks.FinishActivityTask;
-import com.jz.jzdj.data.response.member.MemberCategoryListBean;
-import com.jz.jzdj.data.response.member.MemberTabBean;
 import com.jz.jzdj.databinding.ActivityAccountSafeBinding;
-import com.jz.jzdj.databinding.ActivityVipRechargeBinding;
 import com.jz.jzdj.ui.activity.AccountSafeActivity;
 import com.jz.jzdj.ui.activity.LoginActivity;
 import com.jz.jzdj.ui.activity.LoginMiActivity;
 import com.jz.jzdj.ui.activity.LoginOneKeyUtil;
-import com.jz.jzdj.ui.activity.TabPagerAdapter;
-import com.jz.jzdj.ui.activity.VipRechargeActivity;
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
 import com.jz.jzdj.ui.dialog.AddFavDialog;
 import com.jz.jzdj.ui.view.SettingItem;
@@ -35,8 +27,6 @@ import events.EventMessage;
 import loadstate.LoadStatus;
 import login.LoginState;
 import toast.ToastUtil;
-
-import java.util.List;
 
 /**
  * One observer shared by several screens: kind picks the branch and fixes what target and the
@@ -93,26 +83,6 @@ public final class LiveDataObserver implements Observer {
                     );
                 } else {
                     activity.finish();
-                }
-                return;
-            }
-
-            case 4: {
-                VipRechargeActivity activity = (VipRechargeActivity) target;
-                MemberCategoryListBean bean = (MemberCategoryListBean) arg1;
-                // Null tab data leaves the pager untouched. An empty list still gets a new
-                // adapter.
-                List<MemberTabBean> data = bean.getData();
-                // if tab data is not null
-                if (data != null) {
-                    ((ActivityVipRechargeBinding) activity.getBinding()).viewPager.setUserInputEnabled(false);
-                    ViewPager2 viewPager = ((ActivityVipRechargeBinding) activity.getBinding()).viewPager;
-                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    Lifecycle lifecycle = activity.getLifecycle();
-                    // The adapter must be set before setCurrentItem, or selectedTab has no page to
-                    // select.
-                    viewPager.setAdapter(new TabPagerAdapter(activity, data, fragmentManager, lifecycle));
-                    ((ActivityVipRechargeBinding) activity.getBinding()).viewPager.setCurrentItem(activity.selectedTab);
                 }
                 return;
             }

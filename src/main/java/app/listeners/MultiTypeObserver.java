@@ -25,7 +25,6 @@ import com.jz.jzdj.ui.activity.MineIncomeActivity;
 import com.jz.jzdj.ui.activity.SettingActivity;
 import com.jz.jzdj.ui.activity.SplashActivity;
 import com.jz.jzdj.ui.activity.TheaterHotActivity;
-import com.jz.jzdj.ui.activity.VipRechargeActivity;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
 import com.jz.jzdj.ui.viewmodel.WithDrawalViewModel;
@@ -136,12 +135,6 @@ public final class MultiTypeObserver implements Observer {
                 return;
             case 5:
                 ((SplashActivity) this.target).jumpToMain();
-                return;
-            case 7:
-                VipRechargeActivity vipRechargeActivity = (VipRechargeActivity) this.target;
-                VipRechargeActivity.Launcher launcher = VipRechargeActivity.launcher;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vipRechargeActivity, "this$0");
-                vipRechargeActivity.finish();
                 return;
             case 8:
                 WithDrawalActivity withDrawalActivity = (WithDrawalActivity) this.target;

@@ -9,7 +9,6 @@ import com.jz.jzdj.ui.activity.AboutUsActivity;
 import com.jz.jzdj.ui.activity.BaseWebActivity;
 import com.jz.jzdj.ui.activity.MineAccountActivity;
 import com.jz.jzdj.ui.activity.MineOrderListActivity;
-import com.jz.jzdj.ui.activity.VipRechargeActivity;
 import com.lib.common.ext.CommExtKt;
 
 public final class MineMenuClickListener implements View.OnClickListener {
@@ -31,13 +30,9 @@ public final class MineMenuClickListener implements View.OnClickListener {
                 bundle.putString("url", "");
                 CommExtKt.startActivityWithBundle(BaseWebActivity.class, bundle);
                 return;
-            case 1:
+            default:
                 int classInit2 = MineAccountActivity.classInit;
                 CommExtKt.startActivity(MineOrderListActivity.class);
-                return;
-            default:
-                VipRechargeActivity.Companion companion = VipRechargeActivity.INSTANCE;
-                CommExtKt.showToast("");
                 return;
         }
     }

@@ -9,13 +9,10 @@ import com.jz.jzdj.app.util.SelectedType;
 import com.jz.jzdj.data.response.AppVersionBean;
 import com.jz.jzdj.data.response.WithDrawalBindInfo;
 import com.jz.jzdj.data.response.WithDrawalInfo;
-import com.jz.jzdj.data.response.member.MemberGoodsBean;
 import com.jz.jzdj.data.response.member.OrderDetailBean;
 import com.jz.jzdj.data.response.member.OrderListBean;
-import com.jz.jzdj.databinding.ActivityVipRechargeBinding;
 import com.jz.jzdj.ui.activity.MineOrderListActivity;
 import com.jz.jzdj.ui.activity.SettingActivity;
-import com.jz.jzdj.ui.activity.VipRechargeActivity;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.jz.jzdj.ui.dialog.ZfbSureDialog;
 import com.lib.common.ext.CommExtKt;
@@ -77,13 +74,6 @@ public final class ResultObserver implements Observer {
                     mineOrderListActivity.adapter.c(orderListBean.getData());
                 }
                 mineOrderListActivity.pageIndex++;
-                return;
-            case 2:
-                VipRechargeActivity vipRechargeActivity = (VipRechargeActivity) baseActivity;
-                MemberGoodsBean memberGoodsBean = (MemberGoodsBean) obj;
-                Intrinsics.checkNotNullParameter(vipRechargeActivity, "");
-                ((ActivityVipRechargeBinding) vipRechargeActivity.getBinding()).priceText.setText(String.valueOf(memberGoodsBean != null ? memberGoodsBean.getShop_price() : null));
-                ((ActivityVipRechargeBinding) vipRechargeActivity.getBinding()).priceHintText.setText("");
                 return;
             default:
                 WithDrawalActivity withDrawalActivity = (WithDrawalActivity) baseActivity;

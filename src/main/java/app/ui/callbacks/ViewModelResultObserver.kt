@@ -1,21 +1,15 @@
 package app.ui.callbacks
 
-import android.text.TextUtils
 import android.view.View
-import androidx.constraintlayout.core.state.d_2
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.AppUtils
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.data.response.AppVersionBean
 import com.jz.jzdj.data.response.WithDrawalMoneyInfo
 import com.jz.jzdj.data.response.WithDrawalMoneyInfoBean
-import com.jz.jzdj.data.response.member.PreOrderResultBean
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.SettingActivity
-import com.jz.jzdj.ui.activity.VipRechargeActivity
 import com.jz.jzdj.ui.activity.WithDrawalActivity
-import com.xiaomi.gamecenter.appjoint.MiCommplatform
-import com.xiaomi.gamecenter.appjoint.entry.MiBuyInfo
 import util.BindingUtils
 
 /**
@@ -25,7 +19,6 @@ import util.BindingUtils
  * <ul>
  *     <li>0：主页版本检查（调 checkVersion）</li>
  *     <li>1：设置页版本对比，决定是否显示"有新版本"提示</li>
- *     <li>2：会员充值，记录订单号并发起小米支付</li>
  *     <li>其他：提现页渲染支付宝/微信可用额度列表</li>
  * </ul>
  *
@@ -42,32 +35,6 @@ class ViewModelResultObserver(
      */
     override fun onChanged(data: Any?) {
         when (type) {
-            2 -> run {
-                val rechargeActivity = activity as VipRechargeActivity
-                val bean = data as PreOrderResultBean
-                // The order id is stored on the activity before miUniPay is called.
-                rechargeActivity.pendingOrderId = bean.order_sn
-                val payParam = bean.xmcp_pay_param
-                val info = MiBuyInfo()
-                info.setCpUserInfo(payParam?.cpUserInfo)
-                // A null xmcp_pay_param or feeValue makes !! throw here, before the try block, so
-                // that exception is not caught.
-                info.setFeeValue(payParam?.feeValue!!)
-                info.setCpOrderId(payParam?.cpOrderId)
-                try {
-                    // pay_type "alipay" maps to "ALIPAY". Any other value, null included, maps to
-                    // "WXWAP". Exceptions from miUniPay are only printed.
-                    MiCommplatform.getInstance().miUniPay(
-                        rechargeActivity,
-                        info,
-                        d_2(4),
-                        if (TextUtils.equals(bean.pay_type, "alipay")) "ALIPAY" else "WXWAP",
-                        null
-                    )
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
             // data may be null; it is passed on unchanged.
             0 -> run {
                 MainActivity
@@ -86,7 +53,7 @@ class ViewModelResultObserver(
                 }
             }
             else -> run {
-                // Every type other than 0, 1 and 2 lands here. Each channel is handled on its own:
+                // Every type other than 0 and 1 lands here. Each channel is handled on its own:
                 // an empty list hides its label, hint and list, and a non-empty one shows them.
                 val withdrawActivity = activity as WithDrawalActivity
                 val bean = data as WithDrawalMoneyInfoBean

@@ -5,9 +5,8 @@ import android.widget.TextView
 import com.jz.jzdj.ui.activity.VipRechargeActivity
 import com.jz.jzdj.ui.view.CommonPagerIndicator
 import com.pellenex.ccdj.R
-import kotlin.jvm.internal.Ref
-import navigator.NavigatorAdapter
-import navigator.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as PagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
@@ -21,14 +20,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * @param activity 上下文
  */
 class VipTabAdapter(
-    private val titles: Ref.ObjectRef<ArrayList<String>>,
+    private val titles: List<String>,
     private val activity: VipRechargeActivity
 ) : NavigatorAdapter() {
     /**
-     * titles.element is read on every call, so replacing the list inside the Ref changes the count
-     * the next time it is asked.
+     * titles is read on every call, so a change to the list changes the count the next time it is
+     * asked.
      */
-    override fun getCount(): Int = titles.element.size
+    override fun getCount(): Int = titles.size
 
     override fun createIndicator(): CommonPagerIndicator {
         val indicator = CommonPagerIndicator(activity)
@@ -39,7 +38,7 @@ class VipTabAdapter(
     }
 
     /**
-     * index must lie within titles.element, or the lookup throws. Each title view gets its own
+     * index must lie within titles, or the lookup throws. Each title view gets its own
      * styler, holding the TextView and ImageView from its own layout_custom_title. It also gets a
      * click listener bound to its index.
      */
@@ -49,7 +48,7 @@ class VipTabAdapter(
 
         val tvTitle = commonPagerTitleView.findViewById<TextView>(R.id.tv_title)
         val ivIcon = commonPagerTitleView.findViewById<ImageView>(R.id.iv_vip)
-        tvTitle.text = titles.element[index]
+        tvTitle.text = titles[index]
         commonPagerTitleView.setOnPagerTitleChangeListener(VipTabTitleStyler(tvTitle, ivIcon))
         commonPagerTitleView.setOnClickListener(VipTabClickListener(activity, index))
         return commonPagerTitleView

@@ -10,13 +10,11 @@ import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import app.ui.callbacks.MineActionClickListener
-import app.ui.callbacks.MineMenuClickListener
 import app.ui.callbacks.VipTabAdapter
-import app.ui.callbacks.ViewModelResultObserver
+import app.ui.callbacks.VipPreOrderObserver
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.ScreenUtils
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.databinding.ActivityVipRechargeBinding
@@ -26,10 +24,9 @@ import com.pellenex.ccdj.R
 import com.lib.base_module.User
 import com.lib.common.ext.showToast
 import com.xiaomi.gamecenter.appjoint.MiCommplatform
-import events.EventMessage
-import extensions.setDebouncedClickListener
-import app.listeners.LiveDataObserver
-import app.listeners.MultiTypeObserver
+import event.EventMessage
+import app.dialogs.AppCallbacks.setDebouncedClickListener
+import app.listeners.VipCategoryObserver
 import milogin.MiLoginHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.Subscribe
@@ -81,7 +78,7 @@ class VipRechargeActivity :
 
     override fun initView() {
         viewModel.loadCategoryList(User.get()?.link_id)
-        viewModel.categoryListLiveData.observe(this, LiveDataObserver(this, action = 4))
+        viewModel.categoryListLiveData.observe(this, VipCategoryObserver(this))
 
         binding.priceText.typeface = Typeface.createFromAsset(assets, "fonts/Number_Bold.ttf")
         binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
@@ -104,15 +101,11 @@ class VipRechargeActivity :
             spannable
         }
 
-        binding.agreementCheck.setOnClickListener(
-            MineActionClickListener(
-                2
-            )
-        )
+        binding.agreementCheck.setOnClickListener { it.isSelected = !it.isSelected }
 
         // The click is reported before the agreement check, so blocked attempts are still counted.
         // form_type is 0 when no drama id was passed, 1 otherwise.
-        binding.llPay.setDebouncedClickListener {
+        binding.payLayout.setDebouncedClickListener {
             StatPresent.reportClick("page_recharge_click_recharge", "page_recharge") {
                 if (binding.viewPager.currentItem == 0) {
                     putValue("VIP", "recharge_type")
@@ -152,13 +145,13 @@ class VipRechargeActivity :
         }
 
         mToolbar.visibility = View.GONE
-        val screenHeight = n.a()
+        val screenHeight = ScreenUtils.getScreenHeight()
         // The panel height is half of n.a(); for example, 2400 gives 1200.
         val newPanelHeight = screenHeight / 2
         val layoutParams = binding.scrollLayout.layoutParams
         layoutParams.height = newPanelHeight
         binding.scrollLayout.layoutParams = layoutParams
-        binding.ivClose.setDebouncedClickListener {
+        binding.closeButton.setDebouncedClickListener {
             finish()
         }
         binding.scrollLayout.rotation = 15.0f
@@ -168,11 +161,11 @@ class VipRechargeActivity :
         val commonNavigator = CommonNavigator(this)
         var vipTabAdapter = VipTabAdapter(source, this)
         commonNavigator.adapter = vipTabAdapter
-        commonNavigator.setOnClickListener(MineMenuClickListener(2))
-        binding.magic.navigator = commonNavigator
+        commonNavigator.setOnClickListener { showToast("") }
+        binding.magicIndicator.navigator = commonNavigator
         binding.viewPager.registerOnPageChangeCallback(
             MagicIndicatorPageListener(
-                binding.magic,
+                binding.magicIndicator,
                 this
             )
         )
@@ -194,8 +187,8 @@ class VipRechargeActivity :
      * Order observers are attached here, after the request succeeds, not in initView.
      */
     override fun onRequestSuccess() {
-        viewModel.preOrderLiveData.observe(this, ViewModelResultObserver(this, action = 2))
-        viewModel.confirmOrderLiveData.observe(this, MultiTypeObserver(this, action = 7))
+        viewModel.preOrderLiveData.observe(this, VipPreOrderObserver(this))
+        viewModel.confirmOrderLiveData.observe(this) { finish() }
     }
 
     override fun onResumeSafely() {
@@ -204,8 +197,7 @@ class VipRechargeActivity :
         StatPresent.reportShow("page_recharge_view", "page_recharge", null)
     }
 
-    override val pageName: String
-        get() = "page_recharge"
+    override fun getPageName(): String = "page_recharge"
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveEvent(event: EventMessage<Any?>) {

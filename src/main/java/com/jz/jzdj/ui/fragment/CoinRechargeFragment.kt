@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import click.setDebouncedClickListener
+import app.dialogs.AppCallbacks.setDebouncedClickListener
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.data.response.TextNoticeBean
 import com.jz.jzdj.data.response.member.MemberGoodsBean
@@ -18,14 +18,15 @@ import com.jz.jzdj.databinding.FragmentCoinRechargeBinding
 import com.jz.jzdj.databinding.LayoutRechargeCoinItemBinding
 import com.jz.jzdj.ui.view.MarqueeAdapter
 import com.jz.jzdj.ui.view.MarqueeViewHolder
+import com.jz.jzdj.ui.view.adapter
 import com.jz.jzdj.ui.viewmodel.CoinRechargeFragmentViewModel
 import com.jz.jzdj.ui.viewmodel.VipRechargeViewModel
 import com.pellenex.ccdj.R
 import com.lib.base_module.User
 import extensions.getCountText
-import extensions.getPriceText
-import extensions.grid
-import extensions.setup
+import utils.formatPrice as getPriceText
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
 import span.LinkSpan
 
 class CoinRechargeFragment :
@@ -150,7 +151,7 @@ class CoinRechargeFragment :
                 binding.tvWx.isSelected = true
                 // Choosing WeChat clears recharging and deselects every Alipay view, keeping
                 // exactly one method selected.
-                commonModel.recharging = false
+                commonModel.isRecharging = false
                 binding.clZfbSelect.isSelected = false
                 binding.ivZfb.isSelected = false
                 binding.tvZfb.isSelected = false
@@ -169,7 +170,7 @@ class CoinRechargeFragment :
             // With WeChat off, Alipay is preselected and the flag set to true. With both off, no
             // method is selected and recharging ends up false on resume.
             if (!wechatEnabled) {
-                commonModel.recharging = true
+                commonModel.isRecharging = true
                 binding.clZfbSelect.isSelected = true
                 binding.ivZfb.isSelected = true
                 binding.tvZfb.isSelected = true
@@ -180,7 +181,7 @@ class CoinRechargeFragment :
                 binding.tvWx.isSelected = false
                 // Choosing Alipay sets recharging to true, the same value onResume derives from
                 // clZfbSelect.isSelected.
-                commonModel.recharging = true
+                commonModel.isRecharging = true
                 binding.clZfbSelect.isSelected = true
                 binding.ivZfb.isSelected = true
                 binding.tvZfb.isSelected = true
@@ -258,7 +259,7 @@ class CoinRechargeFragment :
             onChecked { position, isChecked, _ ->
                 val mm: MemberGoodsBean = getModel<MemberGoodsBean>(position)
                 // 通知 ViewModel 当前选中的商品
-                commonModel.selectedGoods.value = mm
+                commonModel.selectedGoodsLiveData.value = mm
                 mm.checked = isChecked
                 notifyDataSetChanged()
             }
@@ -277,7 +278,7 @@ class CoinRechargeFragment :
         super.onRequestSuccess()
         viewModel.coinGoodsData.observe(this) {
             val adapter = binding.rvKb.adapter as BindingAdapter
-            adapter.models = it
+            adapter.models = it.data
             //默认选择第一个
             adapter.setChecked(FIRST_INDEX, true)
         }
@@ -315,7 +316,7 @@ class CoinRechargeFragment :
         // The shared recharging flag tracks whether Alipay is selected. It is re-read from the
         // view on resume because another screen using the same activity-scoped model may have
         // changed it.
-        commonModel.recharging = binding.clZfbSelect.isSelected
+        commonModel.isRecharging = binding.clZfbSelect.isSelected
     }
 
     override fun onStart() {

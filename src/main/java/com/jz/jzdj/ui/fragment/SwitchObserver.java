@@ -1,28 +1,21 @@
 package com.jz.jzdj.ui.fragment;
 
-import android.content.Context;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.PageRefreshLayout;
-import com.jz.jzdj.data.response.MarqueeBean;
 import com.jz.jzdj.data.response.MineIncomeGoldListBean;
 import com.jz.jzdj.data.response.member.MemberGoodsListBean;
 import com.jz.jzdj.databinding.FragmentCoinRechargeBinding;
 import com.jz.jzdj.databinding.FragmentHomeVideoHistoryBinding;
-import com.jz.jzdj.databinding.FragmentVipRechargeBinding;
 import com.jz.jzdj.ui.dialog.AddFavDialog;
 import com.lib.common.ext.CommExtKt;
 
 import java.util.List;
 
 import adapter.BindingUtils;
-import factory.VipMarqueeFactory;
 import json.JsonConverter;
-import marquee.MarqueeFactoryBase;
 import toast.ToastUtil;
 
 /**
@@ -63,24 +56,6 @@ public final class SwitchObserver implements Observer {
                 fragment.getCommonModel().defaultGood.setValue(memberGoodsListBean.getData().get(0));
             }
             }
-            return;
-        default:
-            VipRechargeFragment vipRechargeFragment = (VipRechargeFragment) this.target;
-            MarqueeBean marqueeBean = (MarqueeBean) obj;
-            int i4 = VipRechargeFragment.DEFAULT_INDEX;
-            // The list must be non-null. An empty list hides the view as INVISIBLE (4), which
-            // keeps its layout space.
-            if (marqueeBean.getList().size() <= 0) {
-                ((FragmentVipRechargeBinding) vipRechargeFragment.getBinding()).marqueeView.setVisibility(4);
-                return;
-            }
-            ((FragmentVipRechargeBinding) vipRechargeFragment.getBinding()).marqueeView.setVisibility(0);
-            Context requireContext2 = vipRechargeFragment.requireContext();
-            // A new factory is built on every emission and replaces the previous one.
-            MarqueeFactoryBase<ConstraintLayout, String> marqueeFactory = new VipMarqueeFactory(requireContext2);
-            marqueeFactory.setData(marqueeBean.getList());
-            ((FragmentVipRechargeBinding) vipRechargeFragment.getBinding()).marqueeView.setMarqueeFactory(marqueeFactory);
-            ((FragmentVipRechargeBinding) vipRechargeFragment.getBinding()).marqueeView.startFlipping();
             return;
         }
     }

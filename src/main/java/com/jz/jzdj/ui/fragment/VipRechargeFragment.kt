@@ -12,8 +12,7 @@ import com.jz.jzdj.ui.view.ExpandStaggeredManager
 import com.jz.jzdj.ui.viewmodel.VipRechargeFragmentViewModel
 import com.jz.jzdj.ui.viewmodel.VipRechargeViewModel
 import com.pellenex.ccdj.R
-import listener.setDebouncedClickListener
-import app.listeners2.AdStatusObserver
+import app.dialogs.AppCallbacks.setDebouncedClickListener
 import utils.formatPrice
 
 class VipRechargeFragment :
@@ -155,8 +154,8 @@ class VipRechargeFragment :
 
     override fun onRequestSuccess() {
         super.onRequestSuccess()
-        viewModel.goodsLiveData.observe(this, AdStatusObserver(this, 3))
-        viewModel.marqueeLiveData.observe(this, SwitchObserver(this, 4))
+        viewModel.goodsLiveData.observe(this, VipGoodsObserver(this))
+        viewModel.marqueeLiveData.observe(this, VipMarqueeObserver(this))
     }
 
     /**

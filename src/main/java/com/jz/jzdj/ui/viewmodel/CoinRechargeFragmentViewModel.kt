@@ -32,7 +32,7 @@ class CoinRechargeFragmentViewModel : ActionAdViewModel() {
      * 加载福币跑马灯数据
      */
     @OptIn(ExperimentalStdlibApi::class)
-    fun getCoinMarquee() {
+    fun loadCoinMarquee() {
         rxHttpRequest {
             // MarqueeBean has no type arguments, so actualType equals type and the plain ResParser
             // handles the response.
@@ -57,7 +57,7 @@ class CoinRechargeFragmentViewModel : ActionAdViewModel() {
     /**
      * 加载充值面板数据
      */
-    fun goodsList(goodsType: Int) {
+    fun loadGoods(goodsType: Int) {
         rxHttpRequest {
             // goodsType is passed straight to the fetch, and the result replaces coinGoodsData for
             // every observer.

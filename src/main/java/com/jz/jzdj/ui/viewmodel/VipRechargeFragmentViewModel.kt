@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.data.response.MarqueeBean
 import com.jz.jzdj.data.response.member.MemberGoodsListBean
 import com.lib.base_module.net.rxHttpRequest
-import payapi.fetchGoodsList
+import app.loadmore.ImageLoader2
 
 class VipRechargeFragmentViewModel : ActionAdViewModel() {
     val goodsLiveData = MutableLiveData<MemberGoodsListBean>()
@@ -16,7 +16,7 @@ class VipRechargeFragmentViewModel : ActionAdViewModel() {
     fun goodsList(categoryId: Int) {
         rxHttpRequest {
             onRequest = {
-                goodsLiveData.value = categoryId.fetchGoodsList().await()
+                goodsLiveData.value = ImageLoader2.fetchGoods(categoryId).await()
             }
             loadingType = 1
             loadingMessage = "加载中....."

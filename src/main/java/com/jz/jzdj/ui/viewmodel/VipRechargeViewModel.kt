@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.viewmodel
 
-import account.getAccountDetail
+import app.loadmore.AppHelper.getAccountDetail
 import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.data.response.member.MemberCategoryListBean
 import com.jz.jzdj.data.response.member.MemberGoodsBean

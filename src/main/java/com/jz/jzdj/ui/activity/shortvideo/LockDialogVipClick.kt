@@ -14,7 +14,7 @@ class LockDialogVipClick(val activity: ShortVideoActivity2): Function1<Activity,
             activity.playItems.find {
                 nextNum == it.theaterDetailItem?.num
             }
-        VipRechargeActivity.launcher.startActivity(
+        VipRechargeActivity.Launcher.startActivity(
             currentActivity,
             0,
             activity.theaterDetail?.id ?: 0,

@@ -14,7 +14,7 @@ class LookMoneyDialogClick(val activity: ShortVideoActivity2) : Function1<Activi
             activity.playItems.find {
                 nextNum == it.theaterDetailItem?.num
             }
-        VipRechargeActivity.launcher.startActivity(
+        VipRechargeActivity.Launcher.startActivity(
             currentActivity,
             1,
             activity.theaterDetail?.id ?: 0,

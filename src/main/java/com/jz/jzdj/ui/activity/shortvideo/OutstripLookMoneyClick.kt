@@ -14,7 +14,7 @@ class OutstripLookMoneyClick(val activity: ShortVideoActivity2): Function1<Activ
             activity.playItems.find {
                 nextNum == it.theaterDetailItem?.num
             }
-        VipRechargeActivity.launcher.startActivity(
+        VipRechargeActivity.Launcher.startActivity(
             currentActivity,
             1,
             activity.theaterDetail?.id ?: 0,
