@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.enums.TypeKind;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.jz.jzdj.ui.activity.MainActivity;
+import com.jz.jzdj.ui.activity.VipRechargeActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,5 +21,11 @@ public class ARouter$$Group$$app implements IRouteGroup {
         main.put("exportUrl", TypeKind.STRING.ordinal());
         main.put("tab", TypeKind.INT.ordinal());
         atlas.put("/app/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/app/main", "app", main, -1, Integer.MIN_VALUE));
+        Map<String, Integer> vipRecharge = new HashMap<>();
+        vipRecharge.put("tab", TypeKind.INT.ordinal());
+        vipRecharge.put("drama_id", TypeKind.INT.ordinal());
+        vipRecharge.put("episode_id", TypeKind.INT.ordinal());
+        vipRecharge.put("checkpoint", TypeKind.INT.ordinal());
+        atlas.put("/app/vipRecharge", RouteMeta.build(RouteType.ACTIVITY, VipRechargeActivity.class, "/app/vipRecharge", "app", vipRecharge, -1, Integer.MIN_VALUE));
     }
 }
