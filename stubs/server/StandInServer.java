@@ -319,7 +319,7 @@ public final class StandInServer {
             case "user/local/read": return follows(r);
             case "like/record": return likeRecord(r);
             case "like/recent_look_list": return historyList(r);
-            case "user/pay/tickets_show": return map("notice", data.get("marquee"), "list", data.get("marquee"));
+            case "user/pay/tickets_show": return map("notice", data.get("marquee"), "list", marqueeLines());
             case "pay/v1/category": return map("data", data.get("categories"), "ali", true, "wechat", true);
             case "pay/v1/good": return map("data", goods(r));
             case "pay/v1/pay/new": return newOrder(r);
@@ -757,6 +757,15 @@ public final class StandInServer {
     }
 
     // ---- goods and orders (payment stays unpaid: nothing here pays) ----
+
+    // The same notices as lines of text ("who what"), the form the VIP page's marquee reads.
+    private List<String> marqueeLines() {
+        List<String> lines = new ArrayList<>();
+        for (JsonElement m : data.getAsJsonArray("marquee")) {
+            lines.add(m.getAsJsonObject().get("user_name").getAsString() + " " + m.getAsJsonObject().get("desc").getAsString());
+        }
+        return lines;
+    }
 
     private List<JsonObject> goods(Req r) {
         int cat = parseId(r.get(r.p.containsKey("category_id") ? "category_id" : "type"));
