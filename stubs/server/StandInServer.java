@@ -13,10 +13,16 @@ import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Reader;
+import java.io.Writer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -26,8 +32,10 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -82,6 +90,7 @@ public final class StandInServer {
     private final Map<String, Integer> counts = new HashMap<>();
     private int nextUserId = 10001, nextRecordId = 1;
     private HttpServer http;
+    private File stateFile;
 
     private StandInServer() {
         try (InputStream in = StandInServer.class.getResourceAsStream("/server/data.json")) {
@@ -115,6 +124,16 @@ public final class StandInServer {
         return s;
     }
 
+    /** As start(port), keeping its users and counts in stateFile from one run to the next. */
+    public static StandInServer start(int port, File stateFile) {
+        StandInServer s = start(port);
+        s.stateFile = stateFile;
+        if (stateFile.exists()) {
+            s.load(stateFile);
+        }
+        return s;
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }
@@ -125,6 +144,58 @@ public final class StandInServer {
 
     public void stop() {
         http.stop(0);
+        if (stateFile != null) {
+            save(stateFile);
+        }
+    }
+
+    private synchronized void save(File file) {
+        Set<User> users = Collections.newSetFromMap(new IdentityHashMap<>());
+        users.addAll(tokens.values());
+        users.addAll(guests.values());
+        users.addAll(byMobile.values());
+        users.addAll(byXiaomi.values());
+        Map<Integer, int[]> counts = new HashMap<>();
+        for (Episode e : episodes.values()) {
+            counts.put(e.id, new int[] {e.likes, e.shares});
+        }
+        JsonObject o = new JsonObject();
+        o.add("users", gson.toJsonTree(users));
+        o.add("episodes", gson.toJsonTree(counts));
+        o.addProperty("nextUserId", nextUserId);
+        o.addProperty("nextRecordId", nextRecordId);
+        file.getParentFile().mkdirs();
+        try (Writer w = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
+            gson.toJson(o, w);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private synchronized void load(File file) {
+        JsonObject o;
+        try (Reader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+            o = JsonParser.parseReader(in).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        List<User> users = gson.fromJson(o.get("users"), new TypeToken<List<User>>() {}.getType());
+        for (User u : users) {
+            if (u.token != null) tokens.put(u.token, u);
+            if (!u.login && u.dev != null) guests.put(u.dev, u);
+            if (u.mobile != null && !u.mobile.isEmpty()) byMobile.put(u.mobile, u);
+            if (u.xiaomiUid != null) byXiaomi.put(u.xiaomiUid, u);
+        }
+        Map<Integer, int[]> counts = gson.fromJson(o.get("episodes"), new TypeToken<Map<Integer, int[]>>() {}.getType());
+        counts.forEach((id, c) -> {
+            Episode e = episodes.get(id);
+            if (e != null) {
+                e.likes = c[0];
+                e.shares = c[1];
+            }
+        });
+        nextUserId = o.get("nextUserId").getAsInt();
+        nextRecordId = o.get("nextRecordId").getAsInt();
     }
 
     /** The last SMS code issued for this mobile that is still unused, or null. */

@@ -68,11 +68,12 @@ public class StartProgram {
         if (Boolean.getBoolean("start.log")) {
             org.robolectric.shadows.ShadowLog.stream = System.out;
         }
-        StandInServer server = StandInServer.start(0);
+        StandInServer server = StandInServer.start(0, new File(STATE, "server.json"));
         System.setProperty("ccdj.server", server.baseUrl());
         System.out.println("stand-in server at " + server.baseUrl());
         try {
             Application app = RuntimeEnvironment.getApplication();
+            Device.sign(app);
             launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             String steps = System.getProperty("start.steps", "");
             for (String step : steps.split(";")) {
@@ -91,6 +92,7 @@ public class StartProgram {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         started.add(activity);
+        printScreen();
         settle();
     }
 
