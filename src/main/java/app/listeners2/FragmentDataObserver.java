@@ -20,13 +20,11 @@ import com.jz.jzdj.data.response.TheaterDetailItemBean;
 import com.jz.jzdj.databinding.FragmentCoinRechargeBinding;
 import com.jz.jzdj.databinding.FragmentHomeTabBinding;
 import com.jz.jzdj.databinding.FragmentVideoBinding;
-import com.jz.jzdj.databinding.FragmentVideoLikeBinding;
 import com.jz.jzdj.ui.activity.shortvideo.VideoRecommendAdapter;
 import com.jz.jzdj.ui.fragment.BaseFragment;
 import com.jz.jzdj.ui.fragment.CoinRechargeFragment;
 import com.jz.jzdj.ui.fragment.HomeTabFragment;
 import com.jz.jzdj.ui.fragment.VideoFragment;
-import com.jz.jzdj.ui.fragment.VideoLikeListFragment;
 import com.ss.ttvideoengine.source.DirectUrlSource;
 
 import java.util.ArrayList;
@@ -71,19 +69,6 @@ public final class FragmentDataObserver implements Observer {
                 } else {
                     ((FragmentCoinRechargeBinding) coinRechargeFragment.getBinding()).marqueeView.setVisibility(View.INVISIBLE);
                 }
-                return;
-            }
-            /** 喜欢列表 */
-            default: {
-                VideoLikeListFragment videoLikeListFragment = (VideoLikeListFragment) fragment;
-                // The like list always replaces the adapter's contents. There is no paging here.
-                List<RecommendVideoBean> list2 = (List) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoLikeListFragment, "this$0");
-                BindingAdapter bindingAdapter2 = videoLikeListFragment.adapter;
-                if (bindingAdapter2 != null) {
-                    bindingAdapter2.m(list2);
-                }
-                ((FragmentVideoLikeBinding) videoLikeListFragment.getBinding()).refreshLayout.k(true);
                 return;
             }
         }

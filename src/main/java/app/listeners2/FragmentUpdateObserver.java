@@ -3,15 +3,12 @@ package app.listeners2;
 import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.drake.brv.BindingAdapter;
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent;
 import com.jz.jzdj.data.response.member.CoinDetailBean;
 import com.jz.jzdj.data.response.member.CoinListBean;
-import com.jz.jzdj.databinding.FragmentVideoFollowBinding;
 import com.jz.jzdj.ui.fragment.BaseFragment;
 import com.jz.jzdj.ui.fragment.CoinReduceRecordsFragment;
 import com.jz.jzdj.ui.fragment.MeFragment;
-import com.jz.jzdj.ui.fragment.VideoFollowFragment;
 import com.lib.base_module.User;
 import com.lib.base_module.user.UserBean;
 
@@ -82,18 +79,6 @@ public final class FragmentUpdateObserver implements Observer {
                 x5.b<FloatGoldJobPresent> valueHolder = FloatGoldJobPresent.instance;
                 FloatGoldJobPresent.Companion.getInstance().refresh();
                 meFragment.updateUserInfo();
-                return;
-            }
-            /** 追剧列表 */
-            default: {
-                VideoFollowFragment videoFollowFragment = (VideoFollowFragment) fragment;
-                List list2 = (List) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoFollowFragment, "this$0");
-                BindingAdapter bindingAdapter = videoFollowFragment.adapter;
-                if (bindingAdapter != null) {
-                    bindingAdapter.m(list2);
-                }
-                ((FragmentVideoFollowBinding) videoFollowFragment.getBinding()).refreshLayout.k(true);
                 return;
             }
         }

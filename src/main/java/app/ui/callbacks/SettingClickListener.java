@@ -6,7 +6,6 @@ import com.jz.jzdj.app.BaseActivity;
 import com.jz.jzdj.app.presenter.StatPresent;
 import com.jz.jzdj.databinding.ActivityLogoffBinding;
 import com.jz.jzdj.ui.activity.AboutUsActivity;
-import com.jz.jzdj.ui.activity.ListsActivity;
 import com.jz.jzdj.ui.activity.LoginActivity;
 import com.jz.jzdj.ui.activity.LoginMiActivity;
 import com.jz.jzdj.ui.activity.LogoffActivity;
@@ -51,12 +50,6 @@ public final class SettingClickListener implements View.OnClickListener {
                     ToastUtil.show("");
                     return;
                 }
-            case 2:
-                ListsActivity listsActivity = (ListsActivity) baseActivity;
-                int classInit2 = ListsActivity.classInit;
-                Intrinsics.checkNotNullParameter(listsActivity, "");
-                listsActivity.finish();
-                return;
             case 3:
                 LoginActivity loginActivity = (LoginActivity) baseActivity;
                 int classInit3 = LoginActivity.classInit;

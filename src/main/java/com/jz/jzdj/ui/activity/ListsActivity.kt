@@ -13,13 +13,12 @@ import com.jz.jzdj.ui.fragment.VideoLikeListFragment
 import com.jz.jzdj.ui.viewmodel.ListsViewModel
 import com.pellenex.ccdj.R
 import app.ui.callbacks.CoinTabSmallSizeListener
-import app.ui.callbacks.MultiCallbackHandler
-import app.ui.callbacks.SettingClickListener
-import statusbar.ImmersionBarHelper
-import report.ShowParams
+import app.ui.callbacks.ListsTabConfigurator
+import com.gyf.immersionbar.ImmersionBar as ImmersionBarHelper
+import stat.ShowParams
 
 class ListsActivity : BaseActivity<ListsViewModel, ActivityListAllBinding>(R.layout.activity_list_all) {
-    private var tabTitles: ArrayList<String>? = null
+    var tabTitles: ArrayList<String>? = null
 
     override fun getPageName(): String = "page_drama_classification"
 
@@ -63,12 +62,12 @@ class ListsActivity : BaseActivity<ListsViewModel, ActivityListAllBinding>(R.lay
         }
 
         TabLayoutMediator(
-            binding.tabLayout, binding.viewPager, MultiCallbackHandler(this@ListsActivity)
+            binding.tabLayout, binding.viewPager, ListsTabConfigurator(this@ListsActivity)
         ).attach()
         binding.tabLayout.addOnTabSelectedListener(CoinTabSmallSizeListener())
         // Set after the mediator attaches so the tab strip and page agree on the start tab.
         binding.viewPager.currentItem = currentTab
-        binding.settings.setOnClickListener(SettingClickListener(this, 2))
+        binding.settings.setOnClickListener { finish() }
     }
 
     /**
@@ -80,14 +79,13 @@ class ListsActivity : BaseActivity<ListsViewModel, ActivityListAllBinding>(R.lay
 
         // Sent on every resume, not only the first open.
         StatPresent.reportShow("page_drama_classification_view", getPageName()){
-            putValue(ShowParams.getFromPage(), "from_page")
+            putValue(ShowParams.fromPage, "from_page")
         }
         ImmersionBarHelper.with(this).run {
             titleBar(binding.toolbar)
             statusBarColor(R.color.c_f8f8f8)
             statusBarDarkFont(false)
             init()
-            release()
         }
     }
 

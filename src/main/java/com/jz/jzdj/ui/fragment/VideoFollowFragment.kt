@@ -1,19 +1,18 @@
 package com.jz.jzdj.ui.fragment
 
 import android.view.View
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.jz.jzdj.data.response.SimpleTheaterBean
 import com.jz.jzdj.databinding.FragmentVideoFollowBinding
 import com.jz.jzdj.databinding.LayoutTheaterFollowItemBinding
-import com.jz.jzdj.ui.activity.TheaterDetailActivity
 import com.jz.jzdj.ui.viewmodel.VideoFollowViewModel
 import com.pellenex.ccdj.R
-import imageloader.loadImage
-import app.listeners2.FragmentUpdateObserver
+import app.loadmore.ImageLoader2
+import app.listeners2.FollowListObserver
 
 class VideoFollowFragment:
     BaseFragment<VideoFollowViewModel, FragmentVideoFollowBinding>(R.layout.fragment_video_follow) {
@@ -28,7 +27,7 @@ class VideoFollowFragment:
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.followListResult.observe(viewLifecycleOwner, FragmentUpdateObserver(this, 2))
+        viewModel.followListResult.observe(viewLifecycleOwner, FollowListObserver(this))
     }
 
     override fun initView() {
@@ -41,7 +40,7 @@ class VideoFollowFragment:
                 val binding = getBinding<LayoutTheaterFollowItemBinding>()
                 val bean = getModel<SimpleTheaterBean>()
                 binding.tvName.text = bean.title
-                bean.image.loadImage(binding.ivThum)
+                ImageLoader2.loadImage(binding.ivThum, bean.image)
 
                 binding.tvName.text = bean.title
                 // INVISIBLE, not GONE, so the label still keeps its space in the cell.
@@ -50,14 +49,12 @@ class VideoFollowFragment:
                 binding.tvTip.text = if (bean.is_over == 2) "已完结" else "更新中"
                 // three columns across the screen width minus 24dp of margins
                 binding.root.layoutParams = binding.root.layoutParams.apply {
-                    width = (n.b() - s_2.a(24f)) / 3
+                    width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24f)) / 3
                     // Height is 1.65 times the width, so a 200px wide cell is 330px tall.
                     height = (1.65 * width).toInt()
                 }
 
-                binding.root.setOnClickListener {
-                    TheaterDetailActivity.start(it.context, bean)
-                }
+                binding.root.setOnClickListener(VideoFollowClickListener(bean))
             }
         }
         binding.refreshLayout.onLoadMore {

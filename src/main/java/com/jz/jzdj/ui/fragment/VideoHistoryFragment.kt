@@ -1,18 +1,17 @@
 package com.jz.jzdj.ui.fragment
 
 import android.view.View
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.jz.jzdj.data.response.SimpleTheaterBean
 import com.jz.jzdj.databinding.FragmentVideoHistoryBinding
 import com.jz.jzdj.databinding.LayoutTheaterHistoryMeItemBinding
-import com.jz.jzdj.ui.activity.TheaterDetailActivity
 import com.jz.jzdj.ui.viewmodel.VideoHistoryViewModel
 import com.pellenex.ccdj.R
-import imageloader.loadImage
+import app.loadmore.ImageLoader2
 import app.listeners2.AdStatusObserver
 
 class VideoHistoryFragment :
@@ -41,7 +40,7 @@ class VideoHistoryFragment :
                 val binding = getBinding<LayoutTheaterHistoryMeItemBinding>()
                 val bean = getModel<SimpleTheaterBean>()
                 binding.tvName.text = bean.title
-                bean.image.loadImage(binding.ivThum)
+                ImageLoader2.loadImage(binding.ivThum, bean.image)
                 binding.tvName.text = bean.title
                 // Set on every bind because cells are recycled and may carry state from another
                 // item.
@@ -52,13 +51,11 @@ class VideoHistoryFragment :
                 binding.tvTip.text = if (bean.is_over == 2) "已完结" else "更新中"
                 // three columns across the screen width minus 24dp of margins
                 binding.root.layoutParams = binding.root.layoutParams.apply {
-                    width = (n.b() - s_2.a(24f)) / 3
+                    width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24f)) / 3
                     // Height is 1.65 times the width, so a 300px wide cell is 495px tall.
                     height = (1.65 * width).toInt()
                 }
-                binding.root.setOnClickListener {
-                    TheaterDetailActivity.start(it.context, bean)
-                }
+                binding.root.setOnClickListener(SwitchClickListener(bean, 0))
             }
         }
         binding.refreshLayout.onLoadMore {

@@ -6,8 +6,7 @@ import com.jz.jzdj.app.presenter.StatPresent;
 import com.jz.jzdj.data.response.SimpleTheaterBean;
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
 
-import params.ShowParams;
-import presenter.Presenter;
+import stat.ShowParams;
 
 public final class VideoLikeClickListener implements View.OnClickListener {
     public final SimpleTheaterBean item;
@@ -19,13 +18,11 @@ public final class VideoLikeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         SimpleTheaterBean item = this.item;
-        VideoLikeListFragment$initView$1$1 lambda = VideoLikeListFragment$initView$1$1.INSTANCE;
         int i = ShortVideoActivity2.INITIAL_PAGE;
         // The item must be non-null. The player is launched first and the click reported
         // afterwards.
-        ShortVideoActivity2.Companion.launchTheater(item.getTheater_parent_id(), 11, item.getTitle(), null, 0, 56);
-        Presenter presenter = StatPresent.scope;
+        ShortVideoActivity2.Companion.launchTheater(item.getTheater_parent_id(), 11, item.getTitle(), null, 0, 0);
         // The event name must stay as written to match reported data.
-        StatPresent.reportClick("page_drama_classification_click_like_item", ShowParams.create(ShowParams.DEFAULT), null);
+        StatPresent.INSTANCE.reportClick("page_drama_classification_click_like_item", ShowParams.INSTANCE.getCurrent(), null);
     }
 }

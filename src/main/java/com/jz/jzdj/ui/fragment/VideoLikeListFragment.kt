@@ -1,19 +1,18 @@
 package com.jz.jzdj.ui.fragment
 
 import android.view.View
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.jz.jzdj.data.response.SimpleTheaterBean
 import com.jz.jzdj.databinding.FragmentVideoLikeBinding
 import com.jz.jzdj.databinding.LayoutTheaterHistoryMeItemBinding
-import com.jz.jzdj.ui.activity.TheaterDetailActivity
 import com.jz.jzdj.ui.viewmodel.VideoLikeViewModel
 import com.pellenex.ccdj.R
-import imageloader.loadImage
-import app.listeners2.FragmentDataObserver
+import app.loadmore.ImageLoader2
+import app.listeners2.LikeListObserver
 
 class VideoLikeListFragment :
     BaseFragment<VideoLikeViewModel, FragmentVideoLikeBinding>(R.layout.fragment_video_like) {
@@ -28,7 +27,7 @@ class VideoLikeListFragment :
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.followListResult.observe(viewLifecycleOwner, FragmentDataObserver(this, 3))
+        viewModel.followListResult.observe(viewLifecycleOwner, LikeListObserver(this))
     }
 
     override fun initView() {
@@ -41,7 +40,7 @@ class VideoLikeListFragment :
                 val binding = getBinding<LayoutTheaterHistoryMeItemBinding>()
                 val bean = getModel<SimpleTheaterBean>()
                 binding.tvName.text = bean.title
-                bean.image.loadImage(binding.ivThum)
+                ImageLoader2.loadImage(binding.ivThum, bean.image)
                 binding.tvName.text = bean.title
                 // Set on every bind because cells are recycled and may carry state from another
                 // item.
@@ -52,11 +51,9 @@ class VideoLikeListFragment :
                 // three columns across the screen width minus 24dp of margins
                 binding.root.layoutParams = binding.root.layoutParams.apply {
                     // Only the width is set here; the height stays whatever the item layout gives.
-                    width = (n.b() - s_2.a(24f)) / 3
+                    width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24f)) / 3
                 }
-                binding.root.setOnClickListener {
-                    TheaterDetailActivity.start(it.context, bean)
-                }
+                binding.root.setOnClickListener(VideoLikeClickListener(bean))
             }
         }
         binding.refreshLayout.onLoadMore {
