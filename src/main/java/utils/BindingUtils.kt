@@ -1,5 +1,10 @@
 package utils
 
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SizeUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -18,5 +23,16 @@ object BindingUtils {
 
     fun putSpValue(value: Int?, key: String) {
         MmkvHelper.mmkvStore?.encode(key, value ?: 0)
+    }
+
+    /** A list on [rv] laid out in [orientation] (1 vertical), [spaceDp] dp after each row. */
+    fun setupRecyclerView(rv: RecyclerView, orientation: Int, spaceDp: Int) {
+        rv.layoutManager = LinearLayoutManager(rv.context, orientation, false)
+        val space = SizeUtils.dp2px(spaceDp.toFloat())
+        rv.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+                if (orientation == RecyclerView.VERTICAL) outRect.bottom = space else outRect.right = space
+            }
+        })
     }
 }

@@ -49,7 +49,7 @@ class LogoffDialog(context: LogoffActivity?) : Dialog(context!!, R.style.dialog)
     override fun show() {
         super.show()
         StatPresent.reportShow(
-            "pop_write_off_view", ShowParams.build(ShowParams.current), null
+            "pop_write_off_view", ShowParams.paramsOf(ShowParams.current), null
         )
     }
 }

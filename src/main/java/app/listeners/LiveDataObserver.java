@@ -7,14 +7,11 @@ import androidx.lifecycle.Observer;
 
 import app.loadmore.AppHelper;
 import app.ui.callbacks.FinishActivityTask;
-import com.jz.jzdj.databinding.ActivityAccountSafeBinding;
-import com.jz.jzdj.ui.activity.AccountSafeActivity;
 import com.jz.jzdj.ui.activity.LoginActivity;
 import com.jz.jzdj.ui.activity.LoginMiActivity;
 import com.jz.jzdj.ui.activity.LoginOneKeyUtil;
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
 import com.jz.jzdj.ui.dialog.AddFavDialog;
-import com.jz.jzdj.ui.view.SettingItem;
 import com.lib.base_module.User;
 import com.lib.base_module.baseUI.BaseViewModelActivity;
 import com.lib.base_module.baseUI.BaseViewModelFragment;
@@ -47,18 +44,6 @@ public final class LiveDataObserver implements Observer {
         // Any kind outside 1 to 8 falls to the default branch, which expects a BaseVmFragment
         // target and a LoadStatus value.
         switch (this.kind) {
-            case 1: {
-                AccountSafeActivity activity = (AccountSafeActivity) target;
-                UserBean bean = (UserBean) arg1;
-                // The user is stored globally before the screen is touched. A null user id is
-                // shown as an empty hint.
-                User.INSTANCE.set(bean);
-                SettingItem userIdItem = ((ActivityAccountSafeBinding) activity.getBinding()).userIdItem;
-                String userId = bean.getUser_id();
-                userIdItem.setHint(userId == null ? "" : userId);
-                return;
-            }
-
             case 2: {
                 LoginActivity activity = (LoginActivity) target;
                 CommExtKt.showToast("验证码发送成功");

@@ -20,7 +20,6 @@ import com.jz.jzdj.databinding.ActivitySettingBinding;
 import com.jz.jzdj.databinding.ActivityTheaterHotBinding;
 import com.jz.jzdj.ui.activity.LoginActivity;
 import com.jz.jzdj.ui.activity.LoginOneKeyUtil;
-import com.jz.jzdj.ui.activity.LogoffActivity;
 import com.jz.jzdj.ui.activity.MineIncomeActivity;
 import com.jz.jzdj.ui.activity.SettingActivity;
 import com.jz.jzdj.ui.activity.SplashActivity;
@@ -84,30 +83,6 @@ public final class MultiTypeObserver implements Observer {
                     loginActivity.finish();
                     return;
                 }
-            case 2:
-                LogoffActivity logoffActivity = (LogoffActivity) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logoffActivity, "this$0");
-                CommExtKt.showToast("注销成功");
-                // The user is cleared before the stored values, and both MMKV calls are skipped
-                // when the store is null.
-                User.INSTANCE.clear();
-                MMKV mmkv = com.jz.jzdj.app.util.AppHelper.mmkvStore;
-                if (mmkv != null) {
-                    mmkv.removeValueForKey("user_token");
-                }
-                MMKV mmkv2 = com.jz.jzdj.app.util.AppHelper.mmkvStore;
-                if (mmkv2 != null) {
-                    mmkv2.clearAll();
-                }
-                AppInitHelper.resetUserInit();
-                x5.b<FloatGoldJobPresent> instanceDelegate = FloatGoldJobPresent.instanceDelegate;
-                // Both timers are cleared on the shared instance after the user state is reset.
-                FloatGoldJobPresent present = FloatGoldJobPresent.Companion.getInstance();
-                present.clearDailyTimer();
-                present.clearNewUserTimer();
-                // The follow-up task runs 500 ms later on the main looper.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.a_2(logoffActivity, 4), 500L);
-                return;
             case 3:
                 MineIncomeActivity mineIncomeActivity = (MineIncomeActivity) this.target;
                 UserBean userBean2 = (UserBean) obj;

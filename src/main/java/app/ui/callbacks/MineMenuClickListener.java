@@ -4,10 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.loadmore.AppHelper;
-import com.jz.jzdj.ui.activity.Launcher;
-import com.jz.jzdj.ui.activity.AboutUsActivity;
 import com.jz.jzdj.ui.activity.BaseWebActivity;
-import com.jz.jzdj.ui.activity.MineAccountActivity;
 import com.jz.jzdj.ui.activity.MineOrderListActivity;
 import com.lib.common.ext.CommExtKt;
 
@@ -22,16 +19,13 @@ public final class MineMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int classInit = AboutUsActivity.classInit;
                 AppHelper.logObject("", "");
-                Launcher launcher = Launcher.INSTANCE;
                 Bundle bundle = new Bundle();
                 bundle.putString("", "");
                 bundle.putString("url", "");
                 CommExtKt.startActivityWithBundle(BaseWebActivity.class, bundle);
                 return;
             default:
-                int classInit2 = MineAccountActivity.classInit;
                 CommExtKt.startActivity(MineOrderListActivity.class);
                 return;
         }

@@ -7,7 +7,7 @@ import com.jz.jzdj.ui.activity.MineOrderListActivity
  * 订单列表重试回调。
  *
  * <ul>
- *     <li>{@link #onRetry()}：调 ViewModel.loadOrderList(pageIndex) 重新拉取订单列表</li>
+ *     <li>{@link #onRetry()}：调 ViewModel.requestOrderList(pageIndex) 重新拉取订单列表</li>
  * </ul>
  */
 class MineOrderRetryCallback(private val activity: MineOrderListActivity) : OnRetryListener {
@@ -15,6 +15,6 @@ class MineOrderRetryCallback(private val activity: MineOrderListActivity) : OnRe
      * This reloads the page held in pageIndex, not the first page.
      */
     override fun onRetry() {
-        activity.viewModel.loadOrderList(activity.pageIndex)
+        activity.viewModel.requestOrderList(activity.pageIndex)
     }
 }

@@ -3,21 +3,16 @@ package app.ui.callbacks;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jz.jzdj.app.BaseActivity;
 import com.jz.jzdj.app.util.SelectedType;
 import com.jz.jzdj.data.response.AppVersionBean;
 import com.jz.jzdj.data.response.WithDrawalBindInfo;
 import com.jz.jzdj.data.response.WithDrawalInfo;
-import com.jz.jzdj.data.response.member.OrderDetailBean;
-import com.jz.jzdj.data.response.member.OrderListBean;
-import com.jz.jzdj.ui.activity.MineOrderListActivity;
 import com.jz.jzdj.ui.activity.SettingActivity;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.jz.jzdj.ui.dialog.ZfbSureDialog;
 import com.lib.common.ext.CommExtKt;
 
-import java.util.List;
 
 import app.meta.ValueHolder;
 import runtime.Intrinsics;
@@ -49,31 +44,6 @@ public final class ResultObserver implements Observer {
                 }
                 ValueHolder valueHolder = CommExtKt.valueHolder;
                 ToastUtil.show("\u60a8\u5df2\u7ecf\u662f\u6700\u65b0\u7248");
-                return;
-            case 1:
-                MineOrderListActivity mineOrderListActivity = (MineOrderListActivity) baseActivity;
-                OrderListBean orderListBean = (OrderListBean) obj;
-                int classInit = MineOrderListActivity.classInit;
-                Intrinsics.checkNotNullParameter(mineOrderListActivity, "");
-                List<OrderDetailBean> data;
-                // an empty page means there is nothing more to load
-                if ((orderListBean == null || (data = orderListBean.getData()) == null || data.size() != 0) ? false : true) {
-                    BaseQuickAdapter baseQuickAdapter = mineOrderListActivity.adapter;
-                    if (baseQuickAdapter != null) {
-                        baseQuickAdapter.i().f(true);
-                    }
-                } else {
-                    BaseQuickAdapter baseQuickAdapter2 = mineOrderListActivity.adapter;
-                    if (baseQuickAdapter2 != null) {
-                        baseQuickAdapter2.i().e();
-                    }
-                }
-                if (mineOrderListActivity.pageIndex == 1) {
-                    mineOrderListActivity.adapter.o(orderListBean.getData());
-                } else {
-                    mineOrderListActivity.adapter.c(orderListBean.getData());
-                }
-                mineOrderListActivity.pageIndex++;
                 return;
             default:
                 WithDrawalActivity withDrawalActivity = (WithDrawalActivity) baseActivity;

@@ -3,17 +3,13 @@ package app.ui.callbacks;
 import android.view.View;
 
 import com.jz.jzdj.app.BaseActivity;
-import com.jz.jzdj.app.presenter.StatPresent;
-import com.jz.jzdj.databinding.ActivityLogoffBinding;
 import com.jz.jzdj.ui.activity.AboutUsActivity;
 import com.jz.jzdj.ui.activity.LoginActivity;
 import com.jz.jzdj.ui.activity.LoginMiActivity;
-import com.jz.jzdj.ui.activity.LogoffActivity;
 import com.jz.jzdj.ui.activity.SettingActivity;
 import com.jz.jzdj.ui.viewmodel.SettingViewModel;
 import com.lib.common.ext.CommExtKt;
 
-import app.dialog.LogoffDialog;
 import app.meta.ValueHolder;
 import runtime.Intrinsics;
 import toast.ToastUtil;
@@ -63,19 +59,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(loginMiActivity, "");
                 CommExtKt.startActivity(LoginActivity.class);
                 loginMiActivity.finish();
-                return;
-            default:
-                LogoffActivity logoffActivity = (LogoffActivity) baseActivity;
-                int classInit5 = LogoffActivity.classInit;
-                Intrinsics.checkNotNullParameter(logoffActivity, "");
-                if (((ActivityLogoffBinding) logoffActivity.getBinding()).checkBtn.isChecked()) {
-                    StatPresent.reportClick("", "", null);
-                    LogoffDialog logoffDialog = new LogoffDialog(logoffActivity);
-                    logoffDialog.listener = new LogoffClickListener(logoffActivity);
-                    logoffDialog.show();
-                    return;
-                }
-                CommExtKt.showToast("");
                 return;
         }
     }

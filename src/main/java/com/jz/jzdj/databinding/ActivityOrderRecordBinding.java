@@ -18,13 +18,13 @@ import com.pellenex.ccdj.R;
  */
 public abstract class ActivityOrderRecordBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvRecord;
 
   public ActivityOrderRecordBinding(Object _bindingComponent, View _root,
-      RecyclerView recyclerView) {
+      RecyclerView rvRecord) {
     // Zero observable slots, since this binding watches no local fields.
     super(_bindingComponent, _root, 0);
-    this.recyclerView = recyclerView;
+    this.rvRecord = rvRecord;
   }
 
   @NonNull

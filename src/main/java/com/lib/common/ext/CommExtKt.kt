@@ -1,3 +1,5 @@
+@file:JvmName("CommExtKt")
+
 package com.lib.common.ext
 
 import android.app.Activity

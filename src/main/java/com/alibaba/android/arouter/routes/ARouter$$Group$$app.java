@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.enums.TypeKind;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.jz.jzdj.ui.activity.AccountSafeActivity;
+import com.jz.jzdj.ui.activity.LogoffActivity;
 import com.jz.jzdj.ui.activity.MainActivity;
 
 import java.util.HashMap;
@@ -20,5 +22,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
         main.put("exportUrl", TypeKind.STRING.ordinal());
         main.put("tab", TypeKind.INT.ordinal());
         atlas.put("/app/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/app/main", "app", main, -1, Integer.MIN_VALUE));
+        atlas.put("/app/user/accountInfo", RouteMeta.build(RouteType.ACTIVITY, AccountSafeActivity.class, "/app/user/accountInfo", "app", null, -1, Integer.MIN_VALUE));
+        atlas.put("/app/user/logOff", RouteMeta.build(RouteType.ACTIVITY, LogoffActivity.class, "/app/user/logOff", "app", null, -1, Integer.MIN_VALUE));
     }
 }

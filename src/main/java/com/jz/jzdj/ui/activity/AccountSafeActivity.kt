@@ -9,9 +9,9 @@ import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.databinding.ActivityAccountSafeBinding
 import com.jz.jzdj.ui.viewmodel.AccountSafeViewmodel
 import com.pellenex.ccdj.R
-import ext.setDebouncedClickListener
-import app.listeners.LiveDataObserver
-import report.ShowParams
+import app.dialogs.AppCallbacks.setDebouncedClickListener
+import app.listeners.AccountInfoObserver
+import stat.ShowParams
 
 /**
  * ARouter path; log-off and other callers reach this page by this string, so renaming it breaks
@@ -23,7 +23,7 @@ class AccountSafeActivity :
     override fun getPageName(): String = "page_account_security"
     override fun initData() {
         // The safe call skips observing when the view model returns no LiveData.
-        viewModel.accountLiveData()?.observe(this, LiveDataObserver(this, 1))
+        viewModel.userInfoCallBack().observe(this, AccountInfoObserver(this))
     }
 
     override fun initView() {
@@ -58,7 +58,7 @@ class AccountSafeActivity :
         // returning from login or log-off.
         initData()
         StatPresent.reportShow("page_account_security_view", getPageName()){
-            putValue(ShowParams.getFromPage(), "from_page")
+            putValue(ShowParams.fromPage, "from_page")
         }
     }
 

@@ -22,14 +22,6 @@ class CoinTabRecordsActivity :
     BaseActivity<CoinTabRecordsViewModel, ActivityCoinTabBinding>(R.layout.activity_coin_tab) {
     override fun getPageName(): String = "not set"
 
-    /**
-     * This and the request-state overrides below only call super, so behaviour stays the base
-     * activity's.
-     */
-    override fun getLoadingView(): View {
-        return super.getLoadingView()
-    }
-
     override fun initView() {
         mToolbar.setCenterTitle("看币变更记录")
         // Tab order must match createFragment: index 0 is the earned list and any other index is

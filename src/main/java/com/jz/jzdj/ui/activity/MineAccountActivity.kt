@@ -8,7 +8,7 @@ import com.pellenex.ccdj.R
 import com.lib.base_module.User
 import com.lib.base_module.baseUI.BaseViewModel
 import listeners.AgreeClickListener
-import message.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

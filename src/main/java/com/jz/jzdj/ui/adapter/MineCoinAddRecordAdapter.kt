@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.jzdj.data.response.member.CoinAddDetailBean
 import com.pellenex.ccdj.R
-import app.loadmore.LoadMoreFactory
+import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreFactory
 
 /**
  * Row for a coin gain: the count appears both as the "+N 看币" tag and in the price line.

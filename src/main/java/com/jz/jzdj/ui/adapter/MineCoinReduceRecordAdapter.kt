@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.jzdj.data.response.member.CoinDetailBean
 import com.pellenex.ccdj.R
-import app.loadmore.LoadMoreFactory
+import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreFactory
 
 /**
  * Row for a coin spend; it takes the same layout ids as the gain row but uses the spend labels.

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.jzdj.data.response.member.OrderDetailBean
 import com.pellenex.ccdj.R
-import app.loadmore.LoadMoreFactory
+import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreFactory
 
 class MineOrderRecordAdapter() : BaseQuickAdapter<OrderDetailBean, BaseViewHolder>(
     layoutResId = R.layout.mine_order_record_item, data = null

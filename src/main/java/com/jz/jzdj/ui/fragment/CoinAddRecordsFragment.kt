@@ -6,7 +6,7 @@ import com.jz.jzdj.ui.adapter.MineCoinAddRecordAdapter
 import com.jz.jzdj.ui.viewmodel.CoinAddRecordsViewModel
 import com.pellenex.ccdj.R
 import com.lib.common.ext.showToast
-import app.listeners2.AdStatusObserver
+import app.listeners2.CoinAddObserver
 import listeners.LoadMoreListener
 import loadstate.LoadStatus
 
@@ -19,7 +19,7 @@ class CoinAddRecordsFragment :
     var pageNumber = 1
 
     override fun initData() {
-        viewModel.loadCoinAddList(pageNumber)
+        viewModel.addCoinList(pageNumber)
     }
 
     override fun initView() {
@@ -28,14 +28,14 @@ class CoinAddRecordsFragment :
         binding.rvRecord.adapter = coinAddRecordAdapter
         // The load-more listener is set and load more enabled before the flag and the preload
         // count of 10 are applied.
-        coinAddRecordAdapter?.i()?.let { module ->
-            module.loadMoreListener = LoadMoreListener(this)
-            module.enableLoadMore()
+        coinAddRecordAdapter?.loadMoreModule?.let { module ->
+            module.setOnLoadMoreListener(LoadMoreListener(this))
+            module.isEnableLoadMore = true
         }
-        coinAddRecordAdapter?.i()?.loadMoreEnabledFlag = true
-        coinAddRecordAdapter?.i()?.preloadCount = 10
+        coinAddRecordAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = true
+        coinAddRecordAdapter?.loadMoreModule?.preLoadNumber = 10
         // The observer is bound to the fragment's lifecycle, not the view's.
-        viewModel.coinAddData.observe(this, AdStatusObserver(this, 0))
+        viewModel.coinAddData.observe(this, CoinAddObserver(this))
     }
 
     override fun onRequestError(errorStatus: LoadStatus) {

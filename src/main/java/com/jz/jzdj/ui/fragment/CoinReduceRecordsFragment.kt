@@ -7,7 +7,7 @@ import com.jz.jzdj.ui.viewmodel.CoinReduceRecordsViewModel
 import com.pellenex.ccdj.R
 import com.lib.common.ext.showToast
 import listeners.CoinReduceLoadMoreListener
-import app.listeners2.FragmentUpdateObserver
+import app.listeners2.CoinReduceObserver
 import loadstate.LoadStatus
 
 /**
@@ -30,14 +30,14 @@ class CoinReduceRecordsFragment : BaseFragment<CoinReduceRecordsViewModel, Fragm
     override fun initView() {
         binding.recordRecyclerView.layoutManager = LinearLayoutManager(context)
         binding.recordRecyclerView.adapter = adapter
-        adapter.i().let {
-            it.b = CoinReduceLoadMoreListener(this)
-            it.g()
+        adapter.loadMoreModule.let {
+            it.setOnLoadMoreListener(CoinReduceLoadMoreListener(this))
+            it.isEnableLoadMore = true
         }
-        adapter.i().g_3 = true
-        adapter.i().i = 10
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
+        adapter.loadMoreModule.preLoadNumber = 10
 
-        viewModel.coinList.observe(this, FragmentUpdateObserver(this, DEFAULT_VALUE))
+        viewModel.coinList.observe(this, CoinReduceObserver(this))
     }
 
     override fun onRequestError(errorStatus: LoadStatus) {
