@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.enums.TypeKind;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.jz.jzdj.ui.activity.AccountSafeActivity;
+import com.jz.jzdj.ui.activity.LogoffActivity;
 import com.jz.jzdj.ui.activity.MainActivity;
 import com.jz.jzdj.ui.activity.VipRechargeActivity;
 
@@ -27,5 +29,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
         vipRecharge.put("episode_id", TypeKind.INT.ordinal());
         vipRecharge.put("checkpoint", TypeKind.INT.ordinal());
         atlas.put("/app/vipRecharge", RouteMeta.build(RouteType.ACTIVITY, VipRechargeActivity.class, "/app/vipRecharge", "app", vipRecharge, -1, Integer.MIN_VALUE));
+        atlas.put("/app/user/accountInfo", RouteMeta.build(RouteType.ACTIVITY, AccountSafeActivity.class, "/app/user/accountInfo", "app", null, -1, Integer.MIN_VALUE));
+        atlas.put("/app/user/logOff", RouteMeta.build(RouteType.ACTIVITY, LogoffActivity.class, "/app/user/logOff", "app", null, -1, Integer.MIN_VALUE));
     }
 }
