@@ -41,6 +41,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 
 public final class StandInServer {
@@ -59,13 +60,14 @@ public final class StandInServer {
     }
 
     static final class User {
-        int id, tickets, sendTickets;
+        int id, tickets, sendTickets, species, cashFen;
         String token, dev, mobile = "", xiaomiUid, registerTime;
         boolean login, noticeAnswered;
         final Set<Integer> likes = new LinkedHashSet<>();
         final Set<Integer> follows = new LinkedHashSet<>();
         final Map<Integer, Set<Integer>> unlocked = new HashMap<>();
         final LinkedHashMap<Integer, int[]> history = new LinkedHashMap<>();
+        final Map<Integer, Map<String, Object>> payees = new TreeMap<>();
         final List<Map<String, Object>> coinAdds = new ArrayList<>(), coinSpends = new ArrayList<>(),
                 orders = new ArrayList<>(), gold = new ArrayList<>(), cash = new ArrayList<>();
     }
@@ -404,6 +406,14 @@ public final class StandInServer {
                 return map("total", u.gold.size(), "list", page(u.gold, r.page(), r.size(10)));
             }
             case "cash/flow": return cashFlow(r);
+            case "cash/amounts": {
+                List<Object> amounts = new ArrayList<>();
+                for (JsonElement a : data.getAsJsonArray("withdraw_amounts")) amounts.add(map("cash_amount", a.getAsInt()));
+                return map("alipay", amounts, "weixin", amounts);
+            }
+            case "cash/bind_info": return map("info", new ArrayList<>(r.user().payees.values()));
+            case "cash/withdraw": return withdraw(r);
+            case "wx/openid": return map("openid", "wx_" + Integer.toHexString(r.need("access_token").hashCode()));
             default: throw new ApiError("not_found", "no such path: " + path);
         }
     }
@@ -431,6 +441,15 @@ public final class StandInServer {
             u.sendTickets = coins;
             u.coinAdds.add(0, map("id", nextRecordId++, "tickets", coins, "account_id", u.id,
                     "title", gift.get("title").getAsString(), "name", "赠送", "created_at", now(), "Goods", null));
+        }
+        u.species = gift.get("species").getAsInt();
+        if (u.species > 0) {
+            u.gold.add(0, map("name", gift.get("title").getAsString(), "created_time", now(), "use_type", 1,
+                    "species", u.species));
+        }
+        int fen = gift.get("cash").getAsInt();
+        if (fen > 0) {
+            cashFlow(u, gift.get("title").getAsString(), 1, fen);
         }
         return u;
     }
@@ -532,7 +551,8 @@ public final class StandInServer {
                 "isLoginMobile", u.login && !u.mobile.isEmpty(), "is_vip", 0, "expiration_date", "",
                 "vip_first_at", "", "register_time", u.registerTime, "tickets", u.tickets,
                 "send_tickets", u.sendTickets, "ticket_total", u.tickets + u.sendTickets,
-                "totalMoney", u.tickets + u.sendTickets, "cash_remain", "0.00", "species", "0",
+                "totalMoney", u.tickets + u.sendTickets, "cash_remain", String.format("%d.%02d", u.cashFen / 100, u.cashFen % 100),
+                "species", String.valueOf(u.species),
                 "is_user_today_sign", 0, "today_sign_task_specie", 0, "user_next_task_specie", 0,
                 "ad_pull_num", 0, "ecpm", 0, "ecpm_avg", 0, "ad_num", 0,
                 "theater_parent_id", last == null ? 0 : last[0] / 1000,
@@ -882,6 +902,33 @@ public final class StandInServer {
             }
         }
         return map("last_id", next, "list", list);
+    }
+
+    /** Adds a cash record; type 1 is income, 2 is spending. */
+    private void cashFlow(User u, String source, int type, int fen) {
+        u.cashFen += type == 1 ? fen : -fen;
+        u.cash.add(0, map("id", nextRecordId++, "source_type", source, "time", System.currentTimeMillis() / 1000,
+                "type", type, "amount", fen));
+    }
+
+    /**
+     * Withdrawal to WeChat (type 1, payee_id the openid) or Alipay (type 2, payee_id the account): one of the
+     * offered amounts, in fen, at most the cash balance; the payee is kept as the bound account of that type.
+     */
+    private Object withdraw(Req r) {
+        User u = r.user();
+        if (!u.login) throw error("请先登录");
+        int type = r.num("type", 0), fen = r.num("amount", 0);
+        if (type != 1 && type != 2) throw error("不支持的提现方式");
+        String name = r.need("payee_name"), id = r.need("payee_id");
+        boolean offered = false;
+        for (JsonElement a : data.getAsJsonArray("withdraw_amounts")) offered |= a.getAsInt() == fen;
+        if (!offered) throw error("提现金额不正确");
+        if (fen > u.cashFen) throw error("提现余额不足 快去福利页赚钱");
+        u.payees.put(type, map("type", type, "payee_name", name, "payee_id", id));
+        cashFlow(u, type == 1 ? "提现到微信" : "提现到支付宝", 2, fen);
+        r.msg = "提现已发起，预计1-3个工作日到账";
+        return r.msg;
     }
 
     // ---- helpers ----

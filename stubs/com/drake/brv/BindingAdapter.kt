@@ -115,7 +115,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         @Suppress("UNCHECKED_CAST")
         fun <M> getModel(): M = model as M
 
-        fun c(): Any? = model
+        @Suppress("UNCHECKED_CAST")
+        fun <M> c(): M = model as M
 
         inline fun <reified B : ViewBinding> getBinding(): B {
             d?.let { return it as B }

@@ -15,13 +15,11 @@ import app.ui.callbacks.FinishActivityTask;
 import com.jz.jzdj.data.response.TheaterDetailBean;
 import com.jz.jzdj.data.response.TheaterHotBean;
 import com.jz.jzdj.data.response.TheaterHotBigBean;
-import com.jz.jzdj.databinding.ActivityMineIncomeBinding;
 import com.jz.jzdj.databinding.ActivitySettingBinding;
 import com.jz.jzdj.databinding.ActivityTheaterHotBinding;
 import com.jz.jzdj.ui.activity.LoginActivity;
 import com.jz.jzdj.ui.activity.LoginOneKeyUtil;
 import com.jz.jzdj.ui.activity.LogoffActivity;
-import com.jz.jzdj.ui.activity.MineIncomeActivity;
 import com.jz.jzdj.ui.activity.SettingActivity;
 import com.jz.jzdj.ui.activity.SplashActivity;
 import com.jz.jzdj.ui.activity.TheaterHotActivity;
@@ -49,7 +47,7 @@ import login.LoginState;
 import toast.ToastUtil;
 
 /**
- * kind picks the handler: 1 login, 2 logoff, 3 income, 4 settings, 5 splash, 6 hot-list paging, 7
+ * kind picks the handler: 1 login, 2 logoff, 4 settings, 5 splash, 6 hot-list paging, 7
  * VIP, 8 withdrawal, 9 favourite removal, and 10 to 12 empty-state dispatch. Any other kind is a
  * loading dispatch to BaseVmFragment. Target and value must match the casts for the kind.
  */
@@ -108,16 +106,6 @@ public final class MultiTypeObserver implements Observer {
                 present.clearNewUserTimer();
                 // The follow-up task runs 500 ms later on the main looper.
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.a_2(logoffActivity, 4), 500L);
-                return;
-            case 3:
-                MineIncomeActivity mineIncomeActivity = (MineIncomeActivity) this.target;
-                UserBean userBean2 = (UserBean) obj;
-                int incomeState = MineIncomeActivity.DEFAULT_STATE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mineIncomeActivity, "this$0");
-                User.INSTANCE.set(userBean2);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userBean2, "it");
-                ((ActivityMineIncomeBinding) mineIncomeActivity.getBinding()).tvGoldNum.setText(userBean2.getSpecies());
-                ((ActivityMineIncomeBinding) mineIncomeActivity.getBinding()).tvMoneyNum.setText(userBean2.getCash_remain());
                 return;
             case 4:
                 SettingActivity settingActivity = (SettingActivity) this.target;

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.jz.jzdj.databinding.ActivityMineIncomeBinding;
 import com.jz.jzdj.ui.activity.MineIncomeActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IncomeResultCallback implements ActivityResultCallback<ActivityResult> {
     public final MineIncomeActivity activity;
@@ -19,7 +19,6 @@ public final class IncomeResultCallback implements ActivityResultCallback<Activi
     public final void onActivityResult(ActivityResult activityResult) {
         MineIncomeActivity mineIncomeActivity = this.activity;
         ActivityResult activityResult2 = activityResult;
-        int classInit = MineIncomeActivity.classInit;
         Intrinsics.checkNotNullParameter(mineIncomeActivity, "");
         if (activityResult2.getResultCode() == -1) {
             ((ActivityMineIncomeBinding) mineIncomeActivity.getBinding()).pager.setCurrentItem(1);

@@ -6,12 +6,11 @@ import com.blankj.utilcode.util.Utils
 import com.jz.jzdj.ui.activity.MineIncomeActivity
 import com.jz.jzdj.ui.view.CommonPagerIndicator
 import com.pellenex.ccdj.R
-import kotlin.jvm.internal.Ref
-import navigator.NavigatorAdapter
-import navigator.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as PagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
-import util.BindingUtils
+import binding.BindingUtils
 
 /**
  * 收益页 Tab 适配器。
@@ -23,20 +22,20 @@ import util.BindingUtils
  * @param activity 上下文
  */
 class IncomeTabAdapter(
-    private val titles: Ref.ObjectRef<ArrayList<String>>,
+    private val titles: ArrayList<String>,
     private val activity: MineIncomeActivity
 ) : NavigatorAdapter() {
     /**
-     * The count follows titles.element at the moment of each call.
+     * The count follows titles at the moment of each call.
      */
-    override fun getCount(): Int = titles.element.size
+    override fun getCount(): Int = titles.size
 
     override fun createIndicator(): CommonPagerIndicator {
         val indicator = CommonPagerIndicator(activity)
         // Sizes are given in dp and converted to pixels, so the 22 by 4 bar keeps its size across
         // screen densities.
-        indicator.setDrawableHeight(BindingUtils.dp2px(4f))
-        indicator.setDrawableWidth(BindingUtils.dp2px(22f))
+        indicator.setDrawableHeight(BindingUtils.dpToPx(4))
+        indicator.setDrawableWidth(BindingUtils.dpToPx(22))
         indicator.setIndicatorDrawable(
             ContextCompat.getDrawable(
                 Utils.getApp(),
@@ -52,8 +51,8 @@ class IncomeTabAdapter(
         // The title color moves between gray and black as the tab's selection changes.
         tabTitleView.normalColor = Color.GRAY
         tabTitleView.selectedColor = Color.BLACK
-        // index must lie within titles.element, or the lookup throws.
-        tabTitleView.text = titles.element[index]
+        // index must lie within titles, or the lookup throws.
+        tabTitleView.text = titles[index]
         tabTitleView.setOnClickListener(IncomeTabClickListener(activity, index))
         return tabTitleView
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jz.jzdj.databinding.ActivityMineIncomeBinding;
 import com.jz.jzdj.ui.activity.MineIncomeActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IncomeTabClickListener implements View.OnClickListener {
     public final MineIncomeActivity activity;

@@ -9,8 +9,8 @@ import com.jz.jzdj.ui.viewmodel.WithDrawalViewModel;
 import com.lib.base_module.baseUI.BaseViewModelActivity;
 import com.lib.base_module.user.UserBean;
 
-import runtime.Intrinsics;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.StringUtils;
 
 public final class WithDrawalObserver implements Observer {
     public final int kind;
@@ -33,14 +33,14 @@ public final class WithDrawalObserver implements Observer {
                 WithDrawalViewModel withDrawalViewModel = (WithDrawalViewModel) baseViewModelActivity.getViewModel();
                 String cash_remain = userBean.getCash_remain();
                 // the remaining cash is handed over in cents
-                withDrawalViewModel.updateCashRemain((cash_remain == null || StringUtils.isBlank(cash_remain)) ? 0 : (int) (Double.parseDouble(cash_remain) * 100));
+                withDrawalViewModel.updateCashRemain((cash_remain == null || StringUtils.isSpace(cash_remain)) ? 0 : (int) (Double.parseDouble(cash_remain) * 100));
                 return;
             default:
                 WithDrawalActivity withDrawalActivity = this.activity;
                 WxOpenIdBean wxOpenIdBean = (WxOpenIdBean) obj;
                 int noValue2 = WithDrawalActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(withDrawalActivity, "");
-                withDrawalActivity.wxPhone = wxOpenIdBean.getOpenid();
+                withDrawalActivity.setWxPhone(wxOpenIdBean.getOpenid());
                 withDrawalActivity.submitWxWithdraw();
                 return;
         }

@@ -14,7 +14,7 @@ import com.jz.jzdj.ui.dialog.ZfbSureDialog
 class WithDrawalZfbCallback(private val activity: WithDrawalActivity) :
     ZfbSureDialog.Listener {
     override fun onWithdraw() {
-        activity.submitZfbWithdraw()
+        WithDrawalActivity.submitZfbWithdraw(activity)
     }
 
     /**
@@ -22,6 +22,6 @@ class WithDrawalZfbCallback(private val activity: WithDrawalActivity) :
      * activity.
      */
     override fun onOtherAccount() {
-        WithDrawalActivity.showRealNameDialog(activity)
+        activity.showRealNameDialog()
     }
 }

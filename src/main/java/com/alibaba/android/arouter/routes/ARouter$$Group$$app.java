@@ -5,6 +5,8 @@ import com.alibaba.android.arouter.facade.enums.TypeKind;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.jz.jzdj.ui.activity.MainActivity;
+import com.jz.jzdj.ui.activity.MineIncomeActivity;
+import com.jz.jzdj.ui.activity.WithDrawalActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,5 +22,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
         main.put("exportUrl", TypeKind.STRING.ordinal());
         main.put("tab", TypeKind.INT.ordinal());
         atlas.put("/app/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/app/main", "app", main, -1, Integer.MIN_VALUE));
+        atlas.put("/app/mineIncome", RouteMeta.build(RouteType.ACTIVITY, MineIncomeActivity.class, "/app/mineIncome", "app", null, -1, Integer.MIN_VALUE));
+        atlas.put("/app/withDrawal", RouteMeta.build(RouteType.ACTIVITY, WithDrawalActivity.class, "/app/withDrawal", "app", null, -1, Integer.MIN_VALUE));
     }
 }

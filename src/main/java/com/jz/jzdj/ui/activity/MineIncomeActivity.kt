@@ -17,8 +17,8 @@ import com.jz.jzdj.ui.viewmodel.MineIncomeViewModel
 import com.pellenex.ccdj.R
 import app.ui.callbacks.IncomeResultCallback
 import app.ui.callbacks.IncomeTabAdapter
-import extensions.setDebouncedClickListener
-import app.listeners.MultiTypeObserver
+import app.dialogs.AppCallbacks.setDebouncedClickListener
+import app.listeners.IncomeUserObserver
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import stat.ShowParams
 
@@ -121,10 +121,10 @@ class MineIncomeActivity : BaseActivity<MineIncomeViewModel, ActivityMineIncomeB
             "page_revenue"
         ) {
             putValue(
-                ShowParams.fromPage(),"from_page"
+                ShowParams.fromPage,"from_page"
             )
         }
-        viewModel.userInfo?.observe(this, MultiTypeObserver(this,3))
+        viewModel.getUserInfo().observe(this, IncomeUserObserver(this))
     }
 
     override fun onPauseSafely() {

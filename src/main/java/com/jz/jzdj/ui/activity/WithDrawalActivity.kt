@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.View
 import androidx.core.view.isVisible
-import clickutil.setDebouncedClickListener
+import app.dialogs.AppCallbacks.setDebouncedClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jz.jzdj.app.BaseActivity
@@ -21,11 +21,12 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import event.EventMessage
+import app.ui.callbacks.WithDrawalObserver
 import listutil.BindingUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import stat.ShowParams
-import statusbar.ImmersionBarHelper
+import com.gyf.immersionbar.ImmersionBar as ImmersionBarHelper
 import toast.ToastUtil
 
 @Route(path = "/app/withDrawal")
@@ -42,6 +43,8 @@ class WithDrawalActivity :
     var fromType = 0
 
     companion object {
+        const val NO_VALUE = 0
+
         // 清除微信和支付宝两个列表的选中状态并刷新
         @JvmStatic
         fun resetChecks(activity: WithDrawalActivity) {
@@ -288,19 +291,19 @@ class WithDrawalActivity :
         realNameDialog?.run {
             // The dialog gets the current type so its layout matches the chosen channel.
             selectedType = this@WithDrawalActivity.selectedType
-            mBinding.nameInput.setFocusable(true) // 允许焦点
-            mBinding.nameInput.setFocusableInTouchMode(true)
-            mBinding.nameInput.requestFocus() // 请求焦点
+            binding.etName.setFocusable(true) // 允许焦点
+            binding.etName.setFocusableInTouchMode(true)
+            binding.etName.requestFocus() // 请求焦点
             // Inputs are cleared so an earlier entry is not carried into a new withdrawal.
-            mBinding.nameInput.setText("") // 弹窗打开前先清空名字
-            mBinding.phoneInput.setText("") // 弹窗打开前先清空电话
+            binding.etName.setText("") // 弹窗打开前先清空名字
+            binding.etAccount.setText("") // 弹窗打开前先清空电话
 
             val isWx = selectedType == SelectedType.WX
-            mBinding.phoneInput.isVisible = !isWx  // 微信时隐藏手机号
-            mBinding.phoneLabel.isVisible = !isWx  // 微信时隐藏手机号标签
+            binding.etAccount.isVisible = !isWx  // 微信时隐藏手机号
+            binding.tvPhoneHint.isVisible = !isWx  // 微信时隐藏手机号标签
             StatPresent.reportShow(
                 "pop_verify_name_view",
-                ShowParams.of(ShowParams.DEFAULT),
+                ShowParams.paramsOf(ShowParams.current),
                 null
             )
 
@@ -321,8 +324,7 @@ class WithDrawalActivity :
 
     override fun onRequestSuccess() {
         viewModel.run {
-            userInfo.observe(this@WithDrawalActivity) {
-            }
+            userInfo.observe(this@WithDrawalActivity, WithDrawalObserver(this@WithDrawalActivity, 0))
             // Each bind-info result reopens the real-name dialog for the current selectedType.
             withDrawalBindInfo.observe(this@WithDrawalActivity) {
                 showRealNameDialog()
@@ -345,9 +347,7 @@ class WithDrawalActivity :
                 // Any withdraw result closes the page.
                 finish()
             }
-            wxOpenId.observe(this@WithDrawalActivity) {
-                submitWxWithdraw()
-            }
+            wxOpenId.observe(this@WithDrawalActivity, WithDrawalObserver(this@WithDrawalActivity, 1))
         }
     }
 
@@ -365,7 +365,7 @@ class WithDrawalActivity :
 
     }
 
-    override fun pageName(): String {
+    override fun getPageName(): String {
         return "page_exchange"
     }
 
@@ -389,7 +389,7 @@ class WithDrawalActivity :
             "page_exchange_view",
             "page_exchange"
         ) {
-            add(ShowParams.current(), "from_page")
+            putValue(ShowParams.current, "from_page")
         }
     }
 

@@ -8,14 +8,14 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import click.setDebouncedClickListener
+import app.dialogs.AppCallbacks.setDebouncedClickListener
 import com.blankj.utilcode.util.KeyboardUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.app.util.SelectedType
 import com.jz.jzdj.databinding.DialogRealNameDialogBinding
 import com.pellenex.ccdj.R
-import report.ShowParams
+import stat.ShowParams
 import toast.ToastUtil
 
 /**
@@ -34,9 +34,9 @@ class RealNameDialog(context: Context) : BottomSheetDialog(context, R.style.Bott
     private var nameFilled = false
     private var accountFilled = false
 
-    private var selectedType = SelectedType.WX // 当前是支付宝还是微信
+    var selectedType = SelectedType.WX // 当前是支付宝还是微信
 
-    private val binding: DialogRealNameDialogBinding = DataBindingUtil.inflate(
+    val binding: DialogRealNameDialogBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.dialog_real_name_dialog,
         null,
@@ -79,7 +79,7 @@ class RealNameDialog(context: Context) : BottomSheetDialog(context, R.style.Bott
         binding.tvWithDrawal.setDebouncedClickListener {
             StatPresent.reportClick(
                 "pop_verify_name_click_withdraw",
-                ShowParams.get(ShowParams.current),
+                ShowParams.paramsOf(ShowParams.current),
                 null
             )
             // Created once on first tap and reused, so its listener is attached only once.

@@ -8,11 +8,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import click.setDebouncedClickListener
+import app.dialogs.AppCallbacks.setDebouncedClickListener
 import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.databinding.DialogRealNameSureBinding
 import com.pellenex.ccdj.R
-import report.ShowParams
+import stat.ShowParams
 
 /**
  * 确认支付宝账户是否真实姓名的dialog
@@ -54,7 +54,7 @@ class RealNameSureDialog(context: Context) : Dialog(context, R.style.dialog) {
         binding.nameText.setText(accountName ?: "")
         StatPresent.reportShow(
             "pop_confirm_account_view",
-            ShowParams.get(ShowParams.current),
+            ShowParams.paramsOf(ShowParams.current),
             null
         )
         show()
@@ -81,26 +81,26 @@ class RealNameSureDialog(context: Context) : Dialog(context, R.style.dialog) {
         binding.nameText.setText(accountName ?: "")
 
         // 关闭
-        binding.ivClose.setDebouncedClickListener {
+        binding.closeIcon.setDebouncedClickListener {
             // Closes without notifying the listener.
             dismiss()
         }
 
         // 重新编辑
-        binding.tvCancle.setDebouncedClickListener {
+        binding.cancelText.setDebouncedClickListener {
             StatPresent.reportClick(
                 "pop_confirm_account_click_reedit",
-                ShowParams.get(ShowParams.current),
+                ShowParams.paramsOf(ShowParams.current),
                 null
             )
             listener?.onReedit()
         }
 
         // 确定提交
-        binding.tvCommit.setDebouncedClickListener {
+        binding.commitText.setDebouncedClickListener {
             StatPresent.reportClick(
                 "pop_confirm_account_click_confirm",
-                ShowParams.get(ShowParams.current),
+                ShowParams.paramsOf(ShowParams.current),
                 null
             )
             // Hands over the tapped view so the caller can post the dismissal. The name sent is

@@ -10,8 +10,8 @@ import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.databinding.DialogZfbSureBinding
 import com.jz.jzdj.ui.activity.WithDrawalActivity
 import com.pellenex.ccdj.R
-import stats.ShowParams
-import views.setDebouncedClickListener
+import stat.ShowParams
+import app.dialogs.AppCallbacks.setDebouncedClickListener
 
 /**
  * Shown on the withdrawal page to confirm the account before withdrawing.
@@ -58,7 +58,7 @@ class ZfbSureDialog(activity: WithDrawalActivity) : Dialog(activity, R.style.dia
         binding.tvReset.setDebouncedClickListener{
             StatPresent.reportClick(
                 "pop_confirm_phone_click_other_account",
-                ShowParams.buildSource(ShowParams.PAGE_KEY),
+                ShowParams.paramsOf(ShowParams.current),
                 null
             )
             // The callback runs before dismiss, while the dialog is still showing.
@@ -69,7 +69,7 @@ class ZfbSureDialog(activity: WithDrawalActivity) : Dialog(activity, R.style.dia
         binding.ivArrow.setDebouncedClickListener{
             StatPresent.reportClick(
                 "pop_confirm_phone_click_other_account",
-                ShowParams.buildSource(ShowParams.PAGE_KEY),
+                ShowParams.paramsOf(ShowParams.current),
                 null
             )
             listener?.onOtherAccount()
@@ -79,7 +79,7 @@ class ZfbSureDialog(activity: WithDrawalActivity) : Dialog(activity, R.style.dia
         binding.tvCommit.setDebouncedClickListener{
             StatPresent.reportClick(
                 "pop_confirm_phone_click_withdraw",
-                ShowParams.buildSource(ShowParams.PAGE_KEY),
+                ShowParams.paramsOf(ShowParams.current),
                 null
             )
             listener?.onWithdraw()
@@ -92,7 +92,7 @@ class ZfbSureDialog(activity: WithDrawalActivity) : Dialog(activity, R.style.dia
         // Reported on every show, not just the first one.
         StatPresent.reportShow(
             "pop_confirm_phone_view",
-            ShowParams.buildSource(ShowParams.PAGE_KEY),
+            ShowParams.paramsOf(ShowParams.current),
             null
         )
     }

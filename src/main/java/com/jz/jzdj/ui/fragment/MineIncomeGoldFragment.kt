@@ -12,7 +12,7 @@ import util.toGoldText
 class MineIncomeGoldFragment :
     BaseFragment<MineIncomeGoldViewModel, FragmentMineIncomeGoldBinding>(R.layout.fragment_mine_income_gold) {
     override fun initView() {
-        binding.rvGoldList.linear().setup {
+        binding.goldRecyclerView.linear().setup {
             addType<MineIncomeGoldBean>(R.layout.layout_mine_income_item)
             onBind {
                 val binding = getBinding<LayoutMineIncomeItemBinding>()
