@@ -25,6 +25,14 @@ fun Activity.dismissLoading() {
     loadingDialogs.remove(this)?.dismiss()
 }
 
+fun Fragment.showLoading(message: String = "请求网络中...") {
+    activity?.showLoading(message)
+}
+
+fun Fragment.dismissLoading() {
+    activity?.dismissLoading()
+}
+
 /** The same loading dialog, shown over a fragment's activity. */
 object ToastExt {
     fun show(fragment: Fragment, message: String) {

@@ -2,19 +2,19 @@ package com.jz.jzdj.app.presenter
 
 import com.lib.base_module.User
 import com.lib.common.ext.mainScope
-import helper.AppHelper
-import helper.AppHelper.getActiveReport
+import app.loadmore.AppHelper
+import app.loadmore.AppHelper.getActiveReport
 import kotlinx.coroutines.launch
 import prefs.PrefsUtils.getData
 import prefs.PrefsUtils.putData
-import storage.MmkvHolder
+import storage.MmkvHelper as MmkvHolder
 
 class ActiveReportPresent {
     companion object {
         /**
          * One shared instance, created on first access.
          */
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ActiveReportPresent()
         }
     }

@@ -40,6 +40,13 @@ object LoginOneKeyUtil {
         helper.getLoginToken(activity, 5000)
     }
 
+    /** Opens the login unless the user is logged in; true when it was opened. */
+    fun startLogin(activity: Activity): Boolean {
+        if (User.get()?.isLogin == true) return false
+        login(activity)
+        return true
+    }
+
     /** Runs [block] at once for a logged-in user; otherwise opens the login. */
     fun loginThen(activity: Activity, block: () -> Unit) {
         if (User.get()?.isLogin == true) block() else login(activity)

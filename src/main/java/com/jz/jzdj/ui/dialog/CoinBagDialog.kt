@@ -10,8 +10,7 @@ import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.data.response.JSCoinDialogConfigBean
 import com.jz.jzdj.databinding.DialogCoinBagBinding
 import com.pellenex.ccdj.R
-import ext.setDebouncedClickListener
-import kotlin.text.b
+import app.dialogs.AppCallbacks.setDebouncedClickListener
 import stat.ShowParams
 
 /**
@@ -40,7 +39,7 @@ class CoinBagDialog(
         // getOrNull covers a title that lacks the amount. The end view then receives null and
         // stays empty.
         binding.tvTitleEnd.text = results.getOrNull(1)
-        binding.tvImproveTitle.text = b.S(data.buttonTitle, data.remark ?: "")
+        binding.tvImproveTitle.text = data.buttonTitle.removeSuffix(data.remark ?: "")
         binding.tvRemark.text = data.remark
         binding.tvRemark.typeface =
             Typeface.createFromAsset(context.assets, "fonts/Number_Bold.ttf")

@@ -11,7 +11,7 @@ import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.data.response.JSCoinDialogConfigBean
 import com.jz.jzdj.databinding.DialogCoinBoxBinding
 import com.pellenex.ccdj.R
-import ext.setDebouncedClickListener
+import app.dialogs.AppCallbacks.setDebouncedClickListener
 import stat.ShowParams
 
 /**

@@ -14,15 +14,14 @@ import android.webkit.JavascriptInterface
 
 import app.dialogs.AppHolder
 import app.dialogs.ObservableDelegate
-import app.event.EventMessage
+import event.EventMessage
 import app.listeners2.CountDownHelper
 import app.loadmore.AppHelper
 import app.prefs.BindingUtils
 import app.stat.AppConstants
-import app.stat.ShowParams
-import app.statusbar.ImmersionHelper
-import app.statusbar.StatusBarHelper
-import app.toast.ToastUtil
+import stat.ShowParams
+import com.gyf.immersionbar.ImmersionBar as ImmersionHelper
+import toast.ToastUtil
 
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -88,12 +87,12 @@ class WelfareWebFragment : BaseFragment<WelfareWebVM, FragmentWelfareWebBinding>
     override fun initData() {
         ImmersionHelper.with(this).init()
         if (this@WelfareWebFragment.activity != null) {
-            statusBarHeight = StatusBarHelper(
-                this@WelfareWebFragment.activity!!).height
+            statusBarHeight = ImmersionHelper.getStatusBarHeight(
+                this@WelfareWebFragment.activity!!)
         }
-        binding.webView.y.put("", JSApi())
-        binding.webView.horizontalScrollBarEnabled = false
-        binding.webView.verticalScrollBarEnabled = false
+        binding.webView.javascriptObjects.put("", JSApi())
+        binding.webView.isHorizontalScrollBarEnabled = false
+        binding.webView.isVerticalScrollBarEnabled = false
         binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(
                 webView: com.tencent.smtt.sdk.WebView?,
@@ -239,7 +238,7 @@ class WelfareWebFragment : BaseFragment<WelfareWebVM, FragmentWelfareWebBinding>
                         if (found) {
                             var count = BindingUtils.getSpValue(0, "report/game_addiction") + 1
                             if (count >= ecpm) {
-                                val deviceId = com.blankj.utilcode.util.g.a()
+                                val deviceId = com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId()
                                 viewModel.report(deviceId, User.get()?.link_id, User.get()?.user_id ?: "0")
                                 BindingUtils.putSpValue(false, "is_report_config")
                             } else {
@@ -260,7 +259,7 @@ class WelfareWebFragment : BaseFragment<WelfareWebVM, FragmentWelfareWebBinding>
                             }
                             emcp_list_avg /= book.emcp_list.size
                             if (book.count > ecpm && emcp_list_avg > emcpAvg) {
-                                val deviceId = com.blankj.utilcode.util.g.a()
+                                val deviceId = com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId()
                                 book.isTransfer = false
                                 viewModel.report(deviceId, User.get()?.link_id, User.get()?.user_id ?: "0")
                             }
@@ -433,7 +432,7 @@ class WelfareWebFragment : BaseFragment<WelfareWebVM, FragmentWelfareWebBinding>
         @JavascriptInterface
         fun getLoginState(msg: Any?, handler: CompletionHandler<String>?) {
             AppHelper.logObject("js_bridge getLoginState $msg, $handler", TAG)
-            if (User.get()?.isLogin() == true) {
+            if (User.get()?.isLogin == true) {
                 handler?.a(JSBean(200, 1).toJson2())
             } else {
                 handler?.a(JSBean(200, 0).toJson2())
@@ -661,7 +660,7 @@ class WelfareWebFragment : BaseFragment<WelfareWebVM, FragmentWelfareWebBinding>
                                 { dialog ->
                                     StatPresent.reportClick(
                                         "pop_newer_guide_click_login",
-                                        ShowParams.Params(ShowParams.currentPage),
+                                        ShowParams.paramsOf(ShowParams.current),
                                         null
                                     )
                                     closeDialogWithResult(this, handler, dialog)
@@ -680,7 +679,7 @@ class WelfareWebFragment : BaseFragment<WelfareWebVM, FragmentWelfareWebBinding>
                                 { dialog ->
                                     StatPresent.reportClick(
                                         "pop_newer_guide_click_earn_more",
-                                        ShowParams.Params(ShowParams.currentPage),
+                                        ShowParams.paramsOf(ShowParams.current),
                                         null
                                     )
                                     closeDialogWithResult(this, handler, dialog)
@@ -746,7 +745,7 @@ class WelfareWebFragment : BaseFragment<WelfareWebVM, FragmentWelfareWebBinding>
         lastResumeTime = System.currentTimeMillis() / 1000
         AppConstants.reportActive()
         StatPresent.reportShow("page_welfare_view", "page_welfare"){
-            putValue(ShowParams.fromPage(), "from_page")
+            putValue(ShowParams.fromPage, "from_page")
         }
     }
 

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.viewmodel
 
 import com.lib.base_module.net.rxHttpRequest
-import report.reportGameAddiction
+import app.util.AppHelper.reportGameAddiction
 
 class WelfareWebVM: ActionAdViewModel() {
     fun report(userId: String?, realName: String?, idCard: String?) {
@@ -9,7 +9,7 @@ class WelfareWebVM: ActionAdViewModel() {
             // The report response is awaited and discarded. No LiveData is updated, so callers get
             // no success value.
             onRequest = {
-                reportGameAddiction(userId, realName, idCard)
+                reportGameAddiction(userId ?: "", realName, idCard ?: "")
                     .await()
             }
             loadingType = 0
