@@ -1,6 +1,6 @@
 // Stands in for the app's own server (the default domain and the pay, billing, payment, sign/v1 and push/v1
-// hosts that the client points at this machine): the paths the app calls, with users, SMS codes, coin
-// balances, unlocks, likes, follows, watch history and orders kept in memory over the data in
+// hosts that the client points at this machine): the paths the app calls, with users, SMS codes, coin, gold
+// and cash balances, withdrawals, unlocks, likes, follows, watch history and orders kept in memory over the data in
 // server/data.json, each answer in the envelope {"code","msg","data"} that ResParser reads.
 package server;
 
