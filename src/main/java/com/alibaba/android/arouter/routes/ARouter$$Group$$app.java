@@ -8,6 +8,9 @@ import com.jz.jzdj.ui.activity.AccountSafeActivity;
 import com.jz.jzdj.ui.activity.LogoffActivity;
 import com.jz.jzdj.ui.activity.MainActivity;
 import com.jz.jzdj.ui.activity.VipRechargeActivity;
+import com.jz.jzdj.ui.activity.MineIncomeActivity;
+import com.jz.jzdj.ui.activity.WelfareWebActivity;
+import com.jz.jzdj.ui.activity.WithDrawalActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,5 +34,8 @@ public class ARouter$$Group$$app implements IRouteGroup {
         atlas.put("/app/vipRecharge", RouteMeta.build(RouteType.ACTIVITY, VipRechargeActivity.class, "/app/vipRecharge", "app", vipRecharge, -1, Integer.MIN_VALUE));
         atlas.put("/app/user/accountInfo", RouteMeta.build(RouteType.ACTIVITY, AccountSafeActivity.class, "/app/user/accountInfo", "app", null, -1, Integer.MIN_VALUE));
         atlas.put("/app/user/logOff", RouteMeta.build(RouteType.ACTIVITY, LogoffActivity.class, "/app/user/logOff", "app", null, -1, Integer.MIN_VALUE));
+        atlas.put("/app/mineIncome", RouteMeta.build(RouteType.ACTIVITY, MineIncomeActivity.class, "/app/mineIncome", "app", null, -1, Integer.MIN_VALUE));
+        atlas.put("/app/welfare", RouteMeta.build(RouteType.ACTIVITY, WelfareWebActivity.class, "/app/welfare", "app", null, -1, Integer.MIN_VALUE));
+        atlas.put("/app/withDrawal", RouteMeta.build(RouteType.ACTIVITY, WithDrawalActivity.class, "/app/withDrawal", "app", null, -1, Integer.MIN_VALUE));
     }
 }
