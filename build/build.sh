@@ -3,6 +3,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 bash build/prepare.sh
+rm -rf target/surefire-reports
 rc=0
 mvn -B -q "${@:-test}" || rc=$?
 if ls target/surefire-reports/*.txt >/dev/null 2>&1; then

@@ -159,7 +159,7 @@ public class StartProgram {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
-        String id = v.getId() > 0 ? idName(v) : null;
+        String id = (v.getId() >>> 24) != 0 ? idName(v) : null;
         String text = v instanceof TextView ? ((TextView) v).getText().toString().replace("\n", " ") : null;
         boolean shown = id != null || (text != null && !text.isEmpty());
         if (shown) {

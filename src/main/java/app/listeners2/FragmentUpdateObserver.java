@@ -32,8 +32,7 @@ public final class FragmentUpdateObserver implements Observer {
                 // The user is stored before the refresh and updateUserInfo run, so anything they
                 // read from User.INSTANCE is already the new bean.
                 User.INSTANCE.set(userBean);
-                x5.b<FloatGoldJobPresent> valueHolder = FloatGoldJobPresent.instance;
-                FloatGoldJobPresent.Companion.getInstance().refresh();
+                FloatGoldJobPresent.Companion.getInstance().refreshState();
                 meFragment.updateUserInfo();
                 return;
             }
