@@ -200,6 +200,19 @@ public final class StandInServer {
         nextRecordId = o.get("nextRecordId").getAsInt();
     }
 
+    /** The version the server offers; the system property standin.app_version names a newer release. */
+    private JsonElement appVersion() {
+        String newer = System.getProperty("standin.app_version");
+        if (newer == null || newer.isEmpty()) return data.get("app_version");
+        JsonObject v = new JsonObject();
+        v.addProperty("version", newer);
+        v.addProperty("force", false);
+        v.addProperty("download", "/media/app-" + newer + ".apk");
+        v.addProperty("title", "发现新版本 " + newer);
+        v.addProperty("desc", "修复已知问题，提升播放体验");
+        return v;
+    }
+
     /** The last SMS code issued for this mobile that is still unused, or null. */
     public synchronized String lastSmsCode(String mobile) {
         String[] sent = smsCodes.get(mobile);
@@ -362,7 +375,7 @@ public final class StandInServer {
             case "account/xiaomi/binding": return xiaomiLogin(r);
             case "account/login_out": return logout(r);
             case "account/remove": return remove(r);
-            case "app/version": return data.get("app_version");
+            case "app/version": return appVersion();
             case "ad/style": return data.get("ad_style");
             case "ad/config": return data.get("ad_config");
             case "login/text": return data.get("login_text");

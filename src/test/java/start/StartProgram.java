@@ -98,9 +98,9 @@ public class StartProgram {
 
     /** Runs the main looper for a while, follows the activities the app starts, prints the screen. */
     private void settle() throws Exception {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(50);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(60);
         }
         Application app = RuntimeEnvironment.getApplication();
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -159,7 +159,7 @@ public class StartProgram {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
-        String id = (v.getId() >>> 24) != 0 ? idName(v) : null;
+        String id = v.getId() != View.NO_ID && (v.getId() >>> 24) != 0 ? idName(v) : null;
         String text = v instanceof TextView ? ((TextView) v).getText().toString().replace("\n", " ") : null;
         boolean shown = id != null || (text != null && !text.isEmpty());
         if (shown) {
@@ -185,7 +185,9 @@ public class StartProgram {
     private void runStep(String step) throws Exception {
         System.out.println("\n>>> " + step);
         if (step.equals("back")) {
-            current().onBackPressed();
+            Activity a = current();
+            a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         } else if (step.startsWith("wait:")) {
             long ms = Long.parseLong(step.substring(5));
             for (long t = 0; t < ms; t += 250) {
