@@ -1,28 +1,15 @@
 package app.listeners;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.lifecycle.Observer;
 
-import app.loadmore.AppHelper;
-import app.ui.callbacks.FinishActivityTask;
-import com.jz.jzdj.ui.activity.LoginActivity;
-import com.jz.jzdj.ui.activity.LoginMiActivity;
-import com.jz.jzdj.ui.activity.LoginOneKeyUtil;
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
 import com.jz.jzdj.ui.dialog.AddFavDialog;
-import com.lib.base_module.User;
 import com.lib.base_module.baseUI.BaseViewModelActivity;
 import com.lib.base_module.baseUI.BaseViewModelFragment;
 import com.lib.base_module.baseUI.BaseVmActivity;
 import com.lib.base_module.baseUI.BaseVmFragment;
-import com.lib.base_module.user.UserBean;
-import com.lib.common.ext.CommExtKt;
 
-import events.EventMessage;
 import loadstate.LoadStatus;
-import login.LoginState;
 import toast.ToastUtil;
 
 /**
@@ -44,34 +31,6 @@ public final class LiveDataObserver implements Observer {
         // Any kind outside 1 to 8 falls to the default branch, which expects a BaseVmFragment
         // target and a LoadStatus value.
         switch (this.kind) {
-            case 2: {
-                LoginActivity activity = (LoginActivity) target;
-                CommExtKt.showToast("验证码发送成功");
-                // The emitted value is ignored, so any emission, even null, counts as a sent code
-                // and restarts the countdown.
-                activity.countdownTimer.start();
-                return;
-            }
-
-            case 3: {
-                LoginMiActivity activity = (LoginMiActivity) target;
-                UserBean bean = (UserBean) arg1;
-                User.INSTANCE.set(bean);
-                // Login state and the 1114 event are published before this screen closes.
-                LoginState.isLoggedIn.setValue(Boolean.TRUE);
-                AppHelper.postEvent(new EventMessage<>(1114));
-                // While the one-key auth page is showing, finishing is posted to the main looper
-                // 200 ms later instead of happening at once.
-                if (LoginOneKeyUtil.isAuthPageShowing()) {
-                    new Handler(Looper.getMainLooper()).postDelayed(
-                            new FinishActivityTask(activity, 1), 200L
-                    );
-                } else {
-                    activity.finish();
-                }
-                return;
-            }
-
             case 5: {
                 ShortVideoActivity2 activity = (ShortVideoActivity2) target;
                 // A null value throws NullPointerException when unboxed in the test below.

@@ -1,51 +1,36 @@
 package app.listeners;
 
-import android.app.Dialog;
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jz.jzdj.app.AppInitHelper;
-import com.jz.jzdj.app.loadmore.AppHelper;
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent;
 import app.dialog.TheaterDetailDialog;
-import app.ui.callbacks.FinishActivityTask;
 import com.jz.jzdj.data.response.TheaterDetailBean;
 import com.jz.jzdj.data.response.TheaterHotBean;
 import com.jz.jzdj.data.response.TheaterHotBigBean;
-import com.jz.jzdj.databinding.ActivitySettingBinding;
 import com.jz.jzdj.databinding.ActivityTheaterHotBinding;
-import com.jz.jzdj.ui.activity.LoginActivity;
-import com.jz.jzdj.ui.activity.LoginOneKeyUtil;
-import com.jz.jzdj.ui.activity.SettingActivity;
 import com.jz.jzdj.ui.activity.SplashActivity;
 import com.jz.jzdj.ui.activity.TheaterHotActivity;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
 import com.jz.jzdj.ui.viewmodel.WithDrawalViewModel;
-import com.lib.base_module.User;
 import com.lib.base_module.baseUI.BaseViewModelActivity;
 import com.lib.base_module.baseUI.BaseViewModelFragment;
 import com.lib.base_module.baseUI.BaseVmActivity;
 import com.lib.base_module.baseUI.BaseVmFragment;
-import com.lib.base_module.user.UserBean;
 import com.lib.common.ext.CommExtKt;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
-import com.umeng.umverify.UMVerifyHelper;
 
 import java.util.ArrayList;
 
-import event.EventMessage;
 import loadstate.LoadStatus;
 import loadstate.LoadingSetting;
-import login.LoginState;
 import toast.ToastUtil;
 
 /**
- * kind picks the handler: 1 login, 2 logoff, 4 settings, 5 splash, 6 hot-list paging, 7
+ * kind picks the handler: 2 logoff, 5 splash, 6 hot-list paging, 7
  * VIP, 8 withdrawal, 9 favourite removal, and 10 to 12 empty-state dispatch. Any other kind is a
  * loading dispatch to BaseVmFragment. Target and value must match the casts for the kind.
  */
@@ -61,42 +46,6 @@ public final class MultiTypeObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         switch (this.kind) {
-            case 1:
-                LoginActivity loginActivity = (LoginActivity) this.target;
-                UserBean userBean = (UserBean) obj;
-                int loginFlag = LoginActivity.initialFlag;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                // User and login state are set before the event is posted, so receivers reading
-                // them see the user as logged in.
-                User.INSTANCE.set(userBean);
-                LoginState.isLoggedIn.setValue(Boolean.TRUE);
-                AppHelper.postEvent(new EventMessage<>(1114));
-                UMVerifyHelper verifyHelper = LoginOneKeyUtil.verifyHelper;
-                // While the one-key auth page is showing, the activity is handed to a task run 200
-                // ms later on the main looper instead of finishing now.
-                if (LoginOneKeyUtil.isAuthPageShowing()) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new FinishActivityTask(loginActivity, 0), 200L);
-                    return;
-                } else {
-                    loginActivity.finish();
-                    return;
-                }
-                return;
-            case 4:
-                SettingActivity settingActivity = (SettingActivity) this.target;
-                UserBean userBean3 = (UserBean) obj;
-                int settingValue = SettingActivity.NO_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                // The dialog is dismissed only if it was created. The logout text then gets
-                // visibility 4, View.INVISIBLE, so it is hidden but keeps its layout space, before
-                // finish.
-                Dialog dialog = settingActivity.logoutDialog;
-                if (dialog != null) {
-                    dialog.dismiss();
-                }
-                ((ActivitySettingBinding) settingActivity.getBinding()).logoutText.setVisibility(4);
-                settingActivity.finish();
-                return;
             case 5:
                 ((SplashActivity) this.target).jumpToMain();
                 return;

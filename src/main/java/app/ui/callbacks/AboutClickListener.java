@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.loadmore.AppHelper;
-import com.jz.jzdj.ui.activity.Launcher;
-import com.jz.jzdj.ui.activity.AboutUsActivity;
 import com.jz.jzdj.ui.activity.BaseWebActivity;
 import com.lib.common.ext.CommExtKt;
 
@@ -20,18 +18,14 @@ public final class AboutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int classInit = AboutUsActivity.classInit;
                 AppHelper.logObject("", "BaseWebActivity");
-                Launcher launcher = Launcher.INSTANCE;
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "");
                 bundle.putString("url", "");
                 CommExtKt.startActivityWithBundle(BaseWebActivity.class, bundle);
                 return;
             default:
-                int classInit2 = AboutUsActivity.classInit;
                 AppHelper.logObject("", "BaseWebActivity");
-                Launcher launcher2 = Launcher.INSTANCE;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("title", "\u4e2a\u4eba\u4fe1\u606f\u7b2c\u4e09\u65b9\u5171\u4eab\u6e05\u5355");
                 bundle2.putString("url", "");

@@ -4,7 +4,7 @@ import com.jz.jzdj.app.BaseActivity;
 import com.jz.jzdj.ui.activity.LoginActivity;
 import com.jz.jzdj.ui.activity.LoginMiActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishActivityTask implements Runnable {
     public final int kind;
@@ -22,7 +22,6 @@ public final class FinishActivityTask implements Runnable {
         switch (kind) {
             case 0:
                 LoginActivity loginActivity = (LoginActivity) baseActivity;
-                int classInit = LoginActivity.classInit;
                 Intrinsics.checkNotNullParameter(loginActivity, "");
                 loginActivity.finish();
                 return;

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.LiveData;
 
-import app.listeners.LiveDataObserver;
+import app.listeners.LoginCodeObserver;
 import com.jz.jzdj.databinding.ActivityLoginBinding;
 import com.jz.jzdj.ui.activity.LoginActivity;
 import com.jz.jzdj.ui.viewmodel.LoginViewModel;
 import com.lib.common.ext.ToastExt;
 
-import views.BindingUtils;
-import runtime.Intrinsics;
+import edit.BindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final LoginActivity activity;
@@ -24,7 +24,6 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LoginActivity loginActivity = this.activity;
-        int classInit = LoginActivity.classInit;
         Intrinsics.checkNotNullParameter(loginActivity, "");
         AppCompatEditText appCompatEditText = ((ActivityLoginBinding) loginActivity.getBinding()).loginPhone;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.loginPhone");
@@ -38,7 +37,7 @@ public final class LoginClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "binding.loginPhone");
             LiveData requestLoginCode = loginViewModel.requestLoginCode(BindingUtils.getTrimmedText(appCompatEditText2));
             if (requestLoginCode != null) {
-                requestLoginCode.observe(loginActivity, new LiveDataObserver(loginActivity, 2));
+                requestLoginCode.observe(loginActivity, new LoginCodeObserver(loginActivity));
             }
         }
     }

@@ -10,8 +10,7 @@ import com.jz.jzdj.ui.activity.SettingActivity;
 import com.jz.jzdj.ui.viewmodel.SettingViewModel;
 import com.lib.common.ext.CommExtKt;
 
-import app.meta.ValueHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtil;
 
 public final class SettingClickListener implements View.OnClickListener {
@@ -35,27 +34,23 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AboutUsActivity aboutUsActivity = (AboutUsActivity) baseActivity;
-                int classInit = AboutUsActivity.classInit;
                 Intrinsics.checkNotNullParameter(aboutUsActivity, "");
                 int count = aboutUsActivity.count;
                 if (count > 0) {
                     aboutUsActivity.count = count - 1;
                     return;
                 } else {
-                    ValueHolder valueHolder = CommExtKt.valueHolder;
                     ToastUtil.show("");
                     return;
                 }
             case 3:
                 LoginActivity loginActivity = (LoginActivity) baseActivity;
-                int classInit3 = LoginActivity.classInit;
                 Intrinsics.checkNotNullParameter(loginActivity, "");
                 CommExtKt.startActivity(LoginMiActivity.class);
                 loginActivity.finish();
                 return;
             case 4:
                 LoginMiActivity loginMiActivity = (LoginMiActivity) baseActivity;
-                int classInit4 = LoginMiActivity.classInit;
                 Intrinsics.checkNotNullParameter(loginMiActivity, "");
                 CommExtKt.startActivity(LoginActivity.class);
                 loginMiActivity.finish();

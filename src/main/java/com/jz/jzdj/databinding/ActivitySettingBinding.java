@@ -21,31 +21,31 @@ import com.pellenex.ccdj.R;
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
-  public final SettingItem aboutItem;
+  public final SettingItem slAbout;
 
   @NonNull
-  public final SettingItem cacheItem;
+  public final SettingItem slCache;
 
   @NonNull
-  public final SettingItem customItem;
+  public final SettingItem slCustom;
 
   @NonNull
-  public final SettingItem feedbackItem;
+  public final SettingItem slFeedBack;
 
   @NonNull
-  public final TextView logoutText;
+  public final TextView tvLogout;
 
   @NonNull
-  public final SlideButton noticeSwitch;
+  public final SlideButton slbNotice;
 
   @NonNull
   public final CustomToolBar toolbar;
 
   @NonNull
-  public final SettingItem updateItem;
+  public final SettingItem slUpdate;
 
   @NonNull
-  public final SettingItem userItem;
+  public final SettingItem siUser;
 
   /**
    * Subclasses must pass the views in this parameter order. It differs from the field order:
@@ -58,14 +58,14 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     // Zero observable slots, since this binding watches no local fields.
     super(_bindingComponent, _root, 0);
     this.toolbar = toolbar;
-    this.userItem = userItem;
-    this.aboutItem = aboutItem;
-    this.cacheItem = cacheItem;
-    this.customItem = customItem;
-    this.feedbackItem = feedbackItem;
-    this.updateItem = updateItem;
-    this.noticeSwitch = noticeSwitch;
-    this.logoutText = logoutText;
+    this.siUser = userItem;
+    this.slAbout = aboutItem;
+    this.slCache = cacheItem;
+    this.slCustom = customItem;
+    this.slFeedBack = feedbackItem;
+    this.slUpdate = updateItem;
+    this.slbNotice = noticeSwitch;
+    this.tvLogout = logoutText;
   }
 
   @NonNull

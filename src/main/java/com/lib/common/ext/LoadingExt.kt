@@ -2,9 +2,11 @@ package com.lib.common.ext
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import java.util.WeakHashMap
+import toast.ToastUtil
 
 private val loadingDialogs = WeakHashMap<Activity, Dialog>()
 
@@ -42,4 +44,10 @@ object ToastExt {
     fun dismiss(fragment: Fragment) {
         fragment.activity?.dismissLoading()
     }
+
+    /** A plain toast with [message]. */
+    @JvmStatic
+    fun show(activity: Activity, message: String) = showToast(activity, message)
+
+    fun showToast(context: Context, message: String?) = ToastUtil.show(message ?: "")
 }

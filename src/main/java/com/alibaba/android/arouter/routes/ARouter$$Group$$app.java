@@ -5,10 +5,12 @@ import com.alibaba.android.arouter.facade.enums.TypeKind;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.jz.jzdj.ui.activity.AccountSafeActivity;
+import com.jz.jzdj.ui.activity.LoginActivity;
 import com.jz.jzdj.ui.activity.LogoffActivity;
 import com.jz.jzdj.ui.activity.MainActivity;
 import com.jz.jzdj.ui.activity.VipRechargeActivity;
 import com.jz.jzdj.ui.activity.MineIncomeActivity;
+import com.jz.jzdj.ui.activity.SettingActivity;
 import com.jz.jzdj.ui.activity.WelfareWebActivity;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 
@@ -37,5 +39,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
         atlas.put("/app/mineIncome", RouteMeta.build(RouteType.ACTIVITY, MineIncomeActivity.class, "/app/mineIncome", "app", null, -1, Integer.MIN_VALUE));
         atlas.put("/app/welfare", RouteMeta.build(RouteType.ACTIVITY, WelfareWebActivity.class, "/app/welfare", "app", null, -1, Integer.MIN_VALUE));
         atlas.put("/app/withDrawal", RouteMeta.build(RouteType.ACTIVITY, WithDrawalActivity.class, "/app/withDrawal", "app", null, -1, Integer.MIN_VALUE));
+        atlas.put("/app/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/app/login", "app", null, -1, Integer.MIN_VALUE));
+        atlas.put("/app/setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/app/setting", "app", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -5,7 +5,7 @@ import app.ui.callbacks.MineActionClickListener
 import app.ui.callbacks.MineMenuClickListener
 import app.ui.callbacks.SettingClickListener
 import app.ui.callbacks.ShareListClickListener
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.databinding.ActivityAboutUsBinding
 import com.pellenex.ccdj.R
@@ -16,13 +16,13 @@ import com.lib.base_module.baseUI.BaseViewModel
  * bus and loads no data.
  */
 class AboutUsActivity : BaseActivity<BaseViewModel,ActivityAboutUsBinding>(R.layout.activity_about_us){
-    var count = 5
+    @JvmField var count = 5
     override fun getPageName(): String = "not set"
     override fun initView() {
         mToolbar.setCenterTitle("关于我们")
         binding.run {
 
-            tvVersion.text = "V${d_2.d()}"
+            tvVersion.text = "V${AppUtils.getAppVersionName()}"
 
             //点击事件
             accountInfo.setOnClickListener(SettingClickListener(this@AboutUsActivity, 1))

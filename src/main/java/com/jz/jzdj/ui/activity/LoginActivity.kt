@@ -18,30 +18,29 @@ import com.lib.common.ext.ToastExt
 import app.ui.callbacks.LoginClickListener
 import app.ui.callbacks.SettingClickListener
 import edit.textString
-import app.listeners.MultiTypeObserver
-import page.ShowParams
-import p1.g
-import q1.m
+import app.listeners.LoginUserObserver
+import stat.ShowParams
+import com.gyf.immersionbar.ImmersionBar
+import toast.ToastUtil
 import span.addClickableUrlSpan
 import loadstate.LoadStatus
-import view.setOnDebounceClickListener
+import app.dialogs.AppCallbacks.setDebouncedClickListener as setOnDebounceClickListener
 
 class LoginActivity :
     BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layout.activity_login) {
 
     override fun initView() {
         mToolbar.visibility = View.GONE
-        g.o(this).apply {
-            k(true)
-            m()
-            e()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            init()
         }
         binding.tvVal.typeface =
             Typeface.createFromAsset(assets, "fonts/Number_Bold.ttf")
 
         // A LoginTextBean stored under "login_text" supplies the amount, prefix and suffix. When
         // nothing is stored, the run branch uses the fixed defaults.
-        ConfigPresenter.getKv().decodeParcelable("login_text", LoginTextBean::class.java)?.apply {
+        ConfigPresenter.kv.decodeParcelable("login_text", LoginTextBean::class.java)?.apply {
             binding.tvVal.text = amount
             binding.tvSuffix.text = suffix
             binding.tvPrefix.text = prefix
@@ -97,11 +96,11 @@ class LoginActivity :
         // shows a message and returns, so no click is reported and no request is sent.
         binding.tvLogin.setOnDebounceClickListener {
             if (binding.loginPhone.text.toString().isEmpty()) {
-                m.a("手机号不能为空")
+                ToastUtil.show("手机号不能为空")
                 return@setOnDebounceClickListener
             }
             if (binding.loginPwd.text.toString().isEmpty()) {
-                m.a("验证码不能为空")
+                ToastUtil.show("验证码不能为空")
                 return@setOnDebounceClickListener
             }
             if (!binding.checkBtn.isSelected) {
@@ -114,7 +113,7 @@ class LoginActivity :
             viewModel.smsLogin(
                 binding.loginPhone.textString(),
                 binding.loginPwd.textString()
-            )?.observe(this, MultiTypeObserver(this, 1))
+            )?.observe(this, LoginUserObserver(this))
         }
 
         binding.miLoginBtn.setOnClickListener(SettingClickListener(this, 3))
@@ -126,7 +125,7 @@ class LoginActivity :
         super.onResumeSafely()
         // The show is reported on every resume, not only on first creation.
         StatPresent.reportShow("page_phone_login_view","page_one_key_login"){
-            putIntegration(ShowParams.fromPage(),"from_page",)
+            putValue(ShowParams.fromPage, "from_page")
 
         }
     }

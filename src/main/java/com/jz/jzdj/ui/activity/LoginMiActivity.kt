@@ -9,22 +9,21 @@ import com.jz.jzdj.ui.viewmodel.LoginViewModel
 import com.pellenex.ccdj.R
 import com.lib.common.ext.ToastExt
 import app.ui.callbacks.SettingClickListener
-import handler.AgreeClickListener
-import page.ShowParams
-import p1.g
+import listeners.AgreeClickListener
+import stat.ShowParams
+import com.gyf.immersionbar.ImmersionBar
 import span.addClickableUrlSpan
 import loadstate.LoadStatus
-import view.setOnDebounceClickListener
+import app.dialogs.AppCallbacks.setDebouncedClickListener as setOnDebounceClickListener
 
 class LoginMiActivity :
     BaseActivity<LoginViewModel, ActivityLoginMiBinding>(R.layout.activity_login_mi) {
 
     override fun initView() {
         mToolbar.visibility = View.GONE
-        g.o(this).apply {
-            k(true)
-            m()
-            e()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            init()
         }
         binding.ivBack.setOnDebounceClickListener {
             finish()
@@ -51,7 +50,7 @@ class LoginMiActivity :
         // The event name matches the phone login page. Only the page name tells the two pages
         // apart.
         StatPresent.reportShow("page_phone_login_view","page_mi_login"){
-            putIntegration(ShowParams.fromPage(),"from_page",)
+            putValue(ShowParams.fromPage, "from_page")
 
         }
     }

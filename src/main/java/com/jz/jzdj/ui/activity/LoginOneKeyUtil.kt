@@ -47,6 +47,9 @@ object LoginOneKeyUtil {
         return true
     }
 
+    /** Runs [block] for a logged-in user; otherwise opens the login. */
+    fun isLogin(activity: Activity, block: () -> Unit) = loginThen(activity, block)
+
     /** Runs [block] at once for a logged-in user; otherwise opens the login. */
     fun loginThen(activity: Activity, block: () -> Unit) {
         if (User.get()?.isLogin == true) block() else login(activity)

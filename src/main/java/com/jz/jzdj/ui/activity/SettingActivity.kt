@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.os.Environment
 import android.view.View
 import app.dialogs.AppHolder
-import app.dialogs.setDebouncedClickListener
-import app.listeners.MultiTypeObserver
+import app.dialogs.AppCallbacks.setDebouncedClickListener
+import app.listeners.LogoutResultObserver
 import app.loadmore.AppHelper
 import app.loadmore.ImageLoader2
-import app.tracking.PageTracker
+import stat.ShowParams
 import app.ui.callbacks.ChatbotUrlObserver
 import app.ui.callbacks.SettingClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -26,7 +26,7 @@ import com.jz.jzdj.ui.viewmodel.SettingViewModel
 import com.pellenex.ccdj.R
 import com.lib.base_module.User
 import com.lib.common.ext.startActivity
-import com.lib.dsbridge.ui.WebActivity
+import com.jz.jzdj.ui.activity.BaseWebActivity as WebActivity
 import java.math.BigDecimal
 import update.UpdateAppUtils
 
@@ -225,13 +225,13 @@ class SettingActivity :
     }
 
     override fun onRequestSuccess() {
-        viewModel.mUserLiveData.observe(this, MultiTypeObserver(this, 4))
+        viewModel.mUserLiveData.observe(this, LogoutResultObserver(this))
     }
 
     override fun onResumeSafely() {
         super.onResumeSafely()
         StatPresent.reportShow("page_setting_view", getPageName()) {
-            add(PageTracker.fromPage(), "from_page")
+            putValue(ShowParams.fromPage, "from_page")
         }
 
         // updateNotice is called only when notifications were on before the settings trip and are

@@ -12,7 +12,7 @@ import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.databinding.DialogLogoutBinding
 import com.jz.jzdj.ui.activity.SettingActivity
 import com.pellenex.ccdj.R
-import ext.setDebouncedClickListener
+import app.dialogs.AppCallbacks.setDebouncedClickListener
 import stat.ShowParams
 
 /**

@@ -22,6 +22,10 @@ class SettingItem @JvmOverloads constructor(context: Context, attrs: AttributeSe
     val hint: CharSequence
         get() = root.findViewById<TextView>(R.id.tv_hint).text
 
+    fun setTitle(title: String) {
+        root.findViewById<TextView>(R.id.tv_title).text = title
+    }
+
     fun setHint(hint: String) {
         root.findViewById<TextView>(R.id.tv_hint).text = hint
     }

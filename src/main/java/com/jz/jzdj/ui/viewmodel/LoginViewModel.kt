@@ -69,7 +69,7 @@ class LoginViewModel : BaseViewModel() {
                 val liveData = iAwaitLiveData
                 if (liveData != null) {
                     // The value is posted only after await returns.
-                    liveData.value = AppHelper.bindAccount(mobile, code, tokenObtained).await()
+                    liveData.value = AppHelper.bindAccount(mobile ?: "", code ?: "", tokenObtained ?: "").await()
                 }
             }
             loadingType = 1

@@ -20,15 +20,15 @@ import kotlin.reflect.typeOf
 import httprequest.RequestFactory
 import httprequest.BodyRequest
 import rxhttp.wrapper.coroutines.AwaitImpl
-import utils.BindingUtils
+import api.AppApi as BindingUtils
 
 class SettingViewModel : BaseViewModel() {
     /**
      * Only logout writes this, with the user returned by the logout request.
      */
-    var userLiveData = MutableLiveData<UserBean>()
+    var mUserLiveData = MutableLiveData<UserBean>()
 
-    fun botTokenCallBack(foreign_id: String, extra_info: String): MutableLiveData<BotBean> {
+    fun requestBotToken(foreign_id: String, extra_info: String): MutableLiveData<BotBean> {
         return rxHttpRequestCallBack<BotBean> {
             // With no iAwaitLiveData, the request is never built or sent.
             onRequest = {
@@ -60,7 +60,7 @@ class SettingViewModel : BaseViewModel() {
         }
     }
 
-    fun getAppVersion(): MutableLiveData<AppVersionBean> {
+    val appVersion: MutableLiveData<AppVersionBean> get() {
         return rxHttpRequestCallBack<AppVersionBean> {
             onRequest = {
                 iAwaitLiveData?.value = BindingUtils.appVersionRequest().await()
@@ -77,7 +77,7 @@ class SettingViewModel : BaseViewModel() {
             // and both timers are left untouched.
             onRequest = {
                 val param = RequestFactory.postJson("account/login_out")
-                BodyRequest.add(param, "device", com.blankj.utilcode.util.g.a())
+                BodyRequest.add(param, "device", com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId())
                 BodyRequest.add(param, "device_type", Build.BRAND)
                 // Parse the body, unwrapping the response wrapper type if the requested type is one
                 val type = typeOf<UserBean>().javaType
@@ -89,9 +89,9 @@ class SettingViewModel : BaseViewModel() {
                 var response = AwaitImpl(param, actualParser as httpparse.ResponseParser<UserBean>).await()
                 AppHelper.mmkvStore?.clearAll()
                 User.set(response)
-                FloatGoldJobPresent.getInstance().clearDailyTimer()
-                FloatGoldJobPresent.getInstance().clearNewUserTimer()
-                userLiveData.value = response
+                FloatGoldJobPresent.instance.clearDailyTimer()
+                FloatGoldJobPresent.instance.clearNewUserTimer()
+                mUserLiveData.value = response
             }
             requestCode = "account/login_out"
         }
