@@ -166,6 +166,7 @@ public final class StandInServer {
         o.add("episodes", gson.toJsonTree(counts));
         o.addProperty("nextUserId", nextUserId);
         o.addProperty("nextRecordId", nextRecordId);
+        o.add("smsCodes", gson.toJsonTree(smsCodes));
         file.getParentFile().mkdirs();
         try (Writer w = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
             gson.toJson(o, w);
@@ -198,6 +199,7 @@ public final class StandInServer {
         });
         nextUserId = o.get("nextUserId").getAsInt();
         nextRecordId = o.get("nextRecordId").getAsInt();
+        if (o.has("smsCodes")) smsCodes.putAll(gson.fromJson(o.get("smsCodes"), new TypeToken<Map<String, String[]>>() {}.getType()));
     }
 
     /** The version the server offers; the system property standin.app_version names a newer release. */
