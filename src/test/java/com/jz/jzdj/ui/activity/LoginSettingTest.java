@@ -1,0 +1,84 @@
+package com.jz.jzdj.ui.activity;
+
+import android.os.Looper;
+
+import com.jz.jzdj.databinding.ActivityLoginBinding;
+import com.lib.base_module.User;
+import com.lib.base_module.user.UserBean;
+import com.pellenex.ccdj.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginSettingTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start(0);
+        System.setProperty("ccdj.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void smsLoginStoresTheUser() throws InterruptedException {
+        start.Device.sign(RuntimeEnvironment.getApplication());
+        login("13800002222");
+        UserBean user = User.INSTANCE.get();
+        assertTrue(user.isLoginMobile());
+        assertEquals("13800002222", user.getMobile());
+    }
+
+    @Test
+    public void logoutFromSettingsReturnsToTheGuest() throws InterruptedException {
+        start.Device.sign(RuntimeEnvironment.getApplication());
+        login("13800003333");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.getBinding().tvLogout.performClick();
+        idle(() -> setting.getLogoutDialog() != null && setting.getLogoutDialog().isShowing());
+        setting.getLogoutDialog().findViewById(R.id.tv_sure).performClick();
+        idle(setting::isFinishing);
+        assertTrue(setting.isFinishing());
+        assertFalse(User.INSTANCE.get().isLogin());
+    }
+
+    private static void login(String mobile) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding b = login.getBinding();
+        b.loginPhone.setText(mobile);
+        b.checkBtn.performClick();
+        b.loginCode.performClick();
+        idle(() -> server.lastSmsCode(mobile) != null);
+        b.loginPwd.setText(server.lastSmsCode(mobile));
+        b.tvLogin.performClick();
+        idle(login::isFinishing);
+        assertTrue(login.isFinishing());
+    }
+
+    private static void idle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}
