@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
@@ -29,7 +30,9 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import server.StandInServer;
 
@@ -61,6 +64,8 @@ public class StartProgram {
     }
 
     private final List<Activity> started = new ArrayList<>();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+    private Activity resumed;
     private boolean killed;
 
     @Test
@@ -90,7 +95,13 @@ public class StartProgram {
     private void launch(Intent intent) throws Exception {
         System.out.println("\n>>> start " + intent);
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        if (resumed != null && !resumed.isFinishing()) {
+            controllers.get(resumed).pause().stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        Activity activity = controller.get();
+        controllers.put(activity, controller);
+        resumed = activity;
         started.add(activity);
         printScreen();
         settle();
@@ -101,6 +112,11 @@ public class StartProgram {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(60);
+            if (current() != null && current() != resumed) {
+                // The activity on top finished: the one below comes back, as Android resumes it.
+                resumed = current();
+                controllers.get(resumed).restart().resume();
+            }
         }
         Application app = RuntimeEnvironment.getApplication();
         Intent next = shadowOf(app).getNextStartedActivity();
