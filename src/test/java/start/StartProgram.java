@@ -92,7 +92,7 @@ public class StartProgram {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         started.add(activity);
-        printScreen();
+        printScreen(" (as it opens)");
         settle();
     }
 
@@ -108,7 +108,7 @@ public class StartProgram {
             Intent n = shadowOf(a).getNextStartedActivity();
             next = next == null ? n : next;
         }
-        printScreen();
+        printScreen("");
         if (ShadowProcess.wasKilled(android.os.Process.myPid())) {
             System.out.println(">>> the app ended its process");
             killed = true;
@@ -137,9 +137,9 @@ public class StartProgram {
         return null;
     }
 
-    private void printScreen() {
+    private void printScreen(String when) {
         Activity a = current();
-        System.out.println("=== screen: " + (a == null ? "(no activity: the app has finished)" : a.getClass().getName()));
+        System.out.println("=== screen" + when + ": " + (a == null ? "(no activity: the app has finished)" : a.getClass().getName()));
         if (a != null) {
             print(a.getWindow().getDecorView(), "  ");
         }
