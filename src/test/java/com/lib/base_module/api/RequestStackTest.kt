@@ -7,33 +7,23 @@ import com.lib.base_module.User
 import com.lib.base_module.user.UserBean
 import kotlinx.coroutines.runBlocking
 import loadstate.LoadStatus
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.StandInServer
+import start.StandInServerRule
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RequestStackTest {
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty("ccdj.server", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule
+        @JvmField
+        val SERVER = StandInServerRule()
     }
 
     private fun idleUntil(done: () -> Boolean) {

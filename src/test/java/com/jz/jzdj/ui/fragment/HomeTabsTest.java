@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.pellenex.ccdj.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import server.StandInServer;
+import start.StandInServerRule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,19 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The home tab's recommend feed and the theater tab show what the stand-in server serves. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("ccdj.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("ccdj.server");
-    }
+    @ClassRule
+    public static final StandInServerRule SERVER = new StandInServerRule();
 
     private static AppCompatActivity show(Fragment fragment) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
