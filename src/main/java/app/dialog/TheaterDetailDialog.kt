@@ -72,17 +72,17 @@ class TheaterDetailDialog(context: ShortVideoActivity2, theaterDetail: TheaterDe
             listener?.onClose()
         }
 
-        titleView?.text = theaterDetail?.getTitle()
+        titleView?.text = theaterDetail?.title
         // A zero checkpoint shows status plus the total. is_over() == 2 selects "已完结" and anything
         // else selects "更新中".
-        if (theaterDetail?.getFront_checkpoint() == 0){
-            updateCountView?.text = (if (theaterDetail?.is_over() == 2) "已完结" else "更新中") + " · 共" + theaterDetail?.getTotal() + "集"
+        if (theaterDetail?.front_checkpoint == 0){
+            updateCountView?.text = (if (theaterDetail?.is_over == 2) "已完结" else "更新中") + " · 共" + theaterDetail?.total + "集"
         } else {
             // For example, checkpoint 12 and total 40 give "更新至第12集，共40集".
-            updateCountView?.text = "更新至第" + theaterDetail?.getFront_checkpoint() + "集，" + "共" + theaterDetail?.getTotal() +"集"
+            updateCountView?.text = "更新至第" + theaterDetail?.front_checkpoint + "集，" + "共" + theaterDetail?.total +"集"
         }
         // A null or zero checkpoint leaves the info text empty.
-        infoView?.text = if ((theaterDetail?.getFront_checkpoint() ?: 0) == 0) "" else ("每日" + theaterDetail?.getFront_checkpoint_duration() + "更新" + theaterDetail?.getFront_checkpoint_num() + "集，会员抢先观看全集")
+        infoView?.text = if ((theaterDetail?.front_checkpoint ?: 0) == 0) "" else ("每日" + theaterDetail?.front_checkpoint_duration + "更新" + theaterDetail?.front_checkpoint_num + "集，会员抢先观看全集")
 
         updateFavVisibility()
         // Tapping the fav view also reports onClose.
@@ -94,21 +94,21 @@ class TheaterDetailDialog(context: ShortVideoActivity2, theaterDetail: TheaterDe
         theaterList?.adapter = adapter
         // The grid has six columns per row.
         theaterList?.layoutManager = GridLayoutManager(getContext(), 6)
-        adapter?.c = TheaterItemClickListener(this)
+        adapter?.setOnItemClickListener(TheaterItemClickListener(this))
 
-        val list: List<TheaterDetailItemBean>? = theaterDetail?.getTheaters()
+        val list: List<TheaterDetailItemBean>? = theaterDetail?.theaters
 
         adapter?.let {
             val userBean = User.get()
             // Throws when theaterDetail is null, so a detail must be set before the dialog is
             // created.
             it.theaterDetail = theaterDetail!!
-            it.userBean = userBean
-            it.o(list)
+            it.user = userBean
+            it.setList(list)
         }
 
         // The current episode is 1-based. For example, 5 scrolls to position 4, and null scrolls
         // to 0.
-        theaterList?.scrollToPosition((theaterDetail?.getCurrentPlayVideo()?:1) - 1)
+        theaterList?.scrollToPosition((theaterDetail?.currentPlayVideo?:1) - 1)
     }
 }

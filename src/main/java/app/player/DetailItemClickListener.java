@@ -31,7 +31,7 @@ public final class DetailItemClickListener implements View.OnClickListener {
         BindingAdapter.BindingViewHolder this_onBind = this.holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_onBind, "$this_onBind");
-        g6.p_2 onItemClick = this$0.onItemClick;
+        kotlin.jvm.functions.Function2 onItemClick = this$0.onItemClick;
         // Clicks are ignored while no callback is set.
         if (onItemClick != null) {
             // Position is read at click time, so it follows later moves. It is -1 (NO_POSITION)

@@ -8,7 +8,7 @@ import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.data.response.action.ActionUtil
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
-import com.lib.common.ext.toJson
+import com.lib.common.ext.toJson2 as toJson
 import com.ss.texturerender.VideoSurface
 import com.ss.ttvideoengine.Resolution
 import com.ss.ttvideoengine.TTVideoEngine
@@ -24,7 +24,7 @@ class ShortVideoEngineListener(private val activity: ShortVideoActivity2): Video
             theaterAction?.complete = 1
             theaterAction?.form_type = activity.formType
             theaterAction?.form_type_id = activity.formTypeId
-            activity.viewModel.reportAction(theaterAction.toJson())
+            theaterAction?.toJson()?.let { activity.viewModel.getUserActionTheater(it) }
         }catch (e: Exception){
             e.printStackTrace()
         }
@@ -102,7 +102,7 @@ class ShortVideoEngineListener(private val activity: ShortVideoActivity2): Video
                     activity.videoEngine?.seekTo(lastIndex * 1000,null)
                     activity.lastIndex = 0
                 }
-                activity.viewModel.reportPlaying(activity.currentItem?.id ?: 0)
+                activity.viewModel.recordWatchVideo(activity.currentItem?.id ?: 0)
                 // Needs theaterDetail and currentItem set; either being null throws here.
                 VideoWatchPresent.startWatchVideo(activity.theaterDetail!!.id,activity.currentItem!!.num,activity.theaterDetail!!.checkpoint)
                 FloatGoldJobPresent.instance.startWatch()
@@ -136,12 +136,12 @@ class ShortVideoEngineListener(private val activity: ShortVideoActivity2): Video
                             // other finished episodes record nothing.
                             if (item.num == detail.unlock) {
                                 val nextItem =
-                                    activity.playItems.find { (it as RecommendItem).itemBean?.num == item.num + 1 } as RecommendItem?
+                                    activity.playItems.find { (it as RecommendItem).theaterItem?.num == item.num + 1 } as RecommendItem?
                                 nextItem?.let {
                                     VideoWatchPresent.recordVideo(
-                                        detail.title, it.itemBean?.parent_id ?: 0,
-                                        it.itemBean?.id ?: 0, detail.cover_url,
-                                        0, it.itemBean?.num ?: 0
+                                        detail.title, it.theaterItem?.parent_id ?: 0,
+                                        it.theaterItem?.id ?: 0, detail.cover_url,
+                                        0, it.theaterItem?.num ?: 0
                                     )
                                 }
                             }
@@ -179,12 +179,12 @@ class ShortVideoEngineListener(private val activity: ShortVideoActivity2): Video
                         if (isComplete) {
                             if (item.num == detail.unlock) {
                                 val nextItem =
-                                    activity.playItems.find { (it as RecommendItem).itemBean?.num == item.num + 1 } as RecommendItem?
+                                    activity.playItems.find { (it as RecommendItem).theaterItem?.num == item.num + 1 } as RecommendItem?
                                 nextItem?.let {
                                     VideoWatchPresent.recordVideo(
-                                        detail.title, it.itemBean?.parent_id ?: 0,
-                                        it.itemBean?.id ?: 0, detail.cover_url,
-                                        0, it.itemBean?.num ?: 0
+                                        detail.title, it.theaterItem?.parent_id ?: 0,
+                                        it.theaterItem?.id ?: 0, detail.cover_url,
+                                        0, it.theaterItem?.num ?: 0
                                     )
                                 }
                             }

@@ -77,7 +77,7 @@ public final class UnlockResultObserver implements Observer {
                 return;
             }
             ((ActivityShortVideoBinding) this$0.getBinding()).videoList.scrollToPosition(index);
-            ShortVideoActivity2.changePageAndPlay$default(this$0, index, false, 2);
+            this$0.changePageAndPlay(index, false);
         }
     }
 }

@@ -11,6 +11,7 @@ import com.jz.jzdj.ui.activity.VipRechargeActivity;
 import com.jz.jzdj.ui.activity.MineIncomeActivity;
 import com.jz.jzdj.ui.activity.WelfareWebActivity;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,6 +37,15 @@ public class ARouter$$Group$$app implements IRouteGroup {
         atlas.put("/app/user/logOff", RouteMeta.build(RouteType.ACTIVITY, LogoffActivity.class, "/app/user/logOff", "app", null, -1, Integer.MIN_VALUE));
         atlas.put("/app/mineIncome", RouteMeta.build(RouteType.ACTIVITY, MineIncomeActivity.class, "/app/mineIncome", "app", null, -1, Integer.MIN_VALUE));
         atlas.put("/app/welfare", RouteMeta.build(RouteType.ACTIVITY, WelfareWebActivity.class, "/app/welfare", "app", null, -1, Integer.MIN_VALUE));
+        Map<String, Integer> videoInfo = new HashMap<>();
+        videoInfo.put("push_id", TypeKind.STRING.ordinal());
+        videoInfo.put("theater_id", TypeKind.INT.ordinal());
+        videoInfo.put("theater_name", TypeKind.STRING.ordinal());
+        videoInfo.put("form_type", TypeKind.INT.ordinal());
+        videoInfo.put("form_type_id", TypeKind.STRING.ordinal());
+        videoInfo.put("theater_num", TypeKind.INT.ordinal());
+        videoInfo.put("duration", TypeKind.INT.ordinal());
+        atlas.put("/app/videoInfo", RouteMeta.build(RouteType.ACTIVITY, ShortVideoActivity2.class, "/app/videoInfo", "app", videoInfo, -1, Integer.MIN_VALUE));
         atlas.put("/app/withDrawal", RouteMeta.build(RouteType.ACTIVITY, WithDrawalActivity.class, "/app/withDrawal", "app", null, -1, Integer.MIN_VALUE));
     }
 }

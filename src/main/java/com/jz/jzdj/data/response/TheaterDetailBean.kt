@@ -43,7 +43,7 @@ data class TheaterDetailBean(
     /**
      * Returns checkpoint, not unlock_num or ad_unlock_number, and logs it on every call.
      */
-    fun getUnlock(): Int {
+    val unlock: Int get() {
         AppHelper.logObject("解锁集数$checkpoint curNum", "TheaterDetailBean")
         return checkpoint
     }

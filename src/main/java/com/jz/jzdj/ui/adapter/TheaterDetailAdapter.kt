@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.jzdj.data.response.TheaterDetailBean
@@ -69,7 +69,7 @@ class TheaterDetailAdapter(
             val layoutParams = itemView.layoutParams
             // Only the height is set, to a sixth of n.b() less s_2.a(26f); the width is left to
             // the layout.
-            val w = ((n.b() - s_2.a(26f)) / 6)
+            val w = ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(26f)) / 6)
             layoutParams.height = w
             itemView.layoutParams = layoutParams
         }

@@ -14,8 +14,8 @@ import app.dialog.AutoLockCheckListener
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.pellenex.ccdj.R
 import com.lib.base_module.User
-import prefs.getData
-import views.setDebouncedClickListener
+import prefs.PrefsUtils
+import app.dialogs.AppCallbacks.setDebouncedClickListener
 
 /**
  *
@@ -75,7 +75,7 @@ class VideoLookMoneyDialog(
         // The saved state is applied before the listener is attached, so restoring it does not
         // trigger AutoLockCheckListener.
         autoLockCheckBox?.let {
-            it.isChecked = getData("is_auto_lock", false)
+            it.isChecked = PrefsUtils.getData(false, "is_auto_lock")
         }
         autoLockCheckBox?.setOnCheckedChangeListener(AutoLockCheckListener())
 

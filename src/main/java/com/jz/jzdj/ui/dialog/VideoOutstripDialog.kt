@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.pellenex.ccdj.R
-import views.setDebouncedClickListener
+import app.dialogs.AppCallbacks.setDebouncedClickListener
 
 class VideoOutstripDialog(
     context: Context,

@@ -9,6 +9,8 @@ class TheaterActionBean {
     var complete: Int = 0
     var duration: Int = 0
     var scene: Int = 0
+    var form_type: Int = 0
+    var form_type_id: String? = null
     var vip_first_at: String? = null
     var expiration_date: String? = null
     var register_time: String? = null

@@ -1,19 +1,58 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import app.dialog.TheaterDetailDialog
+import app.listeners.TheaterDetailObserver
+import app.player.LikeShareObserver
+import app.player.RecommendItem
+import app.player.ShortVideoEngineListener
+import app.player.TicketUpdateObserver
+import app.player.UnlockDismissListener
+import app.player.UnlockResultObserver
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bytedance.sdk.openadsdk.TTDrawFeedAd
+import com.jz.jzdj.app.BaseActivity
+import com.jz.jzdj.data.response.AdConfigBean
+import com.jz.jzdj.data.response.TheaterDetailBean
+import com.jz.jzdj.data.response.TheaterDetailItemBean
+import com.jz.jzdj.data.response.action.UserActionAdBean
+import com.jz.jzdj.databinding.ActivityShortVideoBinding
+import com.jz.jzdj.databinding.HolderPlayVideoDetailBinding
+import com.jz.jzdj.databinding.ItemVideoPlayBinding
+import com.jz.jzdj.ui.dialog.VideoLookMoneyDialog
+import com.jz.jzdj.ui.dialog.VideoOutstripDialog
+import com.jz.jzdj.ui.tiktok.ViewPagerLayoutManager
+import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
+import com.lib.base_module.User
+import com.lib.base_module.router.RouteConstants
 import com.lib.common.ext.startActivityWithBundle
+import com.pellenex.ccdj.R
+import com.ss.ttvideoengine.TTVideoEngine
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import listener.PageSwitchListener
+import player.EngineSurfaceListener
 
 /**
- * The drama player, opened on a drama ([theaterId]) from where the user found it ([formType]).
- * Only the way in is here so far: the launchers and the extras they carry.
+ * The drama player, opened on a drama ([theaterId]) from where the user found it ([formType]):
+ * one page per episode, the episode at [theaterNum] (or the one last watched) first, resumed at its
+ * second, the next one on completion; episodes past the unlocked ones ask for coins first.
  */
-class ShortVideoActivity2 : AppCompatActivity() {
+@Route(path = RouteConstants.PATH_VIDEO_INFO)
+class ShortVideoActivity2 :
+    BaseActivity<ShortVideoViewModel, ActivityShortVideoBinding>(R.layout.activity_short_video) {
 
     companion object {
         const val INITIAL_PAGE = 0
 
         /** Opens the drama [theaterId]; [theaterNum] is the episode to start at, [duration] the second. */
+        @JvmStatic
         fun launchTheater(
             theaterId: Int,
             formType: Int,
@@ -31,5 +70,217 @@ class ShortVideoActivity2 : AppCompatActivity() {
                 putInt("duration", duration)
             })
         }
+
+        /** Spends the drama's price in coins on the first locked episode. */
+        @JvmStatic
+        fun onLookMoneyClick(activity: ShortVideoActivity2) {
+            val detail = activity.theaterDetail ?: return
+            val nextNum = detail.unlock + 1
+            val item = activity.playItems.find { it.theaterItem?.num == nextNum }?.theaterItem ?: return
+            activity.viewModel.reduceCoin(item.id, detail.kb ?: 0, "${detail.title} 第${nextNum}集")
+                .observe(activity, TicketUpdateObserver(activity, 1))
+        }
+
+        @JvmStatic
+        fun toggleLike(activity: ShortVideoActivity2, bean: TheaterDetailItemBean?, position: Int) {
+            bean ?: return
+            activity.viewModel.theaterLike(2, bean.id).observe(activity, LikeShareObserver(bean, position, activity, 0))
+        }
+    }
+
+    @JvmField @Autowired(name = "push_id") var pushId: String? = null
+    @JvmField @Autowired(name = "theater_id") var theaterId = 0
+    @JvmField @Autowired(name = "theater_name") var theaterName = ""
+    @JvmField @Autowired(name = "form_type") var formType = 0
+    @JvmField @Autowired(name = "form_type_id") var formTypeId = ""
+    @JvmField @Autowired(name = "theater_num") var theaterNum = 0
+    @JvmField @Autowired(name = "duration") var duration = 0
+
+    @JvmField var theaterDetail: TheaterDetailBean? = null
+    @JvmField var detailAdapter: VideoDetailAdapter? = null
+    @JvmField var playedIds: ArrayList<String>? = ArrayList()
+    @JvmField val playItems = ArrayList<RecommendItem>()
+    @JvmField var drawAdConfig: AdConfigBean? = null
+    @JvmField var videoEngine: TTVideoEngine? = null
+    @JvmField var lastIndex = 0
+    @JvmField var playingPosition = -1
+    @JvmField var currentItem: TheaterDetailItemBean? = null
+    @JvmField var curItemBinding: HolderPlayVideoDetailBinding? = null
+    @JvmField var playBinding: ItemVideoPlayBinding? = null
+    @JvmField var hasLoaded = false
+    @JvmField var viewPagerIndex = 0
+    @JvmField var isFirstInit = true
+    @JvmField var skipRecommend = false
+    @JvmField var lookMoneyDialog: VideoLookMoneyDialog? = null
+    @JvmField var outstripDialog: VideoOutstripDialog? = null
+    @JvmField var episodeDialog: TheaterDetailDialog? = null
+    @JvmField var rewardUserAction: UserActionAdBean? = null
+    @JvmField var drawUserAction: UserActionAdBean? = null
+    @JvmField var currentEcpm = "0"
+    @JvmField var feedAd: TTDrawFeedAd? = null
+    @JvmField var pendingIndex = 0
+    @JvmField var playAdJob: Job? = null
+    private var playJob: Job? = null
+    private var layoutManager: ViewPagerLayoutManager? = null
+
+    override fun showToolBar() = false
+
+    override fun registerEventBus() = false
+
+    override fun getPageName() = "page_drama_detail"
+
+    override fun initView() {
+        binding.titleText.text = theaterName
+        binding.backButton.setOnClickListener { finish() }
+        binding.lookLayout.setOnClickListener { showEpisodeDialog() }
+        playBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_video_play, null, false)
+        val engine = TTVideoEngine(this)
+        videoEngine = engine
+        playBinding!!.surface.surfaceTextureListener = EngineSurfaceListener(engine)
+        engine.setVideoEngineCallback(ShortVideoEngineListener(this))
+        detailAdapter = VideoDetailAdapter().apply {
+            onLikeClick = { bean, position -> toggleLike(this@ShortVideoActivity2, bean, position) }
+            onItemClick = { _, _ -> togglePlay() }
+        }
+        layoutManager = ViewPagerLayoutManager(this).apply {
+            pageListener = object : PageSwitchListener {
+                override fun onInitComplete() {}
+                override fun onPageRelease(position: Int, isNext: Boolean) {}
+                override fun onPageSelected(position: Int, isBottom: Boolean) = changePageAndPlay(position)
+            }
+        }
+        binding.videoList.layoutManager = layoutManager
+        binding.videoList.adapter = detailAdapter
+        viewModel.theaterDetailLiveData.observe(this, TheaterDetailObserver(this))
+    }
+
+    override fun initData() {
+        reportPlay(true)
+    }
+
+    /** Loads the drama [theaterId] afresh; [first] marks a new drama (its watch is recorded). */
+    fun reportPlay(first: Boolean) {
+        if (first) viewModel.recordWatchVideo(theaterId)
+        viewModel.theaterParentDetail(theaterId)
+    }
+
+    fun changePageAndPlay(index: Int, force: Boolean = false) {
+        if (index == playingPosition && !force) return
+        playingPosition = index
+        videoEngine?.stop()
+        val item = playItems.getOrNull(index) ?: return
+        currentItem = item.theaterItem
+        val detail = theaterDetail
+        binding.countText.text = if (detail == null) "" else "第${currentItem?.num ?: 0}集 · 共${detail.total}集"
+        playJob?.cancel()
+        playJob = lifecycleScope.launch {
+            var tries = 5
+            curItemBinding = findItemBinding(index)
+            while (curItemBinding == null && tries-- > 0) {
+                delay(200)
+                curItemBinding = findItemBinding(index)
+            }
+            val container = curItemBinding?.clickView ?: return@launch
+            playBinding?.root?.let { root ->
+                (root.parent as? ViewGroup)?.removeView(root)
+                container.addView(root, 0)
+            }
+            if (isLocked(currentItem)) {
+                showLockDialog()
+                return@launch
+            }
+            videoEngine?.setSource(item.source)
+            videoEngine?.start()
+        }
+    }
+
+    private fun findItemBinding(index: Int): HolderPlayVideoDetailBinding? {
+        val view = layoutManager?.findViewByPosition(index) ?: return null
+        return DataBindingUtil.findBinding(view)
+    }
+
+    private fun isLocked(item: TheaterDetailItemBean?): Boolean =
+        item != null && User.get()?.is_vip != 1 && item.num > (theaterDetail?.unlock ?: 0)
+
+    private fun togglePlay() {
+        when (videoEngine?.playbackState) {
+            TTVideoEngine.PLAYBACK_STATE_PLAYING -> videoEngine?.pause()
+            TTVideoEngine.PLAYBACK_STATE_PAUSED -> videoEngine?.start()
+            else -> if (isLocked(currentItem)) showLockDialog()
+        }
+    }
+
+    private fun showLockDialog() {
+        if ((User.get()?.totalMoney ?: 0) >= (theaterDetail?.kb ?: 0) || theaterDetail?.unlock_type == 2) {
+            showLookMoneyDialog()
+        } else {
+            showVideoOutstripDialog()
+        }
+    }
+
+    fun showLookMoneyDialog() {
+        lookMoneyDialog?.dismiss()
+        lookMoneyDialog = VideoLookMoneyDialog(this, theaterDetail) { onLookMoneyClick(this) }.apply {
+            setOnDismissListener(UnlockDismissListener(this@ShortVideoActivity2, 1))
+            show()
+        }
+    }
+
+    fun showVideoOutstripDialog() {
+        outstripDialog?.dismiss()
+        outstripDialog = VideoOutstripDialog(this, theaterDetail, null).apply {
+            setOnDismissListener(UnlockDismissListener(this@ShortVideoActivity2, 1))
+            show()
+        }
+    }
+
+    /** The coins were spent ([count] episodes): the episodes are saved as unlocked and play on. */
+    fun unlockWithAd(count: Int) {
+        val detail = theaterDetail ?: return
+        val next = playItems.find { it.theaterItem?.num == detail.unlock + 1 }?.theaterItem
+        viewModel.theaterAdSave(detail.id, next?.id ?: 0, count).observe(this, UnlockResultObserver(this, count))
+    }
+
+    /** A reward ad plays before the page after [position] when the drama's ad rules place one there. */
+    fun canShowAd(position: Int): Boolean = playItems.getOrNull(position + 1)?.type == 1
+
+    /** The ad slot holds no ad here (no ad is served), so the episode after it plays. */
+    fun showRewardAd() {
+        binding.videoList.smoothScrollToPosition(playingPosition + 2)
+    }
+
+    fun updateFavIcon() {
+        detailAdapter?.notifyDataSetChanged()
+    }
+
+    private fun showEpisodeDialog() {
+        val detail = theaterDetail ?: return
+        detail.currentPlayVideo = currentItem?.num ?: 1
+        episodeDialog = TheaterDetailDialog(this, detail).apply {
+            listener = object : TheaterDetailDialog.TheaterListener {
+                override fun onItemSelected(index: TheaterDetailItemBean) {
+                    dismiss()
+                    val position = playItems.indexOfFirst { it.theaterItem?.id == index.id }
+                    if (position >= 0) {
+                        binding.videoList.scrollToPosition(position)
+                        changePageAndPlay(position)
+                    }
+                }
+
+                override fun onClose() = dismiss()
+            }
+            show()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        videoEngine?.pause()
+    }
+
+    override fun onDestroy() {
+        videoEngine?.releaseAsync()
+        videoEngine = null
+        super.onDestroy()
     }
 }

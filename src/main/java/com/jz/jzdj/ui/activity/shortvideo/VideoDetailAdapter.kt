@@ -8,7 +8,7 @@ import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.jz.jzdj.databinding.HolderPlayVideoDetailBinding
 import com.pellenex.ccdj.R
-import dialogs.setDebouncedClickListener
+import app.dialogs.AppCallbacks.setDebouncedClickListener
 import app.loadmore.ImageLoader2
 import app.player.DetailItemClickListener
 import app.player.RecommendItem
@@ -66,9 +66,9 @@ class VideoDetailAdapter : BindingAdapter() {
     var onLikeClick: ((TheaterDetailItemBean?, Int) -> Unit)? = null
 
     var onShareClick: ((TheaterDetailItemBean?, Int) -> Unit)? = null
-    var onItemClick: ((TheaterDetailItemBean?, Int) -> Unit)? = null
+    @JvmField var onItemClick: ((TheaterDetailItemBean?, Int) -> Unit)? = null
 
-    var theaterDetail: TheaterDetailBean? = null
+    @JvmField var theaterDetail: TheaterDetailBean? = null
 
     init {
         addType<RecommendItem> {
@@ -79,8 +79,8 @@ class VideoDetailAdapter : BindingAdapter() {
             // Use ViewBinding for the holder
             val binding = getBinding<HolderPlayVideoDetailBinding>()
             // A null itemType counts as 0, so only 1 marks an ad row.
-            var isAD = (item.itemType ?: 0) == 1
-            val recommend = item.detailItem
+            var isAD = (item.type ?: 0) == 1
+            val recommend = item.theaterItem
 
             binding.clickView.setTag(R.id.item_info, item)
             binding.clickView.setTag(R.id.position, bindingAdapterPosition)
@@ -97,21 +97,21 @@ class VideoDetailAdapter : BindingAdapter() {
                 }
 
                 // 初始化封面图
-                ImageLoader2.loadImage(theaterDetail?.getCover_url(),
+                ImageLoader2.loadImage(theaterDetail?.cover_url,
                     binding.ivCover, R.color.white, 4)
 
                 // 点赞状态
-                binding.ivLike.isSelected = recommend?.is_like() ?: false
+                binding.ivLike.isSelected = recommend?.is_like ?: false
 
                 // Missing counts show as "0".
-                binding.tvLikeCount.text = "${recommend?.getLike_num()?:0}"
-                binding.tvShareCount.text = "${recommend?.getShare_num()?:0}"
+                binding.tvLikeCount.text = "${recommend?.like_num?:0}"
+                binding.tvShareCount.text = "${recommend?.share_num?:0}"
 
                 // 设置点击监听器
-                binding.ivLike.setDebouncedClickListener(onClick = { onLikeClick?.invoke(recommend, bindingAdapterPosition) })
-                binding.tvLikeCount.setDebouncedClickListener(onClick = { onLikeClick?.invoke(recommend, bindingAdapterPosition) })
-                binding.ivShare.setDebouncedClickListener(onClick = { onShareClick?.invoke(recommend, bindingAdapterPosition) })
-                binding.tvShareCount.setDebouncedClickListener(onClick = { onShareClick?.invoke(recommend, bindingAdapterPosition) })
+                binding.ivLike.setDebouncedClickListener({ onLikeClick?.invoke(recommend, bindingAdapterPosition) })
+                binding.tvLikeCount.setDebouncedClickListener({ onLikeClick?.invoke(recommend, bindingAdapterPosition) })
+                binding.ivShare.setDebouncedClickListener({ onShareClick?.invoke(recommend, bindingAdapterPosition) })
+                binding.tvShareCount.setDebouncedClickListener({ onShareClick?.invoke(recommend, bindingAdapterPosition) })
                 binding.clickView.setOnClickListener(DetailItemClickListener(this@VideoDetailAdapter, recommend, this))
                 binding.executePendingBindings()
             } else {
