@@ -43,7 +43,7 @@ public final class UnlockDismissListener implements DialogInterface.OnDismissLis
                     }
                 }
                 if (isVip != 0) {
-                    this$0.changePageAndPlay(0, true);
+                    this$0.changePageAndPlay(this$0.playingPosition, true);
                     return;
                 }
                 // A missing user reads as a zero balance and a missing price as zero. With no
@@ -73,7 +73,7 @@ public final class UnlockDismissListener implements DialogInterface.OnDismissLis
                     // Playback resumes only when the price is above 1. A price of 0 or 1 returns
                     // without changing page, even when it is affordable.
                     if (value > 1) {
-                        this$0.changePageAndPlay(0, true);
+                        this$0.changePageAndPlay(this$0.playingPosition, true);
                     }
                 }
                 return;
@@ -90,7 +90,7 @@ public final class UnlockDismissListener implements DialogInterface.OnDismissLis
                 // so with both missing this still resumes. Example: with unlock 5, episode 5 plays
                 // and episode 6 does not.
                 if ((theaterDetailBean3 != null ? theaterDetailBean3.getUnlock() : 0) >= value) {
-                    shortVideoActivity2.changePageAndPlay(0, true);
+                    shortVideoActivity2.changePageAndPlay(shortVideoActivity2.playingPosition, true);
                     return;
                 }
                 return;

@@ -164,7 +164,7 @@ class ShortVideoActivity2 :
         viewModel.theaterParentDetail(theaterId)
     }
 
-    fun changePageAndPlay(index: Int, force: Boolean = false) {
+    fun changePageAndPlay(index: Int = playingPosition, force: Boolean = false) {
         if (index == playingPosition && !force) return
         playingPosition = index
         videoEngine?.stop()
@@ -200,7 +200,7 @@ class ShortVideoActivity2 :
     }
 
     private fun isLocked(item: TheaterDetailItemBean?): Boolean =
-        item != null && User.get()?.is_vip != 1 && item.num > (theaterDetail?.unlock ?: 0)
+        item != null && User.get()?.is_vip != 1 && item.num > maxOf(theaterDetail?.unlock ?: 0, theaterDetail?.unlock_num ?: 0)
 
     private fun togglePlay() {
         when (videoEngine?.playbackState) {

@@ -1,0 +1,75 @@
+package com.jz.jzdj.ui.activity.shortvideo;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.lib.base_module.User;
+import com.lib.base_module.user.UserBean;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The player shows a drama's episodes, and coins unlock the first locked one. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoActivity2Test {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start(0);
+        System.setProperty("ccdj.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("ccdj.server");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void showsEpisodesAndUnlocksOneWithCoins() throws InterruptedException {
+        start.Device.sign(RuntimeEnvironment.getApplication());
+        User.INSTANCE.set(new UserBean());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShortVideoActivity2.class)
+                .putExtra("theater_id", 1).putExtra("theater_name", "归来的总裁").putExtra("form_type", 1);
+        ShortVideoActivity2 activity = Robolectric.buildActivity(ShortVideoActivity2.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        waitFor(() -> activity.playItems.size() == 8 && activity.getBinding().videoList.getChildCount() > 0);
+
+        assertEquals("归来的总裁", activity.getBinding().titleText.getText().toString());
+        assertEquals("第1集 · 共8集", activity.getBinding().countText.getText().toString());
+        assertEquals(3, activity.theaterDetail.getUnlock());
+
+        ShortVideoActivity2.onLookMoneyClick(activity);
+        waitFor(() -> activity.currentItem != null && activity.currentItem.getNum() == 4);
+
+        assertEquals(20, (int) User.INSTANCE.get().getSend_tickets());
+        assertEquals(4, activity.theaterDetail.getUnlock_num());
+    }
+}
