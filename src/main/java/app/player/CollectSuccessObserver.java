@@ -4,9 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.jz.jzdj.data.response.TheaterDetailBean;
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
-import com.lib.common.ext.CommExtKt;
-import app.meta.ValueHolder;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Marks the drama as collected and refreshes the icon if that page is playing. It then either
@@ -39,11 +37,10 @@ public final class CollectSuccessObserver implements Observer {
         }
         // Exactly one follow-up runs: the view-model callback when this check is false, the toast
         // when it is true.
-        if (!com.blankj.utilcode.util.k_2.a()) {
-            activity.getViewModel().onCollectSuccess();
+        if (!com.blankj.utilcode.util.NotificationUtils.areNotificationsEnabled()) {
+            activity.getViewModel().showNotice();
             return;
         }
-        ValueHolder valueHolder = CommExtKt.gson;
         ToastUtil.show("成功添加至追剧\n稍后可在【我的】页面查看");
     }
 }

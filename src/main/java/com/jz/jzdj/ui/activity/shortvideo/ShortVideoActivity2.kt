@@ -7,6 +7,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.dialog.TheaterDetailDialog
 import app.listeners.TheaterDetailObserver
+import app.listeners.FavNoticeObserver
+import app.listeners.UnfollowObserver
+import app.player.CollectSuccessObserver
 import app.player.LikeShareObserver
 import app.player.RecommendItem
 import app.player.ShortVideoEngineListener
@@ -152,6 +155,7 @@ class ShortVideoActivity2 :
         binding.videoList.layoutManager = layoutManager
         binding.videoList.adapter = detailAdapter
         viewModel.theaterDetailLiveData.observe(this, TheaterDetailObserver(this))
+        viewModel.noticeLiveData.observe(this, FavNoticeObserver(this))
     }
 
     override fun initData() {
@@ -181,6 +185,7 @@ class ShortVideoActivity2 :
                 curItemBinding = findItemBinding(index)
             }
             val container = curItemBinding?.clickView ?: return@launch
+            curItemBinding?.ivFollow?.setOnClickListener { toggleFollow(index) }
             playBinding?.root?.let { root ->
                 (root.parent as? ViewGroup)?.removeView(root)
                 container.addView(root, 0)
@@ -247,6 +252,15 @@ class ShortVideoActivity2 :
     /** The ad slot holds no ad here (no ad is served), so the episode after it plays. */
     fun showRewardAd() {
         binding.videoList.smoothScrollToPosition(playingPosition + 2)
+    }
+
+    private fun toggleFollow(position: Int) {
+        val detail = theaterDetail ?: return
+        if (detail.isFollow()) {
+            viewModel.unFollowTheater(detail.id).observe(this, UnfollowObserver(this))
+        } else {
+            viewModel.followTheater(detail.id).observe(this, CollectSuccessObserver(position, detail, this))
+        }
     }
 
     fun updateFavIcon() {
