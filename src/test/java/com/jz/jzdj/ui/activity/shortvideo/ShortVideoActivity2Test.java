@@ -7,8 +7,7 @@ import android.view.View;
 import com.lib.base_module.User;
 import com.lib.base_module.user.UserBean;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import server.StandInServer;
+import start.StandInServerRule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,19 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The player shows a drama's episodes, and coins unlock the first locked one. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoActivity2Test {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("ccdj.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("ccdj.server");
-    }
+    @ClassRule
+    public static final StandInServerRule SERVER = new StandInServerRule();
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
