@@ -38,7 +38,7 @@ public final class UnlockCheckDismissListener implements DialogInterface.OnDismi
         // A missing item gives num 0 and a missing detail gives unlock 0, so with neither loaded 0
         // <= 0 still resumes. Example: unlock 3 lets episode 3 play, but not episode 4.
         if (num <= unlock) {
-            ShortVideoActivity2.changePageAndPlay$default(this$0, 0, true, 1);
+            this$0.changePageAndPlay(this$0.playingPosition, true);
         }
     }
 }

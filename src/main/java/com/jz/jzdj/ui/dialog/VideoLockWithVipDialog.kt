@@ -12,9 +12,9 @@ import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.databinding.DialogVideoLockWithVipBinding
 import com.pellenex.ccdj.R
-import prefs.getData
-import stats.ShowParams
-import views.setDebouncedClickListener
+import prefs.PrefsUtils
+import stat.ShowParams
+import app.dialogs.AppCallbacks.setDebouncedClickListener
 
 /**
  *
@@ -59,11 +59,11 @@ class VideoLockWithVipDialog(context: Context) : Dialog(context, R.style.MyDialo
         binding.adDescText.text = txt
 
         // The VIP option is shown only when the "is_show_not_ad" preference is set.
-        val isShow = getData("is_show_not_ad", false)
+        val isShow = PrefsUtils.getData(false, "is_show_not_ad")
         if(isShow){
-            binding.llOpenVipPay.visibility = View.VISIBLE
+            binding.openVipPayLayout.visibility = View.VISIBLE
         }else{
-            binding.llOpenVipPay.visibility = View.GONE
+            binding.openVipPayLayout.visibility = View.GONE
         }
     }
 
@@ -84,21 +84,21 @@ class VideoLockWithVipDialog(context: Context) : Dialog(context, R.style.MyDialo
         setCanceledOnTouchOutside(true)
         setCancelable(true)
 
-            binding.llOpenVipPay.setDebouncedClickListener{ view ->
+            binding.openVipPayLayout.setDebouncedClickListener{ view ->
                 //开通vip点击
                 StatPresent.reportClick(
                     "pop_ad_charge_gude_click_charge",
-                    ShowParams.buildSource(ShowParams.PAGE_KEY),
+                    ShowParams.paramsOf(ShowParams.current),
                     null
                 )
                 listener?.onVipPayClick(view)
             }
 
-        binding.llLookAd.setDebouncedClickListener{ view ->
+        binding.lookAdLayout.setDebouncedClickListener{ view ->
             //看广告解锁点击
             StatPresent.reportClick(
                 "pop_ad_charge_gude_click_ad",
-                ShowParams.buildSource(ShowParams.PAGE_KEY),
+                ShowParams.paramsOf(ShowParams.current),
                 null
             )
             listener?.onLookAdClick(view)
@@ -117,7 +117,7 @@ class VideoLockWithVipDialog(context: Context) : Dialog(context, R.style.MyDialo
 
         StatPresent.reportShow(
             "pop_ad_charge_gude_view",
-            ShowParams.buildSource(ShowParams.PAGE_KEY),
+            ShowParams.paramsOf(ShowParams.current),
             null
         )
     }

@@ -12,13 +12,13 @@ class LockDialogVipClick(val activity: ShortVideoActivity2): Function1<Activity,
         // first episode right after the unlocked ones
         val nextEpisode =
             activity.playItems.find {
-                nextNum == it.theaterDetailItem?.num
+                nextNum == it.theaterItem?.num
             }
         VipRechargeActivity.Launcher.startActivity(
             currentActivity,
             0,
             activity.theaterDetail?.id ?: 0,
-            nextEpisode?.theaterDetailItem?.id ?: 0,
+            nextEpisode?.theaterItem?.id ?: 0,
             nextNum
         )
     }

@@ -12,13 +12,13 @@ class OutstripLookMoneyClick(val activity: ShortVideoActivity2): Function1<Activ
         // first episode right after the unlocked ones
         val nextEpisode =
             activity.playItems.find {
-                nextNum == it.theaterDetailItem?.num
+                nextNum == it.theaterItem?.num
             }
         VipRechargeActivity.Launcher.startActivity(
             currentActivity,
             1,
             activity.theaterDetail?.id ?: 0,
-            nextEpisode?.theaterDetailItem?.id ?: 0,
+            nextEpisode?.theaterItem?.id ?: 0,
             nextNum
         )
     }

@@ -2,6 +2,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -14,6 +15,7 @@ import app.player.LikeShareObserver
 import app.player.RecommendItem
 import app.player.ShortVideoEngineListener
 import app.player.TicketUpdateObserver
+import app.player.UnlockCheckDismissListener
 import app.player.UnlockDismissListener
 import app.player.UnlockResultObserver
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -27,6 +29,8 @@ import com.jz.jzdj.data.response.action.UserActionAdBean
 import com.jz.jzdj.databinding.ActivityShortVideoBinding
 import com.jz.jzdj.databinding.HolderPlayVideoDetailBinding
 import com.jz.jzdj.databinding.ItemVideoPlayBinding
+import com.jz.jzdj.ui.activity.LoginOneKeyUtil
+import com.jz.jzdj.ui.dialog.VideoLockWithVipDialog
 import com.jz.jzdj.ui.dialog.VideoLookMoneyDialog
 import com.jz.jzdj.ui.dialog.VideoOutstripDialog
 import com.jz.jzdj.ui.tiktok.ViewPagerLayoutManager
@@ -82,6 +86,15 @@ class ShortVideoActivity2 :
             val item = activity.playItems.find { it.theaterItem?.num == nextNum }?.theaterItem ?: return
             activity.viewModel.reduceCoin(item.id, detail.kb ?: 0, "${detail.title} 第${nextNum}集")
                 .observe(activity, TicketUpdateObserver(activity, 1))
+        }
+
+        /** The outstrip dialog: coins (ll_lock_kb) or VIP open the recharge page, after a login. */
+        @JvmStatic
+        fun onOutstripClick(activity: ShortVideoActivity2, v: View) {
+            LoginOneKeyUtil.loginThen(activity) {
+                if (v.id == R.id.ll_lock_kb) OutstripLookMoneyClick(activity).invoke(activity)
+                else OutstripVipClick(activity).invoke(activity)
+            }
         }
 
         @JvmStatic
@@ -143,7 +156,12 @@ class ShortVideoActivity2 :
         engine.setVideoEngineCallback(ShortVideoEngineListener(this))
         detailAdapter = VideoDetailAdapter().apply {
             onLikeClick = { bean, position -> toggleLike(this@ShortVideoActivity2, bean, position) }
-            onItemClick = { _, _ -> togglePlay() }
+            onItemClick = { bean, position ->
+                if (bean != null) {
+                    val job = lifecycleScope.launch { playAdAfterDelay(bean, position) }
+                    if (pendingIndex == 1) playAdJob = job
+                }
+            }
         }
         layoutManager = ViewPagerLayoutManager(this).apply {
             pageListener = object : PageSwitchListener {
@@ -207,19 +225,11 @@ class ShortVideoActivity2 :
     private fun isLocked(item: TheaterDetailItemBean?): Boolean =
         item != null && User.get()?.is_vip != 1 && item.num > maxOf(theaterDetail?.unlock ?: 0, theaterDetail?.unlock_num ?: 0)
 
-    private fun togglePlay() {
-        when (videoEngine?.playbackState) {
-            TTVideoEngine.PLAYBACK_STATE_PLAYING -> videoEngine?.pause()
-            TTVideoEngine.PLAYBACK_STATE_PAUSED -> videoEngine?.start()
-            else -> if (isLocked(currentItem)) showLockDialog()
-        }
-    }
-
     private fun showLockDialog() {
         if ((User.get()?.totalMoney ?: 0) >= (theaterDetail?.kb ?: 0) || theaterDetail?.unlock_type == 2) {
             showLookMoneyDialog()
         } else {
-            showVideoOutstripDialog()
+            showLockWithVipDialog()
         }
     }
 
@@ -233,8 +243,23 @@ class ShortVideoActivity2 :
 
     fun showVideoOutstripDialog() {
         outstripDialog?.dismiss()
-        outstripDialog = VideoOutstripDialog(this, theaterDetail, null).apply {
+        outstripDialog = VideoOutstripDialog(this, theaterDetail) { onOutstripClick(this, it) }.apply {
             setOnDismissListener(UnlockDismissListener(this@ShortVideoActivity2, 1))
+            show()
+        }
+    }
+
+    fun showLockWithVipDialog() {
+        VideoLockWithVipDialog(this).apply {
+            theaterDetail = this@ShortVideoActivity2.theaterDetail
+            listener = object : VideoLockWithVipDialog.Callback2 {
+                override fun onVipPayClick(v: View) {
+                    LoginOneKeyUtil.loginThen(this@ShortVideoActivity2) { LockDialogVipClick(this@ShortVideoActivity2).invoke(this@ShortVideoActivity2) }
+                }
+
+                override fun onLookAdClick(v: View) = showRewardAd()
+            }
+            setOnDismissListener(UnlockCheckDismissListener(this@ShortVideoActivity2))
             show()
         }
     }
