@@ -11,7 +11,10 @@ import app.listeners.TheaterDetailObserver
 import app.listeners.FavNoticeObserver
 import app.listeners.UnfollowObserver
 import app.player.CollectSuccessObserver
+import app.player.FetchedVideoInfoListener
 import app.player.LikeShareObserver
+import app.player.ProgressSeekListener
+import app.player.ShareClickListener
 import app.player.RecommendItem
 import app.player.ShortVideoEngineListener
 import app.player.TicketUpdateObserver
@@ -21,6 +24,7 @@ import app.player.UnlockResultObserver
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd
+import com.jiuzhou.lib_share.view.ShareDialog
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.data.response.AdConfigBean
 import com.jz.jzdj.data.response.TheaterDetailBean
@@ -154,8 +158,14 @@ class ShortVideoActivity2 :
         videoEngine = engine
         playBinding!!.surface.surfaceTextureListener = EngineSurfaceListener(engine)
         engine.setVideoEngineCallback(ShortVideoEngineListener(this))
+        engine.setVideoInfoListener(FetchedVideoInfoListener(this))
+        playBinding!!.seekBar.setOnSeekBarChangeListener(ProgressSeekListener(this))
         detailAdapter = VideoDetailAdapter().apply {
             onLikeClick = { bean, position -> toggleLike(this@ShortVideoActivity2, bean, position) }
+            onShareClick = { bean, position ->
+                ShareDialog.newInstance(ShareClickListener(this@ShortVideoActivity2)).show(supportFragmentManager, "share")
+                if (bean != null) viewModel.theaterShare(2, bean.id).observe(this@ShortVideoActivity2, LikeShareObserver(bean, position, this@ShortVideoActivity2, 1))
+            }
             onItemClick = { bean, position ->
                 if (bean != null) {
                     val job = lifecycleScope.launch { playAdAfterDelay(bean, position) }
@@ -204,6 +214,7 @@ class ShortVideoActivity2 :
             }
             val container = curItemBinding?.clickView ?: return@launch
             curItemBinding?.ivFollow?.setOnClickListener { toggleFollow(index) }
+            detailAdapter?.autoAdCountdown = detailAdapter?.AutoAdCountdown(curItemBinding!!)
             playBinding?.root?.let { root ->
                 (root.parent as? ViewGroup)?.removeView(root)
                 container.addView(root, 0)
