@@ -103,7 +103,7 @@ public class StartProgram {
         controllers.put(activity, controller);
         resumed = activity;
         started.add(activity);
-        printScreen();
+        printScreen(" (as it opens)");
         settle();
     }
 
@@ -124,7 +124,7 @@ public class StartProgram {
             Intent n = shadowOf(a).getNextStartedActivity();
             next = next == null ? n : next;
         }
-        printScreen();
+        printScreen("");
         if (ShadowProcess.wasKilled(android.os.Process.myPid())) {
             System.out.println(">>> the app ended its process");
             killed = true;
@@ -153,9 +153,9 @@ public class StartProgram {
         return null;
     }
 
-    private void printScreen() {
+    private void printScreen(String when) {
         Activity a = current();
-        System.out.println("=== screen: " + (a == null ? "(no activity: the app has finished)" : a.getClass().getName()));
+        System.out.println("=== screen" + when + ": " + (a == null ? "(no activity: the app has finished)" : a.getClass().getName()));
         if (a != null) {
             print(a.getWindow().getDecorView(), "  ");
         }
