@@ -7,8 +7,7 @@ import com.lib.base_module.User;
 import com.lib.base_module.user.UserBean;
 import com.pellenex.ccdj.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import server.StandInServer;
+import start.StandInServerRule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,18 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginSettingTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("ccdj.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final StandInServerRule SERVER = new StandInServerRule();
 
     @Test
     public void smsLoginStoresTheUser() throws InterruptedException {
@@ -68,8 +57,8 @@ public class LoginSettingTest {
         b.loginPhone.setText(mobile);
         b.checkBtn.performClick();
         b.loginCode.performClick();
-        idle(() -> server.lastSmsCode(mobile) != null);
-        b.loginPwd.setText(server.lastSmsCode(mobile));
+        idle(() -> SERVER.server.lastSmsCode(mobile) != null);
+        b.loginPwd.setText(SERVER.server.lastSmsCode(mobile));
         b.tvLogin.performClick();
         idle(login::isFinishing);
         assertTrue(login.isFinishing());
