@@ -31,19 +31,6 @@ public final class LiveDataObserver implements Observer {
         // Any kind outside 1 to 8 falls to the default branch, which expects a BaseVmFragment
         // target and a LoadStatus value.
         switch (this.kind) {
-            case 5: {
-                ShortVideoActivity2 activity = (ShortVideoActivity2) target;
-                // A null value throws NullPointerException when unboxed in the test below.
-                Boolean it = (Boolean) arg1;
-                // True opens the dialog. False only shows the toast.
-                if (it) {
-                    new AddFavDialog(activity).show();
-                } else {
-                    ToastUtil.show("成功添加至追剧\n稍后可在【我的】页面查看");
-                }
-                return;
-            }
-
             case 6: {
                 BaseViewModelActivity.dispatchErrorChange(
                         (BaseViewModelActivity) target,

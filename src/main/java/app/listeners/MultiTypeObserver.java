@@ -59,21 +59,6 @@ public final class MultiTypeObserver implements Observer {
                 ToastUtil.show("提现已发起，预计1-3个工作日到账");
                 ((WithDrawalViewModel) withDrawalActivity.getViewModel()).loadUserInfo();
                 return;
-            case 9:
-                ShortVideoActivity2 shortVideoActivity2 = (ShortVideoActivity2) this.target;
-                String message = (String) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shortVideoActivity2, "this$0");
-                TheaterDetailBean theaterDetailBean = shortVideoActivity2.theaterDetail;
-                if (theaterDetailBean != null) {
-                    // 0 clears the collected flag before the dialog and icon are refreshed.
-                    theaterDetailBean.set_collect(0);
-                }
-                TheaterDetailDialog theaterDetailDialog = shortVideoActivity2.episodeDialog;
-                if (theaterDetailDialog != null) {
-                    theaterDetailDialog.updateFavVisibility();
-                }
-                shortVideoActivity2.updateFavIcon();
-                return;
             case 10:
                 BaseViewModelActivity.dispatchEmptyChange((BaseViewModelActivity) this.target, (LoadStatus) obj);
                 return;
