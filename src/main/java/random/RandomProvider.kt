@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package random
 
 import kotlin.random.Random
 
-open class RandomProvider : e6.a_2() {
-    override fun b(): Random {
+open class RandomProvider : kotlin.internal.jdk7.JDK7PlatformImplementations() {
+    override fun defaultPlatformRandom(): Random {
         val sdkInt = SdkVersion.sdkInt
-        return if (sdkInt != null && sdkInt < 34) k6.b() else l6.a_2()
+        return if (sdkInt != null && sdkInt < 34) kotlin.random.FallbackThreadLocalRandom() else kotlin.random.jdk8.PlatformThreadLocalRandom()
     }
 
     object SdkVersion {

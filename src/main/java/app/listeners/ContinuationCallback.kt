@@ -1,11 +1,11 @@
 package app.listeners
 
-import callback.ResultNotifier
+import app.dialog.PrivacyDialog as ResultNotifier
 import kotlin.Result
 
 class ContinuationCallback(
-    val continuation: q6.g<Boolean>
-) : ResultNotifier.Callback {
+    val continuation: kotlin.coroutines.Continuation<Boolean>
+) : ResultNotifier.AgreeListener {
     override fun onResult(result: Boolean) {
         continuation.resumeWith(Result.success(result))
     }

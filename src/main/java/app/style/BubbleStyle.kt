@@ -1,7 +1,7 @@
 package app.style
 
 import android.graphics.Color
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * cornerRadiusLeft and cornerRadiusRight copy cornerRadius only at construction; later changes to
@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.b
  */
 class BubbleStyle {
 
-    var cornerRadius: Float = b.a(8f)
+    var cornerRadius: Float = SizeUtils.dp2px(8f).toFloat()
     var cornerRadiusLeft: Float = cornerRadius
     var cornerRadiusRight: Float = cornerRadius
     var radius: Float = 0f

@@ -3,8 +3,8 @@ package com.jz.jzdj.ui.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.jzdj.data.response.SimpleTheaterBean
@@ -39,8 +39,8 @@ class TheaterHistoryAdapter protected constructor() : BaseQuickAdapter<SimpleThe
         tvStatus.text = if (item.is_over == 2) "已完结" else "更新中"
 
         val params = holder.itemView.layoutParams
-        // Three cards per row: a third of n.b() less s_2.a(24f).
-        params.width = (n.b() - s_2.a(24f)) / 3
+        // Three cards per row: a third of the screen width less 24 dp.
+        params.width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24f)) / 3
         holder.itemView.layoutParams = params
     }
 }

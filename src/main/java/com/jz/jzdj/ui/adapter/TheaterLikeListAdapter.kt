@@ -4,14 +4,14 @@ import android.support.v4.media.f
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.jz.jzdj.data.response.UserTheaterLikeBean
+import com.jz.jzdj.data.response.SimpleTheaterBean as UserTheaterLikeBean
 import com.pellenex.ccdj.R
 import app.loadmore.AppHelper
-import common.ImageLoader
+import app.loadmore.ImageLoader2 as ImageLoader
 import app.loadmore.LoadMoreFactory
 import app.loadmore.LoadMoreHelper
 
@@ -41,14 +41,14 @@ class TheaterLikeListAdapter protected constructor() :
         // three items per row, minus the horizontal spacing
         val layoutParams = holder.itemView.layoutParams
         // Integer division drops the remainder. A difference of 1036 gives 345 per item.
-        layoutParams.width = (n.b() - s_2.a(24f)) / 3
+        layoutParams.width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24f)) / 3
         holder.itemView.layoutParams = layoutParams
     }
 
     val type: Int
         get() = 0
 
-    override fun create(adapter: BaseQuickAdapter<*, *>): LoadMoreHelper {
+    override fun create(adapter: BaseQuickAdapter<*, *>?): LoadMoreHelper {
         return f.a(adapter)
     }
 }
