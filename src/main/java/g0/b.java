@@ -2,39 +2,38 @@ package g0;
 
 import java.io.File;
 
-import p0.k_2;
-
-import w.m;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Holds the given file itself as the resource; recycle releases nothing.
  */
-public final class b implements m {
+public final class b implements Resource {
 
     public final Object a;
 
     public b(File file) {
-        k_2.b(file);
+        Preconditions.checkNotNull(file);
         this.a = file;
     }
 
-    @Override // w.m
-    public final Class<File> a() {
+    @Override
+    public final Class<File> getResourceClass() {
         return (Class<File>) this.a.getClass();
     }
 
-    @Override // w.m
+    @Override
     public final Object get() {
         return this.a;
     }
 
-    @Override // w.m
+    @Override
     public final int getSize() {
         // A fixed size of 1 for every file.
         return 1;
     }
 
-    @Override // w.m
+    @Override
     public final void recycle() {
     }
 }

@@ -62,10 +62,10 @@ public final class EncoderRegistry {
     public static final class EncoderEntry<T, R> {
         public final Class<T> dataClass;
         public final Class<R> resourceClass;
-        public final u.e_2<T, R> encoder;
+        public final com.bumptech.glide.load.ResourceDecoder<T, R> encoder;
 
         public EncoderEntry(
-                @NonNull Class<T> dataClass, @NonNull Class<R> resourceClass, u.e_2<T, R> encoder) {
+                @NonNull Class<T> dataClass, @NonNull Class<R> resourceClass, com.bumptech.glide.load.ResourceDecoder<T, R> encoder) {
             this.dataClass = dataClass;
             this.resourceClass = resourceClass;
             this.encoder = encoder;

@@ -14,9 +14,9 @@ public final class FactoryRegistry {
 
     public static final class FactoryEntry<T> {
         public final Class<T> dataClass;
-        public final u.a_2<T> factory;
+        public final com.bumptech.glide.load.Encoder<T> factory;
 
-        public FactoryEntry(@NonNull Class<T> dataClass, @NonNull u.a_2<T> factory) {
+        public FactoryEntry(@NonNull Class<T> dataClass, @NonNull com.bumptech.glide.load.Encoder<T> factory) {
             this.dataClass = dataClass;
             this.factory = factory;
         }

@@ -2,36 +2,35 @@ package registry;
 
 import androidx.collection.ArrayMap;
 
-import i0.g;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import p0.j_2;
-
-import w.k_2;
-
 public final class LoadPathCache {
 
     /**
-     * One shared instance whose three classes are all Object and whose single e_2 takes an empty
+     * One shared instance whose three classes are all Object and whose single DecodePath takes an empty
      * list.
      */
-    public static final k_2<?, ?, ?> emptyPath =
-            new k_2<>(
+    public static final LoadPath<?, ?, ?> emptyPath =
+            new LoadPath<>(
                     Object.class,
                     Object.class,
                     Object.class,
                     Collections.singletonList(
-                            new w.e_2<>(Object.class, Object.class, Object.class, Collections.emptyList(), new g<>(), null)),
+                            new DecodePath<>(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder<>(), null)),
                     null);
 
     /**
-     * Maps a j_2 key to its k_2 path.
+     * Maps a MultiClassKey to its LoadPath.
      */
-    public final ArrayMap<j_2, k_2<?, ?, ?>> cache = new ArrayMap<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap<>();
     /**
-     * Holds one j_2 that can be swapped without a lock.
+     * Holds one MultiClassKey that can be swapped without a lock.
      */
-    public final AtomicReference<j_2> lastKey = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> lastKey = new AtomicReference<>();
 }

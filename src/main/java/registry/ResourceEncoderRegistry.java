@@ -14,14 +14,14 @@ public final class ResourceEncoderRegistry {
      * priority. Returns null when none matches.
      */
     @Nullable
-    public synchronized <Z> u.f<Z> getEncoder(
+    public synchronized <Z> com.bumptech.glide.load.ResourceEncoder<Z> getEncoder(
             @NonNull Class<Z> resourceClass) {
         // The size is read once and the loop runs under the instance lock.
         int size = entries.size();
         for (int i = 0; i < size; i++) {
             DecoderEntry<?> entry = entries.get(i);
             if (entry.resourceClass.isAssignableFrom(resourceClass)) {
-                return (u.f<Z>) entry.encoder;
+                return (com.bumptech.glide.load.ResourceEncoder<Z>) entry.encoder;
             }
         }
         return null;
@@ -29,10 +29,10 @@ public final class ResourceEncoderRegistry {
 
     public static final class DecoderEntry<T> {
         public final Class<T> resourceClass;
-        public final u.f<T> encoder;
+        public final com.bumptech.glide.load.ResourceEncoder<T> encoder;
 
         public DecoderEntry(
-                @NonNull Class<T> resourceClass, @NonNull u.f<T> encoder) {
+                @NonNull Class<T> resourceClass, @NonNull com.bumptech.glide.load.ResourceEncoder<T> encoder) {
             this.resourceClass = resourceClass;
             this.encoder = encoder;
         }

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
-import fetch.Fetcher;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import service.DefaultService;
  */
 public final class UriImageSource {
     public final CursorQuery cursorQuery;
-    public final Fetcher fetcher;
+    public final ArrayPool fetcher;
     public final List<ImageHeaderParser> headerParsers;
     public final ContentResolver resolver;
 
@@ -26,7 +26,7 @@ public final class UriImageSource {
         new DefaultService();
     }
 
-    public UriImageSource(ArrayList<ImageHeaderParser> list, CursorQuery cursorQuery, Fetcher fetcher, ContentResolver contentResolver) {
+    public UriImageSource(ArrayList<ImageHeaderParser> list, CursorQuery cursorQuery, ArrayPool fetcher, ContentResolver contentResolver) {
         this.cursorQuery = cursorQuery;
         this.fetcher = fetcher;
         this.resolver = contentResolver;

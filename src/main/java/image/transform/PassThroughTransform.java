@@ -4,14 +4,15 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import transforms.ResourceTransform;
+import android.content.Context;
 
-import resources.ImageResource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Identity transform that returns the input resource unchanged for any target size.
  */
-public final class PassThroughTransform<T> implements ResourceTransform<T>
+public final class PassThroughTransform<T> implements Transformation<T>
 {
     public static final PassThroughTransform instance;
 
@@ -21,7 +22,7 @@ public final class PassThroughTransform<T> implements ResourceTransform<T>
 
     @Override
     @NonNull
-    public final ImageResource transform(@NonNull final com.bumptech.glide.g glide, @NonNull final ImageResource resource, final int outWidth, final int outHeight) {
+    public final Resource transform(@NonNull final Context context, @NonNull final Resource resource, final int outWidth, final int outHeight) {
         return resource;
     }
 
