@@ -1,17 +1,22 @@
 package download;
 
-import download.util.DownloadHelper;
-import download.util.DownloadUtils;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 public final class TaskIdGenerator
-  implements DownloadHelper.IdGenerator
+  implements FileDownloadHelper.IdGenerator
 {
+  public final int transOldId(int oldId, String url, String path, boolean pathAsMD5)
+  {
+    return generateId(url, path, pathAsMD5);
+  }
+
   public final int generateId(String url, String path, boolean pathAsMD5)
   {
     // The @dir suffix keeps directory-mode ids apart from file-mode ids for the same url and path.
     if (pathAsMD5) {
-      return DownloadUtils.digest(DownloadUtils.format("%sp%s@dir", url, path)).hashCode();
+      return FileDownloadUtils.md5(FileDownloadUtils.formatString("%sp%s@dir", url, path)).hashCode();
     }
-    return DownloadUtils.digest(DownloadUtils.format("%sp%s", url, path)).hashCode();
+    return FileDownloadUtils.md5(FileDownloadUtils.formatString("%sp%s", url, path)).hashCode();
   }
 }

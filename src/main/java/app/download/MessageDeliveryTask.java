@@ -16,6 +16,6 @@ public final class MessageDeliveryTask implements Runnable {
         // The id is released only after delivery, so messages with this id queued meanwhile stay
         // on this worker.
         worker.owner.listener.onMessage(snapshot);
-        worker.tasks.remove(Integer.valueOf(snapshot.a));
+        worker.tasks.remove(Integer.valueOf(snapshot.getId()));
     }
 }

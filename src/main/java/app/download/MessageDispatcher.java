@@ -1,5 +1,6 @@
 package app.download;
 
+import com.liulishuo.filedownloader.message.IFlowDirectly;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ public final class MessageDispatcher {
     public final void dispatch(MessageSnapshot message) {
         // Direct messages skip the pool and reach the listener on the calling thread. They are
         // dropped when no listener is set.
-        if (message instanceof DirectMessage) {
+        if (message instanceof IFlowDirectly) {
             if (listener != null) {
                 listener.onMessage(message);
             }
@@ -24,7 +25,7 @@ public final class MessageDispatcher {
                 // The id lookup and its registration share one lock, so two dispatches cannot pick
                 // different workers for one id.
                 synchronized (currentPool.workers) {
-                    int id = message.a;
+                    int id = message.getId();
                     // Keep messages of one id on the worker already handling it
                     for (WorkerPool.Worker worker : (ArrayList<WorkerPool.Worker>) currentPool.workers) {
                         if (worker.tasks.contains(id)) {
