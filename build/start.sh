@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Starts the program under Robolectric with the stand-in server: bash build/start.sh ["STEPS"] [--fresh]
 # SERVER_APP_VERSION=1.5.0 makes the stand-in server offer a newer release.
-# STEPS run in order on the screen that shows: "tap:ID;type:ID=TEXT;back;wait:MS".
+# STEPS run in order on the screen that shows: "tap:ID;tap:ID#N;tap:\"TEXT\";type:ID=TEXT;swipe:ID=up;back;wait:MS".
 set -euo pipefail
 cd "$(dirname "$0")/.."
 FRESH=false; STEPS=""

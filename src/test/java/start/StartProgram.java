@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -42,8 +43,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the program under Robolectric as Android would: the manifest's launcher activity, the main
  * looper run, then each activity the app starts. Prints every screen: its activity, its dialogs and
  * the ids and texts of the views that show. Run through README's start command.
- * System properties: start.steps ("tap:ID;type:ID=TEXT;back;wait:MS", run in order on the screen that
- * shows), start.fresh=true to forget what earlier starts stored (target/start-state).
+ * System properties: start.steps ("tap:ID;tap:ID#N;tap:\"TEXT\";type:ID=TEXT;swipe:ID=up;back;wait:MS",
+ * run in order on the screen that shows), start.fresh=true to forget what earlier starts stored
+ * (target/start-state).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartProgram.StoredStateApp.class)
@@ -201,7 +203,13 @@ public class StartProgram {
     private void runStep(String step) throws Exception {
         System.out.println("\n>>> " + step);
         if (step.equals("back")) {
-            Activity a = current();
+            // The key goes to the window on top: the last dialog that shows, else the activity.
+            android.view.Window.Callback a = current();
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing()) {
+                    a = d;
+                }
+            }
             a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
             a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         } else if (step.startsWith("wait:")) {
@@ -212,39 +220,80 @@ public class StartProgram {
             }
         } else {
             String arg = step.substring(step.indexOf(':') + 1);
-            String idName = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
-            View view = find(idName);
+            int eq = arg.indexOf('=', arg.startsWith("\"") ? arg.indexOf('"', 1) + 1 : 0);
+            String target = eq < 0 ? arg : arg.substring(0, eq);
+            View view = find(target);
             if (view == null) {
-                System.out.println(">>> no view #" + idName + " shows");
+                System.out.println(">>> no view " + (target.startsWith("\"") ? "" : "#") + target + " shows");
                 return;
             }
             if (step.startsWith("tap:")) {
+                // A touch reaches the view itself if it takes clicks, else its nearest ancestor that does.
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 view.performClick();
             } else if (step.startsWith("type:")) {
-                ((EditText) view).setText(arg.substring(arg.indexOf('=') + 1));
+                ((EditText) view).setText(arg.substring(eq + 1));
+            } else if (step.startsWith("swipe:")) {
+                swipe(view, arg.substring(eq + 1));
             }
         }
         settle();
     }
 
-    private View find(String idName) {
-        List<View> roots = new ArrayList<>();
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
-                roots.add(d.getWindow().getDecorView());
-            }
+    /** A finger on the view across four fifths of it toward up, down, left or right. */
+    private void swipe(View view, String toward) {
+        int dx = toward.equals("left") ? -1 : toward.equals("right") ? 1 : 0;
+        int dy = toward.equals("up") ? -1 : toward.equals("down") ? 1 : 0;
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float x = view.getWidth() * (0.5f - 0.4f * dx + 0.08f * dx * i);
+            float y = view.getHeight() * (0.5f - 0.4f * dy + 0.08f * dy * i);
+            MotionEvent e = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+            view.dispatchTouchEvent(e);
+            e.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
+    }
+
+    /** The Nth (#N, else the first) view that shows with the id, or with the text in quotes; top window first. */
+    private View find(String target) {
+        String name = target.matches(".*#\\d+") ? target.substring(0, target.lastIndexOf('#')) : target;
+        int n = name.equals(target) ? 1 : Integer.parseInt(target.substring(name.length() + 1));
+        List<View> roots = new ArrayList<>();
         if (current() != null) {
             roots.add(current().getWindow().getDecorView());
         }
-        for (View root : roots) {
-            int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
-            View v = id == 0 ? null : root.findViewById(id);
-            if (v != null && v.isShown()) {
-                return v;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                roots.add(0, d.getWindow().getDecorView());
             }
         }
-        return null;
+        List<View> found = new ArrayList<>();
+        for (View root : roots) {
+            collect(root, name, found);
+        }
+        return found.size() < n ? null : found.get(n - 1);
+    }
+
+    private void collect(View v, String name, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        boolean matches = name.startsWith("\"")
+                ? v instanceof TextView && ("\"" + ((TextView) v).getText().toString().replace("\n", " ") + "\"").equals(name)
+                : v.getId() != View.NO_ID && (v.getId() >>> 24) != 0 && name.equals(idName(v));
+        if (matches) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), name, found);
+            }
+        }
     }
 
     static void copyTree(File from, File to) {
