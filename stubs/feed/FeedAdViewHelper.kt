@@ -1,5 +1,6 @@
 // Stands in for the GroMore feed-ad view helper (feed.FeedAdViewHelper), which builds a self-rendered
-// feed ad's view for each image mode. Ads are not served here, so there is no view to build.
+// feed ad's view for each image mode. The stand-in ads are template ads, which render their own view,
+// so there is no self-rendered view to build.
 package feed
 
 import android.content.Context

@@ -50,7 +50,7 @@ public final class StandInServer {
 
     static final class Drama {
         int id, class_id, is_over, total, checkpoint, ad_unlock_number, kb, unlock_type, front_checkpoint,
-                front_checkpoint_num, hot, like_num, share_num;
+                front_checkpoint_num, hot, like_num, share_num, episode_seconds;
         String title, class_name, introduction, front_checkpoint_duration;
     }
 
@@ -303,6 +303,10 @@ public final class StandInServer {
             if (path.startsWith("sign/v1/") || path.startsWith("push/v1/")) path = path.substring(8);
             if (path.startsWith("media/")) {
                 boolean image = path.endsWith(".png") || path.endsWith(".jpg");
+                Episode episode = episodes.get(parseId(path.replaceAll("^media/|\\.mp4$", "")));
+                if (episode != null) {
+                    ex.getResponseHeaders().set("X-Content-Duration", String.valueOf(episode.drama.episode_seconds));
+                }
                 send(ex, 200, image ? "image/png" : "video/mp4",
                         image ? PNG : ("stand-in video " + path).getBytes(StandardCharsets.UTF_8));
                 return;

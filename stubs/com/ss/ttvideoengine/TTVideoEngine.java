@@ -3,13 +3,12 @@
 // stopped, position, duration) and calls the callback in a plain order. start() prepares a new
 // source (onPrepare, onPrepared, onLoadStateChanged 1) and then plays (onPlaybackStateChanged 1);
 // pause() and stop() report 2 and 0. The position runs with the clock while playing. The duration is
-// what Android's MediaMetadataRetriever reports for the source's URL, 0 when it reports none; with a
-// duration, playback ends on the main looper at that time: onPlaybackStateChanged 0, then
+// what the source's server gives in its X-Content-Duration header (seconds), 0 when it gives none;
+// with a duration, playback ends on the main looper at that time: onPlaybackStateChanged 0, then
 // onCompletion.
 package com.ss.ttvideoengine;
 
 import android.content.Context;
-import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,11 +17,13 @@ import android.view.Surface;
 import com.ss.ttvideoengine.source.DirectUrlSource;
 import com.ss.ttvideoengine.strategy.source.StrategySource;
 
+import java.io.IOException;
 import java.math.BigInteger;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Collections;
 
 public class TTVideoEngine {
     public static final int PLAYBACK_STATE_STOPPED = 0;
@@ -192,18 +193,18 @@ public class TTVideoEngine {
         if (url == null) {
             return 0;
         }
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            retriever.setDataSource(url, Collections.emptyMap());
-            String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return value == null ? 0 : Integer.parseInt(value);
-        } catch (RuntimeException e) {
-            return 0;
-        } finally {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(2000);
+            connection.setReadTimeout(2000);
             try {
-                retriever.release();
-            } catch (Exception ignored) {
+                String seconds = connection.getHeaderField("X-Content-Duration");
+                return seconds == null ? 0 : (int) (Double.parseDouble(seconds) * 1000);
+            } finally {
+                connection.disconnect();
             }
+        } catch (IOException | RuntimeException e) {
+            return 0;
         }
     }
 }

@@ -7,7 +7,7 @@ import com.jz.jzdj.ui.dialog.RecommendVideoDialog
 // 推荐短剧
 class RecommendVideoCallback(private val activity: ShortVideoActivity2) : RecommendVideoDialog.OnRecommendListener {
     override fun onLookDrama(bean: TheaterDetailBean) {
-        ShortVideoActivity2.ShortVideoLauncher.start(
+        ShortVideoActivity2.launchTheater(
             bean.id,
             12,
             bean.title,

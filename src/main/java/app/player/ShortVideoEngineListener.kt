@@ -51,8 +51,8 @@ class ShortVideoEngineListener(private val activity: ShortVideoActivity2): Video
                     // position.
                     activity.playingPosition = -1
                     activity.reportPlay(true)
-                }
-            }
+                } else activity.showRecommendDialog()
+            } else activity.showRecommendDialog()
         }
         AppHelper.logObject("video complete", "TTVideoEngineMyLog")
     }

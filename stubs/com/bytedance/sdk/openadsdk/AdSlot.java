@@ -1,5 +1,5 @@
 // Stand-in for Pangle/GroMore's AdSlot (com.bytedance.sdk.openadsdk): the request for one ad. Only
-// the code id is kept, for the no-ad message; the other settings have no ad to apply to.
+// the code id is kept: a plain ad has no sizes, counts or extras to apply.
 package com.bytedance.sdk.openadsdk;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;

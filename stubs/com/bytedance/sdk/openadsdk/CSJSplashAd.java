@@ -1,5 +1,5 @@
-// Stand-in for Pangle/GroMore's CSJSplashAd (com.bytedance.sdk.openadsdk): a loaded splash ad. The
-// stand-in loader never delivers one.
+// Stand-in for Pangle/GroMore's CSJSplashAd (com.bytedance.sdk.openadsdk): a loaded splash ad
+// (StandInAd).
 package com.bytedance.sdk.openadsdk;
 
 import android.view.ViewGroup;

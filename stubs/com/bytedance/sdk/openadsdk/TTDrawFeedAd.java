@@ -1,5 +1,5 @@
 // Stand-in for Pangle/GroMore's TTDrawFeedAd (com.bytedance.sdk.openadsdk): a full-screen feed ad
-// shown between videos. The stand-in loader never delivers one.
+// shown between videos (StandInAd).
 package com.bytedance.sdk.openadsdk;
 
 public interface TTDrawFeedAd extends TTFeedAd {

@@ -1,5 +1,4 @@
-// Stand-in for Pangle/GroMore's TTFeedAd (com.bytedance.sdk.openadsdk): a loaded feed ad. The
-// stand-in loader never delivers one.
+// Stand-in for Pangle/GroMore's TTFeedAd (com.bytedance.sdk.openadsdk): a loaded feed ad (StandInAd).
 package com.bytedance.sdk.openadsdk;
 
 import android.view.View;

@@ -1,5 +1,5 @@
 // Stand-in for Pangle/GroMore's TTNativeExpressAd (com.bytedance.sdk.openadsdk): a loaded template
-// ad. The stand-in loader never delivers one.
+// ad (StandInAd).
 package com.bytedance.sdk.openadsdk;
 
 import android.view.View;

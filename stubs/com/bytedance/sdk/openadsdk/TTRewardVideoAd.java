@@ -1,5 +1,5 @@
 // Stand-in for Pangle/GroMore's TTRewardVideoAd (com.bytedance.sdk.openadsdk): a loaded reward
-// video. The stand-in loader never delivers one, so no reward is ever granted.
+// video (StandInAd).
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

@@ -14,8 +14,7 @@ import com.pellenex.ccdj.R;
 import com.lib.common.widget.alpha.UIImageView;
 
 /**
- * Binds layout_recommend_item and exposes play_img, tv_des, tv_fav_num and tv_title. tv_watch is
- * located by the subclass but has no field here.
+ * Binds layout_recommend_item and exposes play_img, tv_des, tv_fav_num, tv_title and tv_watch.
  */
 public abstract class LayoutRecommendItemBinding extends ViewDataBinding {
   @NonNull
@@ -30,17 +29,21 @@ public abstract class LayoutRecommendItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView tvWatch;
+
   /**
    * The parameters follow field-name order, not the order of the views in the layout.
    */
   public LayoutRecommendItemBinding(Object _bindingComponent, View _root,
-      UIImageView playImg, TextView tvDes, TextView tvFavNum, TextView tvTitle) {
+      UIImageView playImg, TextView tvDes, TextView tvFavNum, TextView tvTitle, TextView tvWatch) {
     // The zero means no observable fields are tracked.
     super(_bindingComponent, _root, 0);
     this.playImg = playImg;
     this.tvDes = tvDes;
     this.tvFavNum = tvFavNum;
     this.tvTitle = tvTitle;
+    this.tvWatch = tvWatch;
   }
 
   @NonNull

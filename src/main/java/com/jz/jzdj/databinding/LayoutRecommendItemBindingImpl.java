@@ -37,15 +37,15 @@ public class LayoutRecommendItemBindingImpl extends LayoutRecommendItemBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private LayoutRecommendItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The slots map to the parameters as 1 play_img, 3 tv_des, 5 tv_fav_num and 2 tv_title.
+        // The slots map to the parameters as 1 play_img, 3 tv_des, 5 tv_fav_num, 2 tv_title and 4 tv_watch.
         // Changing the slot table means updating this list as well.
         super(bindingComponent, root
             , (UIImageView) bindings[1]
             , (TextView) bindings[3]
             , (TextView) bindings[5]
             , (TextView) bindings[2]
+            , (TextView) bindings[4]
             );
-        TextView tvWatch = (TextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets a later bind() on the same view find this binding.
         setRootTag(root);

@@ -1,5 +1,5 @@
 // Stand-in for GroMore's MediationAdSlot (com.bytedance.sdk.openadsdk.mediation.ad): mediation
-// settings of an ad request. They have no ad to apply to, so none is kept.
+// settings of an ad request. A plain ad has none to apply, so none is kept.
 package com.bytedance.sdk.openadsdk.mediation.ad;
 
 public final class MediationAdSlot {

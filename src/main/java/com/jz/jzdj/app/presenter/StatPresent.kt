@@ -22,6 +22,8 @@ object StatPresent {
             map.put(key, value.toString())
         }
 
+        fun put(value: Int, key: String) = putValue(value, key)
+
         override fun containsKey(key: String): Boolean {
             return map.containsKey(key)
         }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.player.RecommendVideoCallback
-import click.setDebouncedClickListener
+import app.dialogs.AppCallbacks.setDebouncedClickListener
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.jz.jzdj.app.presenter.StatPresent
@@ -20,7 +20,7 @@ import com.jz.jzdj.databinding.LayoutRecommendItemBinding
 import com.pellenex.ccdj.R
 import com.lib.base_module.router.RouterJump
 import app.loadmore.ImageLoader2
-import report.ShowParams
+import stat.ShowParams
 import java.text.DecimalFormat
 import java.text.NumberFormat
 
@@ -73,8 +73,8 @@ class RecommendVideoDialog(
         setCancelable(false)
 
 
-        binding.rvVideo.linear()
-        binding.rvVideo.setup {
+        binding.videoList.linear()
+        binding.videoList.setup {
             addType<TheaterDetailBean>(R.layout.layout_recommend_item)
             onBind {
                 val listItemBinding: LayoutRecommendItemBinding =
@@ -110,7 +110,7 @@ class RecommendVideoDialog(
             onClick(R.id.tv_watch) {
                 StatPresent.reportClick(
                     "pop_good_drama_click_look_drama",
-                    ShowParams.get(ShowParams.current)
+                    ShowParams.paramsOf(ShowParams.current)
                 ) {
                     put(getModel<TheaterDetailBean>().id, "drama_id")
                 }
@@ -121,22 +121,22 @@ class RecommendVideoDialog(
 
 
         // 关闭
-        binding.ivClose.setDebouncedClickListener {
+        binding.closeIcon.setDebouncedClickListener {
             // onClose is called before the click is reported and the dialog dismissed.
             listener?.onClose()
             StatPresent.reportClick(
                 "pop_good_drama_click_close",
-                ShowParams.get(ShowParams.current),
+                ShowParams.paramsOf(ShowParams.current),
                 null
             )
             dismiss()
         }
 
         // 查看更多好剧
-        binding.tvMoreVideo.setDebouncedClickListener {
+        binding.moreVideoText.setDebouncedClickListener {
             StatPresent.reportClick(
                 "pop_good_drama_click_drama_more",
-                ShowParams.get(ShowParams.current),
+                ShowParams.paramsOf(ShowParams.current),
                 null
             )
 
@@ -152,7 +152,7 @@ class RecommendVideoDialog(
         super.show()
         StatPresent.reportShow(
             "pop_good_drama_view",
-            ShowParams.get(ShowParams.current),
+            ShowParams.paramsOf(ShowParams.current),
             null
         )
     }

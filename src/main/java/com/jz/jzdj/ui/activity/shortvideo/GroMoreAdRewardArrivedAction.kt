@@ -17,10 +17,10 @@ internal class GroMoreAdRewardArrivedAction(
      */
     override fun invoke(p1: StatPresent.ParamMap) {
         p1.put(3, "ad_status")
-        p1.put(activity.rewardUserAction?.ad_id ?: "", "ad_id")
+        p1.putValue(activity.rewardUserAction?.ad_id ?: "", "ad_id")
         p1.put(3, "ad_type")
         d_2.l(p1, "0", "ecpm", 2, "slot")
-        p1.put(activity.rewardUserAction?.desc ?: "", "desc")
+        p1.putValue(activity.rewardUserAction?.desc ?: "", "desc")
         p1.put(recommendItem.theaterItem?.id ?: 0, "theater_id")
         p1.put(recommendItem.theaterItem?.num ?: 0, "theater_number")
     }

@@ -24,9 +24,9 @@ internal class GroMoreAdVideoBarClickAction(
             3,
             "ad_type"
         )
-        p1.put("0", "ecpm")
+        p1.putValue("0", "ecpm")
         p1.put(2, "slot")
-        p1.put(activity.rewardUserAction?.desc ?: "", "desc")
+        p1.putValue(activity.rewardUserAction?.desc ?: "", "desc")
         p1.put(recommendItem.theaterItem?.id ?: 0, "theater_id")
         p1.put(recommendItem.theaterItem?.num ?: 0, "theater_number")
 

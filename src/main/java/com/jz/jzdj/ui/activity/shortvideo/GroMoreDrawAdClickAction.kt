@@ -23,6 +23,6 @@ internal class GroMoreDrawAdClickAction(
             "ad_type"
         )
         d_2.l(p1, "0", "ecpm", 10, "slot")
-        p1.put(activity.drawUserAction?.desc ?: "", "desc")
+        p1.putValue(activity.drawUserAction?.desc ?: "", "desc")
     }
 }

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.jz.jzdj.app.presenter.StatPresent
 import com.lib.common.ext.toJson2
-import logger.logObject
+import app.loadmore.AppHelper.logObject
 
 /**
  * Shows a GroMore draw feed ad in the container once rendered, and reports its click and show to
@@ -38,7 +38,7 @@ class GroMoreDrawAdListener(
         // here.
         activity.drawUserAction?.let { bean ->
             val actionId = bean.toJson2()
-            activity.viewModel.reportUserAction(actionId)
+            activity.viewModel.getUserActionAd(actionId)
         }
         StatPresent.reportAction("action_ad", "page_drama_detail") {
             putValue(activity.javaClass.simpleName, "ad_pos")

@@ -14,9 +14,9 @@ internal class GroMoreDrawAdShowAction(
      */
     override fun invoke(p1: StatPresent.ParamMap) {
         p1.put(1, "ad_status")
-        p1.put(activity.drawUserAction?.ad_id ?: "", "ad_id")
+        p1.putValue(activity.drawUserAction?.ad_id ?: "", "ad_id")
         p1.put(1, "ad_type")
         d_2.l(p1, "0", "ecpm", 10, "slot")
-        p1.put(activity.drawUserAction?.desc ?: "", "desc")
+        p1.putValue(activity.drawUserAction?.desc ?: "", "desc")
     }
 }

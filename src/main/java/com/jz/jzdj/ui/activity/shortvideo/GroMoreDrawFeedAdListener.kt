@@ -78,7 +78,7 @@ class GroMoreDrawFeedAdListener(
                     10,
                     "slot"
                 )
-                put(activity.drawUserAction?.desc ?: "", "desc")
+                putValue(activity.drawUserAction?.desc ?: "", "desc")
             }
             ToastUtil.show("广告加载失败,请稍后再试")
         }

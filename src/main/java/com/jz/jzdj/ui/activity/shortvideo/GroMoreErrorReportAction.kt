@@ -19,7 +19,7 @@ internal class GroMoreErrorReportAction(
         p1.put(4, "ad_status")
         d_2.l(p1, activity.rewardUserAction?.ad_id ?: "", "ad_id", 3, "ad_type")
         d_2.l(p1, "0", "ecpm", 2, "slot")
-        p1.put(activity.rewardUserAction?.desc ?: "", "desc")
+        p1.putValue(activity.rewardUserAction?.desc ?: "", "desc")
         p1.put(recommendItem.theaterItem?.id ?: 0, "theater_id")
         p1.put(recommendItem.theaterItem?.num ?: 0, "theater_number")
     }

@@ -12,13 +12,13 @@ class LookMoneyDialogClick(val activity: ShortVideoActivity2) : Function1<Activi
         // first episode right after the unlocked ones
         val nextEpisode =
             activity.playItems.find {
-                nextNum == it.theaterDetailItem?.num
+                nextNum == it.theaterItem?.num
             }
         VipRechargeActivity.Launcher.startActivity(
             currentActivity,
             1,
             activity.theaterDetail?.id ?: 0,
-            nextEpisode?.theaterDetailItem?.id ?: 0,
+            nextEpisode?.theaterItem?.id ?: 0,
             nextNum
         )
     }

@@ -1,9 +1,11 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.dialog.TheaterDetailDialog
@@ -16,6 +18,7 @@ import app.player.LikeShareObserver
 import app.player.ProgressSeekListener
 import app.player.ShareClickListener
 import app.player.RecommendItem
+import app.player.RecommendVideoCallback
 import app.player.ShortVideoEngineListener
 import app.player.TicketUpdateObserver
 import app.player.UnlockCheckDismissListener
@@ -23,17 +26,25 @@ import app.player.UnlockDismissListener
 import app.player.UnlockResultObserver
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import app.loadmore.AppHelper
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.jiuzhou.lib_share.view.ShareDialog
 import com.jz.jzdj.app.BaseActivity
+import com.jz.jzdj.app.presenter.ConfigPresenter
+import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.data.response.AdConfigBean
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.TheaterDetailItemBean
+import com.jz.jzdj.data.response.action.ActionUtil
 import com.jz.jzdj.data.response.action.UserActionAdBean
 import com.jz.jzdj.databinding.ActivityShortVideoBinding
 import com.jz.jzdj.databinding.HolderPlayVideoDetailBinding
 import com.jz.jzdj.databinding.ItemVideoPlayBinding
 import com.jz.jzdj.ui.activity.LoginOneKeyUtil
+import com.jz.jzdj.ui.dialog.RecommendVideoDialog
 import com.jz.jzdj.ui.dialog.VideoLockWithVipDialog
 import com.jz.jzdj.ui.dialog.VideoLookMoneyDialog
 import com.jz.jzdj.ui.dialog.VideoOutstripDialog
@@ -42,6 +53,7 @@ import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
 import com.lib.base_module.User
 import com.lib.base_module.router.RouteConstants
 import com.lib.common.ext.startActivityWithBundle
+import com.lib.common.ext.toJson2
 import com.pellenex.ccdj.R
 import com.ss.ttvideoengine.TTVideoEngine
 import kotlinx.coroutines.Job
@@ -49,6 +61,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listener.PageSwitchListener
 import player.EngineSurfaceListener
+import toast.ToastUtil
 
 /**
  * The drama player, opened on a drama ([theaterId]) from where the user found it ([formType]):
@@ -61,6 +74,11 @@ class ShortVideoActivity2 :
 
     companion object {
         const val INITIAL_PAGE = 0
+        /** The ad config's triggers: the draw ads of the ad slots (slot 10 in their reports), the reward ad (slot 2). */
+        private const val DRAW_AD_TRIGGER = 10
+        private const val REWARD_AD_TRIGGER = 2
+        /** How long an ad slot's page shows before the list moves on. */
+        private const val AD_PAGE_MILLIS = 5000L
 
         /** Opens the drama [theaterId]; [theaterNum] is the episode to start at, [duration] the second. */
         @JvmStatic
@@ -86,6 +104,11 @@ class ShortVideoActivity2 :
         @JvmStatic
         fun onLookMoneyClick(activity: ShortVideoActivity2) {
             val detail = activity.theaterDetail ?: return
+            // Too few coins: the recharge page opens at the first locked episode.
+            if ((User.get()?.totalMoney ?: 0) < (detail.kb ?: 0)) {
+                LoginOneKeyUtil.loginThen(activity) { LookMoneyDialogClick(activity).invoke(activity) }
+                return
+            }
             val nextNum = detail.unlock + 1
             val item = activity.playItems.find { it.theaterItem?.num == nextNum }?.theaterItem ?: return
             activity.viewModel.reduceCoin(item.id, detail.kb ?: 0, "${detail.title} 第${nextNum}集")
@@ -105,6 +128,17 @@ class ShortVideoActivity2 :
         fun toggleLike(activity: ShortVideoActivity2, bean: TheaterDetailItemBean?, position: Int) {
             bean ?: return
             activity.viewModel.theaterLike(2, bean.id).observe(activity, LikeShareObserver(bean, position, activity, 0))
+        }
+
+        /** The loaded draw ad shows in the ad slot's [container]; with none loaded yet, one loads for it. */
+        @JvmStatic
+        fun showGroMoreAdDraw(activity: ShortVideoActivity2, container: FrameLayout, position: Int) {
+            val ad = activity.feedAd ?: return activity.loadDrawAd(true, container, position)
+            activity.playItems.getOrNull(position)?.ad = ad
+            StatPresent.reportAction("action_ad", activity.getPageName(), GroMoreDrawAdShowAction(activity))
+            container.setOnClickListener { StatPresent.reportAction("action_ad", activity.getPageName(), GroMoreDrawAdClickAction(activity)) }
+            ad.setExpressRenderListener(GroMoreDrawAdListener(ad, activity, container))
+            ad.render()
         }
     }
 
@@ -140,6 +174,9 @@ class ShortVideoActivity2 :
     @JvmField var feedAd: TTDrawFeedAd? = null
     @JvmField var pendingIndex = 0
     @JvmField var playAdJob: Job? = null
+    @JvmField var adLoadTimer: CountDownTimer? = null
+    @JvmField var isScrollDown = true
+    private var rewardAdConfig: AdConfigBean? = null
     private var playJob: Job? = null
     private var layoutManager: ViewPagerLayoutManager? = null
 
@@ -153,6 +190,8 @@ class ShortVideoActivity2 :
         binding.titleText.text = theaterName
         binding.backButton.setOnClickListener { finish() }
         binding.lookLayout.setOnClickListener { showEpisodeDialog() }
+        drawAdConfig = ConfigPresenter.getAdConfig()?.list?.find { it.trigger == DRAW_AD_TRIGGER }
+        rewardAdConfig = ConfigPresenter.getAdConfig()?.list?.find { it.trigger == REWARD_AD_TRIGGER }
         playBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_video_play, null, false)
         val engine = TTVideoEngine(this)
         videoEngine = engine
@@ -176,7 +215,12 @@ class ShortVideoActivity2 :
         layoutManager = ViewPagerLayoutManager(this).apply {
             pageListener = object : PageSwitchListener {
                 override fun onInitComplete() {}
-                override fun onPageRelease(position: Int, isNext: Boolean) {}
+                override fun onPageRelease(position: Int, isNext: Boolean) {
+                    isScrollDown = isNext
+                    StatPresent.reportAction(if (isNext) "action_move_down" else "action_move_up", getPageName(),
+                        if (isNext) PageReleaseUserIdentity else PageReleaseUserIdentity2)
+                    playItems.getOrNull(position)?.ad?.destroy()
+                }
                 override fun onPageSelected(position: Int, isBottom: Boolean) = changePageAndPlay(position)
             }
         }
@@ -184,16 +228,43 @@ class ShortVideoActivity2 :
         binding.videoList.adapter = detailAdapter
         viewModel.theaterDetailLiveData.observe(this, TheaterDetailObserver(this))
         viewModel.noticeLiveData.observe(this, FavNoticeObserver(this))
+        viewModel.detailRecommendLiveData.observe(this, TicketUpdateObserver(this, 0))
     }
 
     override fun initData() {
         reportPlay(true)
+        loadDrawAd(false, null, -1)
     }
 
-    /** Loads the drama [theaterId] afresh; [first] marks a new drama (its watch is recorded). */
+    /** Loads the drama [theaterId] afresh; [first] marks a new drama (its watch is recorded, its recommendations load). */
     fun reportPlay(first: Boolean) {
-        if (first) viewModel.recordWatchVideo(theaterId)
+        if (first) {
+            viewModel.recordWatchVideo(theaterId)
+            viewModel.getTheaterDetailRecommend(theaterId)
+        }
         viewModel.theaterParentDetail(theaterId)
+    }
+
+    /** Loads a draw ad: with [isLoadNew] it shows in the ad slot's container [action] at [pos], else it waits in feedAd. */
+    fun loadDrawAd(isLoadNew: Boolean, action: FrameLayout?, pos: Int) {
+        val codeId = drawAdConfig?.ad_id
+        if (codeId.isNullOrEmpty()) return
+        drawUserAction = ActionUtil.getUserActionAdBean(drawAdConfig)
+        TTAdSdk.getAdManager().createAdNative(this)
+            .loadDrawFeedAd(AppHelper.buildAdSlot(codeId), GroMoreDrawFeedAdListener(pos, action ?: FrameLayout(this), this, isLoadNew))
+    }
+
+    /** An ad slot's page: its draw ad shows, and when adLoadTimer runs out the list moves on the way it was swiped. */
+    private fun showAdPage(container: FrameLayout, index: Int) {
+        container.removeAllViews()
+        adLoadTimer?.cancel()
+        adLoadTimer = object : CountDownTimer(AD_PAGE_MILLIS, AD_PAGE_MILLIS) {
+            override fun onTick(millisUntilFinished: Long) {}
+            override fun onFinish() {
+                if (playingPosition == index) binding.videoList.smoothScrollToPosition(if (isScrollDown) index + 1 else index - 1)
+            }
+        }.start()
+        showGroMoreAdDraw(this, container, index)
     }
 
     fun changePageAndPlay(index: Int = playingPosition, force: Boolean = false) {
@@ -213,6 +284,7 @@ class ShortVideoActivity2 :
                 curItemBinding = findItemBinding(index)
             }
             val container = curItemBinding?.clickView ?: return@launch
+            if (item.type != 0) return@launch showAdPage(container, index)
             curItemBinding?.ivFollow?.setOnClickListener { toggleFollow(index) }
             detailAdapter?.autoAdCountdown = detailAdapter?.AutoAdCountdown(curItemBinding!!)
             playBinding?.root?.let { root ->
@@ -268,7 +340,10 @@ class ShortVideoActivity2 :
                     LoginOneKeyUtil.loginThen(this@ShortVideoActivity2) { LockDialogVipClick(this@ShortVideoActivity2).invoke(this@ShortVideoActivity2) }
                 }
 
-                override fun onLookAdClick(v: View) = showRewardAd()
+                override fun onLookAdClick(v: View) {
+                    dismiss()
+                    showRewardAd()
+                }
             }
             setOnDismissListener(UnlockCheckDismissListener(this@ShortVideoActivity2))
             show()
@@ -285,9 +360,73 @@ class ShortVideoActivity2 :
     /** A reward ad plays before the page after [position] when the drama's ad rules place one there. */
     fun canShowAd(position: Int): Boolean = playItems.getOrNull(position + 1)?.type == 1
 
-    /** The ad slot holds no ad here (no ad is served), so the episode after it plays. */
+    /**
+     * The reward video: on a locked episode (the lock dialog's ad) its reward unlocks the episodes that
+     * an ad unlocks; at the end of an episode before an ad slot it is the slot's ad, and the episode
+     * after the slot plays once it closes.
+     */
     fun showRewardAd() {
-        binding.videoList.smoothScrollToPosition(playingPosition + 2)
+        val item = playItems.getOrNull(playingPosition) ?: return
+        val unlocking = isLocked(item.theaterItem)
+        rewardUserAction = ActionUtil.getUserActionAdBean(rewardAdConfig)
+        TTAdSdk.getAdManager().createAdNative(this).loadRewardVideoAd(AppHelper.buildRewardAdSlot(rewardAdConfig?.ad_id ?: ""),
+            object : TTAdNative.RewardVideoAdListener {
+                override fun onError(code: Int, message: String?) {
+                    StatPresent.reportAction("action_ad", getPageName(), GroMoreErrorReportAction(this@ShortVideoActivity2, item))
+                    if (unlocking) ToastUtil.show("广告加载失败,请稍后再试")
+                    else binding.videoList.smoothScrollToPosition(playingPosition + 2)
+                }
+
+                override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
+                    ad.setRewardAdInteractionListener(RewardListener(item, unlocking))
+                    ad.showRewardVideoAd(this@ShortVideoActivity2)
+                }
+
+                override fun onRewardVideoCached() {}
+
+                override fun onRewardVideoCached(ad: TTRewardVideoAd?) {}
+            })
+    }
+
+    private inner class RewardListener(val item: RecommendItem, val unlocking: Boolean) : TTRewardVideoAd.RewardAdInteractionListener {
+        override fun onAdShow() {
+            StatPresent.reportAction("action_ad", getPageName(), GroMoreAdShowAction(this@ShortVideoActivity2, item))
+            rewardUserAction?.let {
+                it.exposure = 1
+                viewModel.getUserActionAd(it.toJson2())
+            }
+        }
+
+        override fun onAdVideoBarClick() =
+            StatPresent.reportAction("action_ad", getPageName(), GroMoreAdVideoBarClickAction(this@ShortVideoActivity2, item))
+
+        override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle) {
+            StatPresent.reportAction("action_ad", getPageName(), GroMoreAdRewardArrivedAction(this@ShortVideoActivity2, item))
+            if (isRewardValid && unlocking) unlockWithAd(adUnlockCount())
+        }
+
+        override fun onAdClose() {
+            if (!unlocking) binding.videoList.smoothScrollToPosition(playingPosition + 2)
+        }
+
+        override fun onVideoComplete() {}
+        override fun onVideoError() {}
+        override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String?, errorCode: Int, errorMsg: String?) {}
+        override fun onSkippedVideo() {}
+    }
+
+    /** Episodes that one ad unlocks: ad_unlock_number, never up to front_checkpoint (as the lock dialog tells). */
+    private fun adUnlockCount(): Int {
+        val detail = theaterDetail ?: return 0
+        val front = detail.front_checkpoint ?: 0
+        return if (front > 0) minOf(detail.ad_unlock_number, front - 1 - detail.unlock) else detail.ad_unlock_number
+    }
+
+    /** The last episode ended with no next drama: the server's recommendations show, unless closed before or none. */
+    fun showRecommendDialog() {
+        if (skipRecommend) return
+        RecommendVideoDialog(this, viewModel.detailRecommendLiveData.value, RecommendVideoCallback(this)).show()
+        viewModel.reportDetailRecommend()
     }
 
     private fun toggleFollow(position: Int) {
@@ -329,6 +468,7 @@ class ShortVideoActivity2 :
     }
 
     override fun onDestroy() {
+        adLoadTimer?.cancel()
         videoEngine?.releaseAsync()
         videoEngine = null
         super.onDestroy()

@@ -40,7 +40,9 @@ public class ShortVideoActivity2Test {
     @Test
     public void showsEpisodesAndUnlocksOneWithCoins() throws InterruptedException {
         start.Device.sign(RuntimeEnvironment.getApplication());
-        User.INSTANCE.set(new UserBean());
+        UserBean user = new UserBean();
+        user.setTicket_total(30);
+        User.INSTANCE.set(user);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShortVideoActivity2.class)
                 .putExtra("theater_id", 1).putExtra("theater_name", "归来的总裁").putExtra("form_type", 1);
         ShortVideoActivity2 activity = Robolectric.buildActivity(ShortVideoActivity2.class, intent).setup().get();
