@@ -12,6 +12,7 @@ import app.dialog.TheaterDetailDialog
 import app.listeners.TheaterDetailObserver
 import app.listeners.FavNoticeObserver
 import app.listeners.UnfollowObserver
+import app.loadmore.AppHelper
 import app.player.CollectSuccessObserver
 import app.player.FetchedVideoInfoListener
 import app.player.LikeShareObserver
@@ -26,7 +27,6 @@ import app.player.UnlockDismissListener
 import app.player.UnlockResultObserver
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.loadmore.AppHelper
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd
@@ -350,11 +350,17 @@ class ShortVideoActivity2 :
         }
     }
 
-    /** The coins were spent ([count] episodes): the episodes are saved as unlocked and play on. */
+    /**
+     * Coins were spent, or a reward ad watched ([count] episodes): the episodes are saved as unlocked
+     * and play on; then the server's answer is the drama's state, so the next unlock starts after them.
+     */
     fun unlockWithAd(count: Int) {
         val detail = theaterDetail ?: return
         val next = playItems.find { it.theaterItem?.num == detail.unlock + 1 }?.theaterItem
-        viewModel.theaterAdSave(detail.id, next?.id ?: 0, count).observe(this, UnlockResultObserver(this, count))
+        viewModel.theaterAdSave(detail.id, next?.id ?: 0, count).apply {
+            observe(this@ShortVideoActivity2, UnlockResultObserver(this@ShortVideoActivity2, count))
+            observe(this@ShortVideoActivity2) { theaterDetail = it }
+        }
     }
 
     /** A reward ad plays before the page after [position] when the drama's ad rules place one there. */
