@@ -90,6 +90,7 @@ public final class StandInServer {
             byMobile = new HashMap<>(), byXiaomi = new HashMap<>();
     private final Map<String, String[]> smsCodes = new HashMap<>();
     private final Map<String, Integer> counts = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
     private int nextUserId = 10001, nextRecordId = 1;
     private HttpServer http;
     private File stateFile;
@@ -303,8 +304,20 @@ public final class StandInServer {
             if (path.startsWith("sign/v1/") || path.startsWith("push/v1/")) path = path.substring(8);
             if (path.startsWith("media/")) {
                 boolean image = path.endsWith(".png") || path.endsWith(".jpg");
-                send(ex, 200, image ? "image/png" : "video/mp4",
-                        image ? PNG : ("stand-in video " + path).getBytes(StandardCharsets.UTF_8));
+                byte[] uploaded;
+                synchronized (this) {
+                    uploaded = uploads.get(path);
+                }
+                send(ex, 200, image ? "image/png" : "video/mp4", uploaded != null ? uploaded
+                        : image ? PNG : ("stand-in video " + path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.endsWith(".html")) {
+                page(ex, path);
+                return;
+            }
+            if (path.equals("upload/image")) {
+                upload(ex);
                 return;
             }
             Req r = new Req(ex, params(ex));
@@ -330,6 +343,30 @@ public final class StandInServer {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** A web page the app opens: a plain page under its title from data.json's pages; other pages are not found. */
+    private void page(HttpExchange ex, String path) throws IOException {
+        JsonElement title = data.getAsJsonObject("pages").get(path);
+        String name = title == null ? "404 Not Found" : title.getAsString();
+        String html = "<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1>"
+                + (title == null ? "<p>no such page: " + path + "</p>" : "<p>stand-in page " + path + "</p>") + "</body></html>";
+        send(ex, title == null ? 404 : 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** An image that a web page uploads (the file in the body, its name in the query): kept, and its link answered. */
+    private void upload(HttpExchange ex) throws IOException {
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String name = new Req(ex, params(ex)).get("name").replaceAll("[^A-Za-z0-9._-]", "_");
+        String file;
+        synchronized (this) {
+            file = "upload_" + (uploads.size() + 1) + "_" + name;
+            uploads.put("media/" + file, body);
+        }
+        String host = ex.getRequestHeaders().getFirst("Host");
+        Map<String, Object> env = map("code", "ok", "msg", "success",
+                "data", "http://" + (host == null ? "127.0.0.1:" + port() : host) + "/media/" + file);
+        send(ex, 200, "application/json; charset=utf-8", gson.toJson(env).getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

@@ -21,6 +21,10 @@ object BindingUtils {
     /** An Int the app stored under [key], or [defaultValue]. */
     fun getSpInt(defaultValue: Int, key: String): Int = MmkvHelper.mmkvStore?.decodeInt(key, defaultValue) ?: defaultValue
 
+    /** A value the app stored under [key], or [default]; its type follows the default's. */
+    @JvmStatic
+    fun <T> getValue(default: T, key: String): T = app.prefs.BindingUtils.getSpValue(default, key)
+
     fun putSpValue(value: Int?, key: String) {
         MmkvHelper.mmkvStore?.encode(key, value ?: 0)
     }

@@ -310,8 +310,8 @@ object AppHelper : ManagerCallback, Logger, PushControlService.ConnectionChangeL
     }
 
     @JvmStatic
-    fun getOrCreate(str: String): Observable<Any?> {
-        return LiveEventBusCore.get().with(str, Any::class.java) as Observable<Any?>
+    fun getOrCreate(str: String): Observable<String> {
+        return LiveEventBusCore.get().with(str, String::class.java)
     }
 
     fun buildAdSlot(s: String): AdSlot = TypedValue().let { theme ->

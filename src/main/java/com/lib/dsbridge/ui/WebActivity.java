@@ -33,6 +33,7 @@ import com.lib.common.picker.PickerDialog;
 import com.lib.common.widget.CustomTitleBar;
 import com.lib.dsbridge.R;
 import com.lib.dsbridge.bridge.api.JsAsyncApi;
+import com.lib.dsbridge.bridge.api.JsSyncApi;
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.tencent.smtt.sdk.CookieManager;
@@ -40,7 +41,7 @@ import com.tencent.smtt.sdk.WebSettings;
 
 import app.loadmore.AppHelper;
 import app.listeners.ClickDispatcher;
-import listener.AgreeClickListener;
+import listeners.AgreeClickListener;
 import event.EventMessage;
 
 import java.util.ArrayList;
@@ -59,6 +60,7 @@ import app.ui.callbacks.MultiCallbackHandler;
 @Route(path = "/app/web")
 public class WebActivity extends BaseActivity<BaseViewModel, ActivityBaseBinding> implements View.OnClickListener {
     public static final int NO_VALUE = 0;
+    public static int classInit;
 
 
     public DWebView webView;
@@ -230,6 +232,7 @@ public class WebActivity extends BaseActivity<BaseViewModel, ActivityBaseBinding
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         webView.setWebViewClient(webViewClient);
         webView.javascriptObjects.put("asyn", new JsAsyncApi(activityHash, webView));
+        webView.javascriptObjects.put("syn", new JsSyncApi(activityHash));
         webView.setWebChromeClient(mWebChromeClient);
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -14,6 +14,7 @@ import com.jz.jzdj.ui.activity.SettingActivity;
 import com.jz.jzdj.ui.activity.WelfareWebActivity;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
+import com.lib.dsbridge.ui.WebActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,5 +52,6 @@ public class ARouter$$Group$$app implements IRouteGroup {
         atlas.put("/app/withDrawal", RouteMeta.build(RouteType.ACTIVITY, WithDrawalActivity.class, "/app/withDrawal", "app", null, -1, Integer.MIN_VALUE));
         atlas.put("/app/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/app/login", "app", null, -1, Integer.MIN_VALUE));
         atlas.put("/app/setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/app/setting", "app", null, -1, Integer.MIN_VALUE));
+        atlas.put("/app/web", RouteMeta.build(RouteType.ACTIVITY, WebActivity.class, "/app/web", "app", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -25,6 +25,7 @@ object ConfigPresenter {
         return false;
     }
 
+    @JvmStatic
     fun getOaid(): String =
         (kv.decodeString("oaid", "") ?: "").let {
             if (TextUtils.isEmpty(it)) {

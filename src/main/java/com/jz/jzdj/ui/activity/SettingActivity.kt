@@ -26,7 +26,7 @@ import com.jz.jzdj.ui.viewmodel.SettingViewModel
 import com.pellenex.ccdj.R
 import com.lib.base_module.User
 import com.lib.common.ext.startActivity
-import com.jz.jzdj.ui.activity.BaseWebActivity as WebActivity
+import com.lib.dsbridge.ui.WebActivity
 import java.math.BigDecimal
 import update.UpdateAppUtils
 

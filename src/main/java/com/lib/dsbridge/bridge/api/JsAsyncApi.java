@@ -9,8 +9,8 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jz.jzdj.app.presenter.ConfigPresenter;
 import com.lib.base_module.User;
 import com.lib.base_module.api.WebUAUtils;
@@ -22,7 +22,7 @@ import com.lib.dsbridge.model.H5HttpParam;
 import com.lib.dsbridge.ui.WebActivity;
 
 import app.loadmore.AppHelper;
-import util.BindingUtils;
+import utils.BindingUtils;
 import app.dialogs.AppHolder;
 import event.EventMessage;
 
@@ -67,7 +67,7 @@ public class JsAsyncApi {
         httpParam.setOaid(HttpBridgeConfig.instance != null ? ConfigPresenter.getOaid() : "");
         httpParam.setPlatform("1");
         httpParam.setUser_agent(WebUAUtils.INSTANCE.getWebSettingUa());
-        httpParam.setVersion_name(d_2.d());
+        httpParam.setVersion_name(AppUtils.getAppVersionName());
         httpParam.setX_App_Id("4");
         String httpParamStr = JSON.toJSONString(httpParam);
         boolean showTitleBar = jsonObject.getBoolean("showTitleBar");
@@ -94,6 +94,7 @@ public class JsAsyncApi {
     public void navigationPush(Object obj, final CompletionHandler<String> handler) throws Exception {
         if (obj instanceof String) {
             String url = (String) obj;
+            AppHelper.getOrCreate("event_navigation_push" + hashCode).post(url);
         }
     }
 
@@ -103,7 +104,7 @@ public class JsAsyncApi {
     @JavascriptInterface
     public void pageFinish(Object obj, final CompletionHandler<String> handler) {
         try {
-            j_2.a(TAG, "pageFinish" + obj.toString());
+            LogUtils.dTag(TAG, "pageFinish" + obj.toString());
             if (webView.getContext() instanceof WebActivity) {
                 Activity activity = (Activity) webView.getContext();
                 activity.finish();
@@ -128,7 +129,7 @@ public class JsAsyncApi {
     @JavascriptInterface
     public void jsCallOpenShareVideoToDY(Object obj, final CompletionHandler<String> handler) throws Exception {
         handlerDY = handler;
-        Context context = AppHolder.mContext;
+        Context context = AppHolder.appContext;
         JSONObject rData = (JSONObject) obj;
         try {
             ShareMinBean shareMinBean = new ShareMinBean();

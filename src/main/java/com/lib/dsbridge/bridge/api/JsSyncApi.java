@@ -2,7 +2,7 @@ package com.lib.dsbridge.bridge.api;
 
 import android.webkit.JavascriptInterface;
 
-import util.BindingUtils;
+import utils.BindingUtils;
 
 import org.json.JSONObject;
 
