@@ -67,6 +67,7 @@ public class StartProgram {
     private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
     private Activity resumed;
     private boolean killed;
+    private final WebPagePart web = new WebPagePart();
 
     @Test
     public void start() throws Exception {
@@ -112,8 +113,10 @@ public class StartProgram {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(60);
+            web.tick(current());
             if (current() != null && current() != resumed) {
                 // The activity on top finished: the one below comes back, as Android resumes it.
+                handResult(resumed, current());
                 resumed = current();
                 controllers.get(resumed).restart().resume();
             }
@@ -130,7 +133,10 @@ public class StartProgram {
             killed = true;
             return;
         }
-        if (next != null) {
+        if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            System.out.println(">>> the app asks for " + java.util.Arrays.toString(next.getStringArrayExtra(
+                    "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")) + " (the step allow grants them)");
+        } else if (next != null) {
             if (next.getComponent() == null) {
                 ResolveInfo r = app.getPackageManager().resolveActivity(next, 0);
                 if (r == null) {
@@ -182,6 +188,9 @@ public class StartProgram {
             System.out.println(indent + v.getClass().getSimpleName() + (id == null ? "" : " #" + id)
                     + (text == null || text.isEmpty() ? "" : " \"" + text + "\""));
         }
+        if (v instanceof android.webkit.WebView && web.page((android.webkit.WebView) v) != null) {
+            System.out.println(indent + "  page: " + web.page((android.webkit.WebView) v));
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
@@ -210,6 +219,8 @@ public class StartProgram {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
                 Thread.sleep(50);
             }
+        } else if (web.step(current(), step)) {
+            // the web page's part, or the user's answer to a system request
         } else {
             String arg = step.substring(step.indexOf(':') + 1);
             String idName = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
@@ -225,6 +236,17 @@ public class StartProgram {
             }
         }
         settle();
+    }
+
+    /** The result of a finished activity goes to the one below, when that one started it for a result. */
+    private static void handResult(Activity finished, Activity below) {
+        try {
+            shadowOf(below).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (NullPointerException e) {
+            if (e.getMessage() == null || !e.getMessage().startsWith("No intent matches")) {
+                throw e;
+            }
+        }
     }
 
     private View find(String idName) {
