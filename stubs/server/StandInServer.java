@@ -508,16 +508,27 @@ public final class StandInServer {
         return signIn(u, r);
     }
 
+    /**
+     * Binds the Xiaomi account to the caller (a signed-in account without one, else the device's guest) and
+     * signs in its user. The caller's own account keeps the token it calls with: the splash and the recharge
+     * screen bind without reading the answer.
+     */
     private Object xiaomiLogin(Req r) {
         String uid = r.need("uid");
         r.need("session_id");
+        User cur = r.viewer();
         User u = byXiaomi.get(uid);
         if (u == null) {
-            u = adoptGuest(r);
+            u = cur.login && cur.xiaomiUid == null ? cur : adoptGuest(r);
             u.xiaomiUid = uid;
             byXiaomi.put(uid, u);
         }
-        return signIn(u, r);
+        if (u != cur) {
+            return signIn(u, r);
+        }
+        u.login = true;
+        r.msg = "登录成功";
+        return userJson(u);
     }
 
     /** A new account takes over the device's guest (its coins, unlocks and history); the device gets a new guest later. */

@@ -20,21 +20,23 @@ public abstract class ShareHandler implements BodyProvider, RequestHandler {
         return createRequestBody();
     }
 
-    public abstract void attachCallback(Task task);
+    // These hooks do nothing unless a share target overrides them: a WeChat share's result comes back
+    // through WXEntryActivity.
+    public void attachCallback(Task task) {}
 
-    public abstract void release();
+    public void release() {}
 
-    public abstract void notifyFailure(Task task, Throwable th);
+    public void notifyFailure(Task task, Throwable th) {}
 
     public abstract boolean shareTo(Context context, ShareInfo shareInfo);
 
-    public abstract void onShareStart();
+    public void onShareStart() {}
 
-    public abstract void onShareSuccess();
+    public void onShareSuccess() {}
 
-    public abstract void onShareCancel();
+    public void onShareCancel() {}
 
-    public abstract void onShareEnd();
+    public void onShareEnd() {}
 
-    public abstract void detachCallback(Task task);
+    public void detachCallback(Task task) {}
 }

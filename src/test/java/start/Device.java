@@ -1,9 +1,12 @@
 package start;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
+
+import com.tencent.mm.opensdk.constants.Build;
 
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSigningInfo;
@@ -22,5 +25,20 @@ public final class Device {
         ((ShadowSigningInfo) Shadow.extract(signingInfo)).setSignatures(new Signature[] {signature});
         info.signingInfo = signingInfo;
         info.signatures = new Signature[] {signature};
+    }
+
+    /**
+     * WeChat, installed at the open SDK's own level, so that shares and their answers can go. It is no
+     * genuine WeChat: a screen that checks WeChat's signature (the withdrawal's WeChat binding) finds none.
+     */
+    public static void installWeChat(Application app) {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature("3082019a30820103a003020103")};
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        weChat.applicationInfo.metaData = new android.os.Bundle();
+        weChat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SDK_INT);
+        shadowOf(app.getPackageManager()).installPackage(weChat);
     }
 }

@@ -43,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
  * looper run, then each activity the app starts. Prints every screen: its activity, its dialogs and
  * the ids and texts of the views that show. Run through README's start command.
  * System properties: start.steps ("tap:ID;type:ID=TEXT;back;wait:MS", run in order on the screen that
- * shows), start.fresh=true to forget what earlier starts stored (target/start-state).
+ * shows, and the host's steps of {@link Host}), start.fresh=true to forget what earlier starts stored
+ * (target/start-state), start.link=URI to start the app from a link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartProgram.StoredStateApp.class)
@@ -59,6 +60,7 @@ public class StartProgram {
                 deleteTree(STATE);
             }
             copyTree(new File(STATE, "shared_prefs"), prefs);
+            copyTree(new File(STATE, "files"), getFilesDir());
             super.onCreate();
         }
     }
@@ -79,7 +81,9 @@ public class StartProgram {
         try {
             Application app = RuntimeEnvironment.getApplication();
             Device.sign(app);
-            launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            Device.installWeChat(app);
+            String link = System.getProperty("start.link", "");
+            launch(link.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()) : Host.view(link, app));
             String steps = System.getProperty("start.steps", "");
             for (String step : steps.split(";")) {
                 if (!step.trim().isEmpty() && !killed) {
@@ -87,6 +91,7 @@ public class StartProgram {
                 }
             }
             copyTree(new File(app.getDataDir(), "shared_prefs"), new File(STATE, "shared_prefs"));
+            copyTree(app.getFilesDir(), new File(STATE, "files"));
         } finally {
             server.stop();
         }
@@ -138,6 +143,10 @@ public class StartProgram {
                     return;
                 }
                 next.setClassName(app, r.activityInfo.name);
+            }
+            if (!app.getPackageName().equals(next.getComponent().getPackageName())) {
+                System.out.println(">>> the app hands on to another app: " + Host.describe(next));
+                return;
             }
             launch(next);
         }
@@ -210,7 +219,7 @@ public class StartProgram {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
                 Thread.sleep(50);
             }
-        } else {
+        } else if (!Host.deliver(step, RuntimeEnvironment.getApplication())) {
             String arg = step.substring(step.indexOf(':') + 1);
             String idName = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
             View view = find(idName);
@@ -239,6 +248,7 @@ public class StartProgram {
         }
         for (View root : roots) {
             int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+            id = id != 0 ? id : root.getResources().getIdentifier(idName, "id", "android");
             View v = id == 0 ? null : root.findViewById(id);
             if (v != null && v.isShown()) {
                 return v;
@@ -254,6 +264,10 @@ public class StartProgram {
         }
         to.mkdirs();
         for (File f : files) {
+            if (f.isDirectory()) {
+                copyTree(f, new File(to, f.getName()));
+                continue;
+            }
             try {
                 Files.copy(f.toPath(), new File(to, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
             } catch (IOException e) {

@@ -10,6 +10,6 @@ public final class KvEditorFactory {
      * Each call asks the store for an editor. Nothing is cached.
      */
     public static SharedPreferences.Editor openEditor(MiLinkKVStore store) {
-        return store.edit_2();
+        return store.edit();
     }
 }

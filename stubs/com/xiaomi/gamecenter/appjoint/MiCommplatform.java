@@ -1,18 +1,27 @@
 // Stand-in for the Xiaomi game-center SDK (com.xiaomi.gamecenter.appjoint, not served): init succeeds,
-// login answers "cancelled" and pay answers "failed", so the app goes on without an account or a payment.
+// login answers with the device's stand-in Xiaomi account (a uid made once and kept in a MiLink store,
+// MiLinkKVStoreImpl, under the app's files, and a new session each time), and pay answers "failed", so the
+// app signs in and never pays.
 package com.xiaomi.gamecenter.appjoint;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import com.mi.milink.kv.MiLinkKVStore;
+import com.mi.milink.kv.MiLinkKVStoreImpl;
+import com.xiaomi.gamecenter.appjoint.entry.MiAccountInfo;
 import com.xiaomi.gamecenter.appjoint.entry.MiAppInfo;
 import com.xiaomi.gamecenter.appjoint.entry.MiBuyInfo;
 import com.xiaomi.gamecenter.gamesdk.datasdk.datasdk.DataSDK;
 
+import java.io.File;
+import java.util.UUID;
+
 public class MiCommplatform {
     private static final MiCommplatform INSTANCE = new MiCommplatform();
     private OnAlertListener alertListener;
+    private MiLinkKVStore accountStore;
 
     public static MiCommplatform getInstance() {
         return INSTANCE;
@@ -20,6 +29,7 @@ public class MiCommplatform {
 
     public static void setApplication(Application application) {
         DataSDK.application = application;
+        INSTANCE.accountStore = new MiLinkKVStoreImpl(new File(application.getFilesDir(), "milink").getPath(), "account");
     }
 
     public static void Init(Context context, MiAppInfo appInfo, OnInitProcessListener listener) {
@@ -46,8 +56,13 @@ public class MiCommplatform {
     }
 
     public void miLogin(Activity activity, OnLoginProcessListener listener) {
+        String uid = accountStore.getString("uid", null);
+        if (uid == null) {
+            uid = String.valueOf(Math.abs(UUID.randomUUID().getMostSignificantBits() % 10_000_000_000L));
+            accountStore.edit().putString("uid", uid).commit();
+        }
         if (listener != null) {
-            listener.finishLoginProcess(MiCode.MI_LOGIN_CANCEL, null);
+            listener.finishLoginProcess(MiCode.MI_LOGIN_SUCCESS, new MiAccountInfo(uid, UUID.randomUUID().toString(), "mi-" + uid));
         }
     }
 

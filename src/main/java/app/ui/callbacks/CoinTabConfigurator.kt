@@ -10,24 +10,31 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.jz.jzdj.data.response.member.CoinTabBean
 import com.jz.jzdj.ui.activity.CoinTabRecordsActivity
 import com.pellenex.ccdj.R
+import com.mi.milink.kv.MiLinkKVStoreImpl
 import java.io.Serializable
 import java.util.ArrayList
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 
 /**
- * TabLayoutMediator 的标签配置器：
+ * 共用的回调类，按持有的对象类型承担两种用途：
  *
  * <ul>
- *     <li>创建 TextView 作为标签</li>
- *     <li>构建 ColorStateList：第一个状态为选中 = 黑色，其余 = #333333</li>
- *     <li>第一个标签：16sp + 粗体；其他标签：15sp + 普通</li>
- *     <li>{@code maxLines = 1}</li>
+ *     <li>作为 TabLayoutMediator 的标签配置器（持有 {@link CoinTabRecordsActivity} 和标签列表）：
+ *         <ul>
+ *             <li>创建 TextView 作为标签</li>
+ *             <li>构建 ColorStateList：第一个状态为选中 = 黑色，其余 = #333333</li>
+ *             <li>第一个标签：16sp + 粗体；其他标签：15sp + 普通</li>
+ *             <li>{@code maxLines = 1}</li>
+ *         </ul>
+ *     </li>
+ *     <li>作为 {@link MiLinkKVStoreImpl} 的任务（持有存储实例和 AtomicBoolean）</li>
  * </ul>
  */
 class CoinTabConfigurator(
     private val activity2: Any,
     private val mDatas: Serializable
-) : TabLayoutMediator.TabConfigurationStrategy {
+) : TabLayoutMediator.TabConfigurationStrategy, com.mi.milink.kv.c {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // Both casts assume the constructor got a CoinTabRecordsActivity and a CoinTabBean list.
         // Any other pairing throws ClassCastException here.
@@ -70,5 +77,13 @@ class CoinTabConfigurator(
         }
         tvSteps.maxLines = 1
         tab.customView = tvSteps
+    }
+
+    /**
+     * run assumes activity2 is a MiLinkKVStoreImpl and mDatas is an AtomicBoolean. It only passes
+     * both to MiLinkKVStoreImpl.j.
+     */
+    override fun run() {
+        MiLinkKVStoreImpl.j(activity2 as MiLinkKVStoreImpl, mDatas as AtomicBoolean)
     }
 }

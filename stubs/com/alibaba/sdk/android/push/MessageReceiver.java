@@ -1,4 +1,6 @@
-// Stand-in for Aliyun mobile push (not served): registration succeeds and no message ever arrives.
+// Stand-in for Aliyun mobile push (not served): registration succeeds; a notification that the user opens
+// arrives as the broadcast NOTIFICATION_OPENED (extras title, summary, extraMap), which README's push: step
+// sends, and goes on to onNotificationOpened.
 package com.alibaba.sdk.android.push;
 
 import android.content.BroadcastReceiver;
@@ -10,8 +12,18 @@ import com.alibaba.sdk.android.push.notification.CPushMessage;
 import java.util.Map;
 
 public abstract class MessageReceiver extends BroadcastReceiver {
+    public static final String ACTION_NOTIFICATION_OPENED = "com.alibaba.push2.action.NOTIFICATION_OPENED";
+
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
+            onNotificationOpened(context, text(intent, "title"), text(intent, "summary"), text(intent, "extraMap"));
+        }
+    }
+
+    private static String text(Intent intent, String key) {
+        String value = intent.getStringExtra(key);
+        return value == null ? "" : value;
     }
 
     public void onMessage(Context context, CPushMessage message) {

@@ -33,6 +33,13 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
+import app.ui.callbacks.CoinTabConfigurator;
+import kv.tasks.DispatchTask;
+import kv.tasks.KvApplyTask;
+import kv.tasks.KvListenerTask;
+import kv.tasks.KvQueryTask;
+import kv.tasks.KvSnapshotTask;
+
 /**
  * Key/value store shared across processes: a main snapshot file plus an append-only transaction
  * log, coordinated by a file lock and a FileObserver on the folder. In memory, kvStoreMainMap is
@@ -135,7 +142,7 @@ public class MiLinkKVStoreImpl implements MiLinkKVStore {
     private void finishInitLoad() throws Exception {
         //读取事务
         Future<Pair<Set<Transaction>, Boolean>> transactionFuture =
-                KVStoreFileUtils.EXECUTOR.submit(this::readInitTransactions);
+                KVStoreFileUtils.EXECUTOR.submit(new KvSnapshotTask(this, 0));
         // A leftover backup means a main rewrite did not finish. The backup is the last complete
         // main, so it replaces any main file present.
         if (kvStoreMainBackupFile.exists()) {
@@ -177,7 +184,7 @@ public class MiLinkKVStoreImpl implements MiLinkKVStore {
             }
         }
         // Published under readWriteLock, so readers never see a half-merged map.
-        LockHelper.withLock(readWriteLock, this::syncSnapshotToMain);
+        LockHelper.withLock(readWriteLock, new KvApplyTask(this, 0));
     }
 
     /**
@@ -243,7 +250,7 @@ public class MiLinkKVStoreImpl implements MiLinkKVStore {
      * parsed, in-memory state is kept.
      */
     private void handleMainUpdate() {
-        Future<Pair<Set<Transaction>, Boolean>> snapshotFuture = KVStoreFileUtils.EXECUTOR.submit(this::readOldTransactions);
+        Future<Pair<Set<Transaction>, Boolean>> snapshotFuture = KVStoreFileUtils.EXECUTOR.submit(new KvSnapshotTask(this, 1));
         //to read main file
         @Nullable HashMap<String, Object> map = KVStoreFileUtils.readMapFromFile(kvStoreMainFile, kvStoreEncoder, logger);
         if (map == null) return;
@@ -263,12 +270,12 @@ public class MiLinkKVStoreImpl implements MiLinkKVStore {
             workerHandler.post(this::scheduleLockedTransactionUpdate);
             return;
         }
-        LockHelper.withLock(readWriteLock, () -> applyTransactionUpdate(pair));
+        LockHelper.withLock(readWriteLock, new KvListenerTask(this, pair, 0));
     }
 
     private void handleTransactionUpdateWithFileLock() {
         if (checkKVStoreLockFileInvalid()) return;
-        LockHelper.withFileLock(kvStoreMainLockFile, true, logger, this::handleTransactionUpdate);
+        LockHelper.withFileLock(kvStoreMainLockFile, true, logger, new KvApplyTask(this, 1));
     }
 
     /**
@@ -284,7 +291,7 @@ public class MiLinkKVStoreImpl implements MiLinkKVStore {
      * still-unlogged local transactions in TreeSet order. Only transactions newer than
      * lastTransaction add keys, so an edit already notified in memory is not reported again.
      */
-    private void applyTransactionUpdate(Pair<Set<Transaction>, Boolean> pair) throws Exception {
+    private void applyTransactionUpdate(Pair<Set<Transaction>, Boolean> pair) {
         Set<Transaction> readTransactions = pair.first;
         transactionSet.removeAll(readTransactions);
         if (readTransactions.isEmpty() && transactionSet.isEmpty()) {
@@ -313,7 +320,7 @@ public class MiLinkKVStoreImpl implements MiLinkKVStore {
         kvStoreMainMap = mergeMainMap;
         // listeners is an unmodifiable view of the live set, not a copy, so registrations made
         // before the post runs are seen.
-        if (needNotify && !keys.isEmpty()) mainHandler.post(() -> notifyTransactionListeners(keys, listeners));
+        if (needNotify && !keys.isEmpty()) mainHandler.post(new DispatchTask(1, this, keys, listeners));
     }
 
     /**
@@ -372,7 +379,7 @@ public class MiLinkKVStoreImpl implements MiLinkKVStore {
         }
         if (needNotify) {
             if (!keys.isEmpty()) {
-                mainHandler.post(() -> notifyMainListeners(keys, listeners));
+                mainHandler.post(new DispatchTask(0, this, keys, listeners));
             }
         }
     }
@@ -496,7 +503,7 @@ public class MiLinkKVStoreImpl implements MiLinkKVStore {
         return new HashSet<>();
     }
 
-    private Boolean containsKey(String key) throws Exception {
+    private Boolean containsKey(String key) {
         return kvStoreMainMap.containsKey(key);
     }
 
@@ -540,7 +547,7 @@ public class MiLinkKVStoreImpl implements MiLinkKVStore {
     private Object awaitAndGetValue(String key) {
         try {
             awaitLoad();
-            return LockHelper.withLock(readWriteLock, () -> getMainValue(key));
+            return LockHelper.withLock(readWriteLock, new KvQueryTask(this, key, 1));
         } catch (Exception e) {
             if (logger != null) {
                 logger.e(TAG, "awaitAndGetValue error:" + e);
@@ -575,22 +582,22 @@ public class MiLinkKVStoreImpl implements MiLinkKVStore {
         return false;
     }
 
-    private void syncSnapshotToMain() throws Exception {
+    private void syncSnapshotToMain() {
         kvStoreMainMap = new HashMap<>(kvStoreMainSnapshotMap);
     }
 
-    private Object getMainValue(String key) throws Exception {
+    private Object getMainValue(String key) {
         return kvStoreMainMap.get(key);
     }
 
     private boolean commitTransactionToDisk() {
         if (checkKVStoreLockFileInvalid()) return false;
         AtomicBoolean needNotify = new AtomicBoolean(false);
-        LockHelper.withFileLock(kvStoreMainLockFile, false, logger, () -> commitTransactionToDiskLocked(needNotify));
+        LockHelper.withFileLock(kvStoreMainLockFile, false, logger, new CoinTabConfigurator(this, needNotify));
         return needNotify.get();
     }
 
-    private void addListener(OnSharedPreferenceChangeListener listener) throws Exception {
+    private void addListener(OnSharedPreferenceChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -677,7 +684,7 @@ public class MiLinkKVStoreImpl implements MiLinkKVStore {
     public boolean contains(String key) {
         awaitLoad();
         try {
-            return (boolean) LockHelper.withLock(readWriteLock, () -> containsKey(key));
+            return (boolean) LockHelper.withLock(readWriteLock, new KvQueryTask(this, key, 0));
         } catch (Exception e) {
             if (logger != null) {
                 logger.e(TAG, "contains error:" + e);
@@ -700,7 +707,7 @@ public class MiLinkKVStoreImpl implements MiLinkKVStore {
         awaitLoad();
         try {
             // A shallow copy: values are shared with the store.
-            return (Map<String, ?>) LockHelper.withLock(readWriteLock, this::copyMainMap);
+            return (Map<String, ?>) LockHelper.withLock(readWriteLock, new KvSnapshotTask(this, 2));
         } catch (Exception e) {
             if (logger != null) {
                 logger.e(TAG, "getAll error:" + e);
@@ -795,9 +802,7 @@ public class MiLinkKVStoreImpl implements MiLinkKVStore {
     @Override
     public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
         if (listener == null) return;
-        LockHelper.withLock(readWriteLock, () -> {
-            addListener(listener);
-        });
+        LockHelper.withLock(readWriteLock, new KvListenerTask(this, listener, 1));
     }
 
     @Override
@@ -806,6 +811,57 @@ public class MiLinkKVStoreImpl implements MiLinkKVStore {
         LockHelper.withLock(readWriteLock, () -> {
             removeListener(listener);
         });
+    }
+
+    // The steps above as the kv.tasks classes and CoinTabConfigurator run them.
+    public static void j(MiLinkKVStoreImpl store, AtomicBoolean needNotify) throws Exception {
+        store.commitTransactionToDiskLocked(needNotify);
+    }
+
+    public static void l(MiLinkKVStoreImpl store, ArrayList<String> keys, Set<OnSharedPreferenceChangeListener> listeners) {
+        store.notifyMainListeners(keys, listeners);
+    }
+
+    public static void k(MiLinkKVStoreImpl store, ArrayList<String> keys, Set<OnSharedPreferenceChangeListener> listeners) {
+        store.notifyTransactionListeners(keys, listeners);
+    }
+
+    public static void m(MiLinkKVStoreImpl store) {
+        store.syncSnapshotToMain();
+    }
+
+    public static void c(MiLinkKVStoreImpl store) {
+        store.handleTransactionUpdate();
+    }
+
+    public static void a(MiLinkKVStoreImpl store, Pair<Set<Transaction>, Boolean> pair) {
+        store.applyTransactionUpdate(pair);
+    }
+
+    public static void q(MiLinkKVStoreImpl store, OnSharedPreferenceChangeListener listener) {
+        store.addListener(listener);
+    }
+
+    public static Boolean f(MiLinkKVStoreImpl store, String key) {
+        return store.containsKey(key);
+    }
+
+    public static Object p(MiLinkKVStoreImpl store, String key) {
+        return store.getMainValue(key);
+    }
+
+    public static Pair<Set<Transaction>, Boolean> t(MiLinkKVStoreImpl store) throws Exception {
+        return store.readInitTransactions();
+    }
+
+    public static Pair<Set<Transaction>, Boolean> s(MiLinkKVStoreImpl store) throws Exception {
+        return store.readOldTransactions();
+    }
+
+    public static final class c {
+        public static HashMap a(MiLinkKVStoreImpl store) throws Exception {
+            return store.copyMainMap();
+        }
     }
 
     public class EditorImpl implements MiLinkKVStore.Editor {

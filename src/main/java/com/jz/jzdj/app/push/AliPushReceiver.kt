@@ -49,9 +49,9 @@ class AliPushReceiver : MessageReceiver() {
         AppHelper.logObject("onNotificationOpened, title: $title, summary: $summary, extraMap:$extraMap", tag)
         // data数据是服务端推送的
         val pushData = gson.fromJson(extraMap, PushData::class.java)
-        val episodesId = pushData.episodesId
+        val episodesId = pushData.EpisodesId
         val event_type = pushData.event_type
-        val playUrl = pushData.playUrl
+        val playUrl = pushData.PlayUrl
         val push_id = pushData.push_id
         AppHelper.logObject("episodesId：$episodesId,eventType:$event_type,pushId:$push_id,playUrl:$playUrl", tag)
         // Types not listed here, and "GO-Center", open nothing after the tap.
