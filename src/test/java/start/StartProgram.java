@@ -44,8 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
  * looper run, then each activity the app starts. Prints every screen: its activity, its dialogs and
  * the ids and texts of the views that show. Run through README's start command.
  * System properties: start.steps ("tap:ID;tap:ID#N;tap:\"TEXT\";type:ID=TEXT;swipe:ID=up;back;wait:MS",
- * run in order on the screen that shows), start.fresh=true to forget what earlier starts stored
- * (target/start-state).
+ * run in order on the screen that shows, and the host's steps of {@link Host}), start.fresh=true to
+ * forget what earlier starts stored (target/start-state), start.link=URI to start the app from a link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartProgram.StoredStateApp.class)
@@ -61,6 +61,7 @@ public class StartProgram {
                 deleteTree(STATE);
             }
             copyTree(new File(STATE, "shared_prefs"), prefs);
+            copyTree(new File(STATE, "files"), getFilesDir());
             super.onCreate();
         }
     }
@@ -82,7 +83,9 @@ public class StartProgram {
         try {
             Application app = RuntimeEnvironment.getApplication();
             Device.sign(app);
-            launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            Device.installWeChat(app);
+            String link = System.getProperty("start.link", "");
+            launch(link.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()) : Host.view(link, app));
             String steps = System.getProperty("start.steps", "");
             for (String step : steps.split(";")) {
                 if (!step.trim().isEmpty() && !killed) {
@@ -90,6 +93,7 @@ public class StartProgram {
                 }
             }
             copyTree(new File(app.getDataDir(), "shared_prefs"), new File(STATE, "shared_prefs"));
+            copyTree(app.getFilesDir(), new File(STATE, "files"));
         } finally {
             server.stop();
         }
@@ -146,6 +150,10 @@ public class StartProgram {
                     return;
                 }
                 next.setClassName(app, r.activityInfo.name);
+            }
+            if (!app.getPackageName().equals(next.getComponent().getPackageName())) {
+                System.out.println(">>> the app hands on to another app: " + Host.describe(next));
+                return;
             }
             launch(next);
         }
@@ -229,7 +237,7 @@ public class StartProgram {
             }
         } else if (web.step(current(), step)) {
             // the web page's part, or the user's answer to a system request
-        } else {
+        } else if (!Host.deliver(step, RuntimeEnvironment.getApplication())) {
             String arg = step.substring(step.indexOf(':') + 1);
             int eq = arg.indexOf('=', arg.startsWith("\"") ? arg.indexOf('"', 1) + 1 : 0);
             String target = eq < 0 ? arg : arg.substring(0, eq);
@@ -325,6 +333,10 @@ public class StartProgram {
         }
         to.mkdirs();
         for (File f : files) {
+            if (f.isDirectory()) {
+                copyTree(f, new File(to, f.getName()));
+                continue;
+            }
             try {
                 Files.copy(f.toPath(), new File(to, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
             } catch (IOException e) {
