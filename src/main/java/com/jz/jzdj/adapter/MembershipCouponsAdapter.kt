@@ -15,7 +15,7 @@ class MembershipCouponsAdapter(layoutResId: Int = R.layout.item_membership_coupo
 
     override fun convert(holder: BaseViewHolder, item: CouponItemBean) {
         GlideImageLoader.displayImage(item.logo, holder.getView(R.id.item_coupon_logo_img),
-                true,loadDefaultImg = R.mipmap.rights_list_default)
+                true,placeholder = R.mipmap.rights_list_default)
         holder.setText(R.id.item_coupons_name, item.sku_name)
         // Every "-" becomes ".", so a dash-separated end date shows dot-separated.
         holder.setText(R.id.item_coupons_term_tv, "有效期至${item.end_time.replace("-", ".")}")

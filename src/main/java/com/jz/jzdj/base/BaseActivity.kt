@@ -12,7 +12,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ImmersionBar.getStatusBarHeight
 import com.jz.jzdj.common.ProgressDialogFragment
 import com.jz.jzdj.util.GlideImageLoader
 import com.jz.jzdj.view.MessageWindow
@@ -210,10 +210,10 @@ abstract class BaseActivity : AppCompatActivity() {
         dialog?.setText(title, cancelText, confirmText)
         dialog?.show(supportFragmentManager, "confirm_dialog")
         // Listeners are attached after show, on the instance that was just created.
-        dialog?.setOnCancelClick(View.OnClickListener {
+        dialog?.setOnCancelClick(ConfirmDialog.OnIconClick {
             cancelFn?.invoke()
         })
-        dialog?.setOnConfirmClick(View.OnClickListener {
+        dialog?.setOnConfirmClick(ConfirmDialog.OnIconClick {
             confirmFn.invoke()
         })
     }
@@ -235,10 +235,10 @@ abstract class BaseActivity : AppCompatActivity() {
         val dialog = BaseDialogFragment.newInstance(ConfirmDialog::class.java, bundle) as ConfirmDialog?
         dialog?.setText(title, messageText, cancelText, confirmText)
         dialog?.show(supportFragmentManager, "confirm_dialog")
-        dialog?.setOnCancelClick(View.OnClickListener {
+        dialog?.setOnCancelClick(ConfirmDialog.OnIconClick {
             cancelFn?.invoke()
         })
-        dialog?.setOnConfirmClick(View.OnClickListener {
+        dialog?.setOnConfirmClick(ConfirmDialog.OnIconClick {
             confirmFn.invoke()
         })
     }
@@ -258,7 +258,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val dialog = BaseDialogFragment.newInstance(ConfirmDialog::class.java, bundle) as ConfirmDialog?
         dialog?.setText(title, message, "", confirmText)
         dialog?.show(supportFragmentManager, "confirm_dialog")
-        dialog?.setOnConfirmClick(View.OnClickListener {
+        dialog?.setOnConfirmClick(ConfirmDialog.OnIconClick {
             confirmFn?.invoke()
         })
     }
@@ -274,7 +274,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val dialog = BaseDialogFragment.newInstance(ConfirmDialog::class.java, bundle) as ConfirmDialog?
         dialog?.setText(title, "", confirmText)
         dialog?.show(supportFragmentManager, "confirm_dialog")
-        dialog?.setOnConfirmClick(View.OnClickListener {
+        dialog?.setOnConfirmClick(ConfirmDialog.OnIconClick {
             confirmFn?.invoke()
         })
     }

@@ -31,7 +31,7 @@ import com.jz.jzdj.App
 import com.jz.jzdj.viewmode.WebActivityViewModel
 import com.pellenex.ccdj.R
 
-import log.LogUtil
+import logging.LogUtil
 
 import java.io.File
 
@@ -51,7 +51,7 @@ abstract class BaseWebViewActivity : BaseVmActivity<WebActivityViewModel>(),
      */
     private lateinit var imageUri: Uri
     abstract fun getWebUrl(): String?
-    abstract fun getJsMapObject(): Map<String?, Any?>?
+    abstract fun getJsMapObject(): Map<String, Any?>?
     abstract fun getWebTitle(): String
     override fun layoutRes(): Int {
         return R.layout.activity_base_wb
@@ -64,11 +64,11 @@ abstract class BaseWebViewActivity : BaseVmActivity<WebActivityViewModel>(),
     override fun initImmersionBar() {
         super.initImmersionBar()
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.K(findViewById<View>(com.jz.jzdj.R.id.title_activity))
-        immersionBar.G()
-        immersionBar.I(true)
+        immersionBar.titleBar(findViewById<View>(com.jz.jzdj.R.id.title_activity))
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
         showStatusBar()
-        immersionBar.m()
+        immersionBar.init()
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,13 +2,13 @@ package com.jz.jzdj.util
 
 import android.content.Context
 import android.widget.ImageView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.pellenex.ccdj.R
-import d0.e_2
-import n.l_2
-import r.g
-import u.f_2
-import u.u_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Glide 图片加载工具
@@ -26,13 +26,13 @@ object GlideImageLoader {
         error: Int = R.mipmap.img_default
     ) {
         // skipCache defaults to true here, while both rounded variants default to false.
-        val requestOptions = e_2().q(f_2(), true).o(skipCache).e(l_2.c)
-        b_2.e(imageView.context)
-            .j(path)
-            .j(placeholder)
-            .f(error)
-            .a(requestOptions)
-            .w(imageView)
+        val requestOptions = RequestOptions().transform(CenterCrop()).skipMemoryCache(skipCache).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+        Glide.with(imageView.context)
+            .load(path)
+            .placeholder(placeholder)
+            .error(error)
+            .apply(requestOptions)
+            .into(imageView)
     }
 
     /**
@@ -57,18 +57,18 @@ object GlideImageLoader {
         // skipCache only chooses between two option sets. Both apply the same roundingRadius, 8
         // unless given.
         val requestOptions = if (skipCache) {
-            e_2().r(f_2(), u_2(roundingRadius))
-                .o(true).e(l_2.a)
+            RequestOptions().transform(CenterCrop(), RoundedCorners(roundingRadius))
+                .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
         } else {
-            e_2().r(f_2(), u_2(roundingRadius))
-                .o(false).e(l_2.c)
+            RequestOptions().transform(CenterCrop(), RoundedCorners(roundingRadius))
+                .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         }
-        b_2.e(context)
-            .j(url)
-            .j(placeholder)
-            .f(error)
-            .a(requestOptions)
-            .w(imageView)
+        Glide.with(context)
+            .load(url)
+            .placeholder(placeholder)
+            .error(error)
+            .apply(requestOptions)
+            .into(imageView)
     }
 
     /**
@@ -91,32 +91,32 @@ object GlideImageLoader {
         }
         val requestOptions = if (skipCache) {
             // Only the two top corners are rounded; both bottom corners are turned off.
-            e_2().r(
-                f_2(),
+            RequestOptions().transform(
+                CenterCrop(),
                 RoundedCornersTransform(context, roundingRadius, isLeftBottom = false, isRightBottom = false)
             )
-                .o(true).e(l_2.a)
+                .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
 
         } else {
-            e_2().r(
-                f_2(),
+            RequestOptions().transform(
+                CenterCrop(),
                 RoundedCornersTransform(context, roundingRadius, isLeftBottom = false, isRightBottom = false)
             )
-                .o(false).e(l_2.c)
+                .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         }
-        b_2.e(context)
-            .j(url)
-            .j(placeholder)
-            .f(error)
-            .a(requestOptions)
-            .w(imageView)
+        Glide.with(context)
+            .load(url)
+            .placeholder(placeholder)
+            .error(error)
+            .apply(requestOptions)
+            .into(imageView)
     }
 
     /**
      * 请求头携带 Referer
      */
-    private fun getImageUrlHeader(url: String): g {
-        return g(url) {
+    private fun getImageUrlHeader(url: String): GlideUrl {
+        return GlideUrl(url) {
             HashMap<String, String>().apply {
                 put("Referer", "http://172.28.246.86")
             }

@@ -44,7 +44,7 @@ class SpinnerPopWindow(activity: Activity, private val dataList: java.util.Array
         setBackgroundDrawable(ColorDrawable(0))
 
 
-        val mAdapter = SpinnerAdapter(data = dataList)
+        val mAdapter = SpinnerAdapter(list = dataList)
 
         val manager = LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
         view.findViewById<RecyclerView>(com.jz.jzdj.R.id.spinner_lv).layoutManager = manager

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.a_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.jzdj.model.bean.venue.VenueOrderBean
 import com.pellenex.ccdj.R
@@ -15,7 +15,7 @@ import com.pellenex.ccdj.R
  * 场馆订单列表
  */
 class VenueOrderAdapter(layoutResId: Int = R.layout.layout_venue_order_item) :
-    BaseQuickAdapter<VenueOrderBean, BaseViewHolder>(layoutResId), a_2 {
+    BaseQuickAdapter<VenueOrderBean, BaseViewHolder>(layoutResId), LoadMoreModule {
 
 
     override fun convert(holder: BaseViewHolder, item: VenueOrderBean) {

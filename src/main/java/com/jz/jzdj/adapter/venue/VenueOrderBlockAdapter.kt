@@ -2,7 +2,7 @@ package com.jz.jzdj.adapter.venue
 
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.a_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.jzdj.model.bean.venue.VenueOrderBean
 import com.pellenex.ccdj.R
@@ -14,7 +14,7 @@ class VenueOrderBlockAdapter(
     data: MutableList<VenueOrderBean.VenueOrderBlockBean>?,
     layoutResId: Int = R.layout.layout_venue_order_block_item
 ) :
-    BaseQuickAdapter<VenueOrderBean.VenueOrderBlockBean, BaseViewHolder>(layoutResId, data), a_2 {
+    BaseQuickAdapter<VenueOrderBean.VenueOrderBlockBean, BaseViewHolder>(layoutResId, data), LoadMoreModule {
 
 
     override fun convert(holder: BaseViewHolder, item: VenueOrderBean.VenueOrderBlockBean) {

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.a_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.jzdj.model.bean.venue.VenueOrderBean.VenueOrderListDetailBean
 import com.pellenex.ccdj.R
@@ -14,7 +14,7 @@ class VenueOrderSkuAdapter(
     data: MutableList<VenueOrderListDetailBean>?,
     layoutResId: Int = R.layout.layout_venue_order_sku_item
 ) : BaseQuickAdapter<VenueOrderListDetailBean, BaseViewHolder>(layoutResId, data),
-    a_2 {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: VenueOrderListDetailBean) {
         val tv_name = holder.getView<TextView>(R.id.tv_name)
         val rv_block = holder.getView<RecyclerView>(R.id.rv_block)

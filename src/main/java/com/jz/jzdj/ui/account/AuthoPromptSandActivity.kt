@@ -34,12 +34,12 @@ class AuthoPromptSandActivity : BaseVmActivity<AccountShenLifeViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.O(this, false).apply {
-            K(findViewById<View>(R.id.title_activity))
-            G()
-            I(true)
+        ImmersionBar.with(this, false).apply {
+            titleBar(findViewById<View>(R.id.title_activity))
+            transparentStatusBar()
+            statusBarDarkFont(true)
             showStatusBar()
-        }.m()
+        }.init()
     }
 
     override fun initView() {

@@ -29,12 +29,12 @@ class CheckCodeActivity : BaseVmActivity<AccountShenLifeViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.O(this, false).apply {
-            L()
-            K(findViewById<View>(R.id.title_activity))
-            s(R.color.color_02AF66)
+        ImmersionBar.with(this, false).apply {
+            transparentBar()
+            titleBar(findViewById<View>(R.id.title_activity))
+            statusBarColor(R.color.color_02AF66)
             showStatusBar()
-        }.m()
+        }.init()
     }
 
     override fun initView() {
@@ -95,10 +95,10 @@ class CheckCodeActivity : BaseVmActivity<AccountShenLifeViewModel>() {
 
 
         if (dialogFragment2 != null) {
-            dialogFragment2.onClickListener =  PayPwdClickListener(
+            dialogFragment2.setOnClickListener(PayPwdClickListener(
                     createOrderQueryBean,
                     this
-                )
+                ))
         }
 
     }

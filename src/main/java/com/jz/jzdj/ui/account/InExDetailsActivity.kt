@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jz.jzdj.R.id
 import com.jz.jzdj.adapter.InExAdapter
@@ -71,7 +71,7 @@ class InExDetailsActivity : BaseVmActivity<AccountShenLifeViewModel>() {
                     mInExDetailsAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.END)
                 }
             }
-            findViewById<SmartRefreshLayout>(id.in_ex_details_refresh).i()
+            findViewById<SmartRefreshLayout>(id.in_ex_details_refresh).finishRefresh()
         } else {
             // An empty later page means the previous page was exactly full and was the last.
             if (list?.isEmpty() == true) {
@@ -91,12 +91,12 @@ class InExDetailsActivity : BaseVmActivity<AccountShenLifeViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        with(g.O(this, false)) {
-            K(findViewById<View>(id.title_activity))
-            G()
-            I(true)
+        with(ImmersionBar.with(this, false)) {
+            titleBar(findViewById<View>(id.title_activity))
+            transparentStatusBar()
+            statusBarDarkFont(true)
             this@InExDetailsActivity.showStatusBar()
-            m()
+            init()
         }
     }
 
@@ -111,10 +111,10 @@ class InExDetailsActivity : BaseVmActivity<AccountShenLifeViewModel>() {
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         initAdapter()
 
-        findViewById<SmartRefreshLayout>(id.in_ex_details_refresh).b0 =
+        findViewById<SmartRefreshLayout>(id.in_ex_details_refresh).setOnRefreshListener(
             OnRefreshListener {
                 onRefresh()
-            }
+            })
         // The first load runs with pageNum 1 and isRefresh true, so its result is handled as a
         // refresh.
         getData()

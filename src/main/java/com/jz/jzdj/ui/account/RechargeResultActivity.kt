@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.account
 import android.view.View
 import android.widget.TextView
 
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jz.jzdj.base.BaseVmActivity
 import com.jz.jzdj.viewmode.AccountShenLifeViewModel
@@ -40,12 +40,12 @@ class RechargeResultActivity : BaseVmActivity<AccountShenLifeViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        g.O(this, false).apply {
-            K(findViewById<View>(R.id.title_activity))
-            G()
-            I(true)
+        ImmersionBar.with(this, false).apply {
+            titleBar(findViewById<View>(R.id.title_activity))
+            transparentStatusBar()
+            statusBarDarkFont(true)
             showStatusBar()
-        }.m()
+        }.init()
     }
 
     override fun initView() {

@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.account
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jz.jzdj.R
 import com.jz.jzdj.base.BaseVmActivity
@@ -25,12 +25,12 @@ class SandLifeAccountActivity : BaseVmActivity<AccountShenLifeViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        val immersionBar = g.O(this, false)
-        immersionBar.K(findViewById<View>(R.id.title_activity))
-        immersionBar.G()
-        immersionBar.I(true)
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.titleBar(findViewById<View>(R.id.title_activity))
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
         showStatusBar()
-        immersionBar.m()
+        immersionBar.init()
     }
 
     override fun onResume() {

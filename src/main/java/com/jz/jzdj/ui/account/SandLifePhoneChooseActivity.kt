@@ -7,16 +7,17 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jz.jzdj.R
 import com.jz.jzdj.adapter.SandLifePhoneAdapter
 import com.jz.jzdj.base.BaseVmActivity
 import com.jz.jzdj.model.bean.BaseListBean
 import com.jz.jzdj.model.bean.SandLifeH5KeyBean
+import com.jz.jzdj.model.bean.SandLifePhoneBean
 import com.jz.jzdj.model.bean.WebDataBean
 import com.jz.jzdj.viewmode.AccountShenLifeViewModel
-import util.LogUtil
+import logging.LogUtil
 import unnamed.ActivityHelper
 import unnamed.getMkvStrValue
 import unnamed.putMkvStrValue
@@ -43,12 +44,12 @@ class SandLifePhoneChooseActivity : BaseVmActivity<AccountShenLifeViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        val immersionBar = g.O(this, false)
-        immersionBar.K(findViewById<View>(R.id.title_activity))
-        immersionBar.G()
-        immersionBar.I(true)
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.titleBar(findViewById<View>(R.id.title_activity))
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
         showStatusBar()
-        immersionBar.m()
+        immersionBar.init()
     }
 
     override fun initView() {
@@ -150,7 +151,7 @@ class SandLifePhoneChooseActivity : BaseVmActivity<AccountShenLifeViewModel>() {
         activity.sandLifePhoneAdapter.setCheckItem(i)
     }
 
-    private fun updatePhoneListLogic(activity: SandLifePhoneChooseActivity, baseListBean: BaseListBean<String>?) {
+    private fun updatePhoneListLogic(activity: SandLifePhoneChooseActivity, baseListBean: BaseListBean<SandLifePhoneBean>?) {
         if (baseListBean != null) {
             activity.sandLifePhoneAdapter.setList(baseListBean.list)
             // The background is the only change. The button still responds with no items, and the

@@ -36,12 +36,12 @@ class BindCardQueryActivity : BaseVmActivity<BindCardRechageViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.O(this, false).apply {
-            K(findViewById<View>(R.id.title_activity))
-            G()
-            I(true)
+        ImmersionBar.with(this, false).apply {
+            titleBar(findViewById<View>(R.id.title_activity))
+            transparentStatusBar()
+            statusBarDarkFont(true)
             this@BindCardQueryActivity.showStatusBar()
-            m()
+            init()
         }
     }
 

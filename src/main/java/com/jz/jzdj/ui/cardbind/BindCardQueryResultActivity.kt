@@ -21,12 +21,12 @@ class BindCardQueryResultActivity : BaseVmActivity<BindCardRechageViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.O(this, false).apply {
-            K(findViewById<View>(R.id.title_activity))
-            G()
-            I(true)
+        ImmersionBar.with(this, false).apply {
+            titleBar(findViewById<View>(R.id.title_activity))
+            transparentStatusBar()
+            statusBarDarkFont(true)
             this@BindCardQueryResultActivity.showStatusBar()
-            m()
+            init()
         }
     }
 

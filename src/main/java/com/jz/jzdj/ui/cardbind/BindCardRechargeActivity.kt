@@ -77,12 +77,12 @@ class BindCardRechargeActivity : BaseVmActivity<BindCardRechageViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.O(this, false).apply {
-            K(findViewById<View>(id.title_activity))
-            G()
-            I(true)
+        ImmersionBar.with(this, false).apply {
+            titleBar(findViewById<View>(id.title_activity))
+            transparentStatusBar()
+            statusBarDarkFont(true)
             this@BindCardRechargeActivity.showStatusBar()
-            m()
+            init()
         }
     }
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.jz.jzdj.R.id
 import com.jz.jzdj.base.BaseVmFragment
 import com.jz.jzdj.ui.account.AccountLifeShenActivity
 import com.jz.jzdj.ui.cardbind.BindCardQueryActivity
@@ -35,9 +34,9 @@ class CardFragment : BaseVmFragment<CardFragmentViewModel>() {
     override fun initView() {
         super.initView()
 
-        view!!.findViewById<TextView>(id.card_bind_tv).setOnClickListener { onBindClick(it) }
-        view!!.findViewById<TextView>(id.card_search_tv).setOnClickListener { onSearchClick(it) }
-        view!!.findViewById<RelativeLayout>(id.card_shenhuo_account_rl).setOnClickListener { onAccountClick(it) }
+        view!!.findViewById<TextView>(R.id.card_bind_tv).setOnClickListener { onBindClick(it) }
+        view!!.findViewById<TextView>(R.id.card_search_tv).setOnClickListener { onSearchClick(it) }
+        view!!.findViewById<RelativeLayout>(R.id.card_shenhuo_account_rl).setOnClickListener { onAccountClick(it) }
     }
 
     override fun onResume() {
@@ -54,18 +53,18 @@ class CardFragment : BaseVmFragment<CardFragmentViewModel>() {
             // Only the exact value "0" hides the account row. Any other stored value shows the row
             // with the stored balance.
             if(getMkvStrValue("USER_SHEN_HUO_ACCOUNT_IS_OPEN") == "0"){
-                view!!.findViewById<RelativeLayout>(id.card_shenhuo_account_rl).visibility = View.GONE
-                view!!.findViewById<LinearLayout>(id.in_ex_nothing_ll).visibility = View.VISIBLE
+                view!!.findViewById<RelativeLayout>(R.id.card_shenhuo_account_rl).visibility = View.GONE
+                view!!.findViewById<LinearLayout>(R.id.in_ex_nothing_ll).visibility = View.VISIBLE
             }else{
-                view!!.findViewById<RelativeLayout>(id.card_shenhuo_account_rl).visibility = View.VISIBLE
-                view!!.findViewById<LinearLayout>(id.in_ex_nothing_ll).visibility = View.GONE
+                view!!.findViewById<RelativeLayout>(R.id.card_shenhuo_account_rl).visibility = View.VISIBLE
+                view!!.findViewById<LinearLayout>(R.id.in_ex_nothing_ll).visibility = View.GONE
 
-                view!!.findViewById<TextView>(id.card_account_balance_tv).text = getMkvStrValue("USER_SHEN_HUO_ACCOUNT_BALANCE")
+                view!!.findViewById<TextView>(R.id.card_account_balance_tv).text = getMkvStrValue("USER_SHEN_HUO_ACCOUNT_BALANCE")
             }
         } else {
             isLogin = false
-            view!!.findViewById<RelativeLayout>(id.card_shenhuo_account_rl).visibility = View.GONE
-            view!!.findViewById<LinearLayout>(id.in_ex_nothing_ll).visibility = View.VISIBLE
+            view!!.findViewById<RelativeLayout>(R.id.card_shenhuo_account_rl).visibility = View.GONE
+            view!!.findViewById<LinearLayout>(R.id.in_ex_nothing_ll).visibility = View.VISIBLE
         }
     }
 

@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jz.jzdj.App
-import com.jz.jzdj.R.id
 import com.jz.jzdj.adapter.MembershipMyImageAdapter
 import com.jz.jzdj.base.BaseVmFragment
 import com.jz.jzdj.model.bean.VipInfoBean
@@ -71,65 +70,65 @@ class MyFragment : BaseVmFragment<MyFragmentViewModel>() {
             }
             var vipInfoBean = getMkvObjectValue("USER_VIP_INFO", VipInfoBean::class.java)
             if(vipInfoBean!=null){
-                requireView().findViewById<RelativeLayout>(id.my_info_vip_rl).visibility = View.VISIBLE
-                requireView().findViewById<LinearLayout>(id.my_info_no_vip_ll).visibility = View.GONE
-                requireView().findViewById<ImageView>(id.user_top_img).setImageResource(R.mipmap.uesr_top_vip_bg)
+                requireView().findViewById<RelativeLayout>(R.id.my_info_vip_rl).visibility = View.VISIBLE
+                requireView().findViewById<LinearLayout>(R.id.my_info_no_vip_ll).visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.user_top_img).setImageResource(R.mipmap.uesr_top_vip_bg)
 
                 // A non-empty USER_CARD_NO counts as verified and shows the masked name. Otherwise
                 // the fixed "未实名" label is shown.
                 var userCardNo = getMkvStrValue("USER_CARD_NO").length>0
                 if (userCardNo){
-                    requireView().findViewById<TextView>(id.vip_my_name_tv).text = userName
+                    requireView().findViewById<TextView>(R.id.vip_my_name_tv).text = userName
                 }else{
-                    requireView().findViewById<TextView>(id.vip_my_name_tv).text = "未实名"
+                    requireView().findViewById<TextView>(R.id.vip_my_name_tv).text = "未实名"
                 }
-                requireView().findViewById<TextView>(id.vip_my_phone_tv).text = userPhone
-                GlideImageLoader.displayImage(vipInfoBean.icon,requireView().findViewById<ImageView>(id.vip_my_level_img))
+                requireView().findViewById<TextView>(R.id.vip_my_phone_tv).text = userPhone
+                GlideImageLoader.displayImage(vipInfoBean.icon,requireView().findViewById<ImageView>(R.id.vip_my_level_img))
             }else{
                 //非会员
-                requireView().findViewById<RelativeLayout>(id.my_info_vip_rl).visibility = View.GONE
-                requireView().findViewById<LinearLayout>(id.my_info_no_vip_ll).visibility = View.VISIBLE
-                requireView().findViewById<ImageView>(id.user_top_img).setImageResource(R.mipmap.uesr_top_no_vip_bg)
+                requireView().findViewById<RelativeLayout>(R.id.my_info_vip_rl).visibility = View.GONE
+                requireView().findViewById<LinearLayout>(R.id.my_info_no_vip_ll).visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.user_top_img).setImageResource(R.mipmap.uesr_top_no_vip_bg)
 
                 // Only the logged-in non-member case shows the info row and hides the login
                 // prompt. The logged-out branch does the reverse.
-                requireView().findViewById<RelativeLayout>(id.my_info_login_ll).visibility = View.VISIBLE
-                requireView().findViewById<LinearLayout>(id.my_info_no_login_ll).visibility = View.GONE
+                requireView().findViewById<RelativeLayout>(R.id.my_info_login_ll).visibility = View.VISIBLE
+                requireView().findViewById<LinearLayout>(R.id.my_info_no_login_ll).visibility = View.GONE
                 // Same rule as the member branch. Here the trailing icon is also set or cleared,
                 // because the same TextView is reused across resumes.
                 var userCardNo = getMkvStrValue("USER_CARD_NO").length>0
                 if (userCardNo){
-                    requireView().findViewById<TextView>(id.my_name_tv).text = userName
+                    requireView().findViewById<TextView>(R.id.my_name_tv).text = userName
                     val drawable = activity?.let { ContextCompat.getDrawable(it, R.mipmap.vip_ordinary) }
 
-                    requireView().findViewById<TextView>(id.my_name_tv).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+                    requireView().findViewById<TextView>(R.id.my_name_tv).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
                 }else{
-                    requireView().findViewById<TextView>(id.my_name_tv).text = "未实名"
-                    requireView().findViewById<TextView>(id.my_name_tv).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                    requireView().findViewById<TextView>(R.id.my_name_tv).text = "未实名"
+                    requireView().findViewById<TextView>(R.id.my_name_tv).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
-                requireView().findViewById<TextView>(id.my_phone_tv).text = userPhone
+                requireView().findViewById<TextView>(R.id.my_phone_tv).text = userPhone
             }
            // A stored "0" hides the account row. Any other value, including an empty one, shows
            // the row with the stored balance.
            val shenHuoAccountIsOpen = getMkvStrValue("USER_SHEN_HUO_ACCOUNT_IS_OPEN").equals("0")
             if (shenHuoAccountIsOpen){
-                requireView().findViewById<RelativeLayout>(id.my_shenhuo_account_rl).visibility = View.GONE
+                requireView().findViewById<RelativeLayout>(R.id.my_shenhuo_account_rl).visibility = View.GONE
             }else{
-                requireView().findViewById<RelativeLayout>(id.my_shenhuo_account_rl).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(id.my_account_money_tv).text = getMkvStrValue("USER_SHEN_HUO_ACCOUNT_BALANCE")
+                requireView().findViewById<RelativeLayout>(R.id.my_shenhuo_account_rl).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.my_account_money_tv).text = getMkvStrValue("USER_SHEN_HUO_ACCOUNT_BALANCE")
             }
 
         } else {
             isLogin = false
             //非会员
-            requireView().findViewById<RelativeLayout>(id.my_info_vip_rl).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(id.my_info_no_vip_ll).visibility = View.VISIBLE
-            requireView().findViewById<ImageView>(id.user_top_img).setImageResource(R.mipmap.uesr_top_no_vip_bg)
+            requireView().findViewById<RelativeLayout>(R.id.my_info_vip_rl).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.my_info_no_vip_ll).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.user_top_img).setImageResource(R.mipmap.uesr_top_no_vip_bg)
 
-            requireView().findViewById<RelativeLayout>(id.my_info_login_ll).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(id.my_info_no_login_ll).visibility = View.VISIBLE
+            requireView().findViewById<RelativeLayout>(R.id.my_info_login_ll).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.my_info_no_login_ll).visibility = View.VISIBLE
 
-            requireView().findViewById<RelativeLayout>(id.my_shenhuo_account_rl).visibility = View.GONE
+            requireView().findViewById<RelativeLayout>(R.id.my_shenhuo_account_rl).visibility = View.GONE
         }
     }
 
@@ -141,12 +140,12 @@ class MyFragment : BaseVmFragment<MyFragmentViewModel>() {
 
     private fun setTitle() {
 
-        requireView().findViewById<TextView>(id.tv_title).text = "个人中心"
+        requireView().findViewById<TextView>(R.id.tv_title).text = "个人中心"
         // Colours are only applied while the fragment is attached to an activity.
-        activity?.let { requireView().findViewById<TextView>(id.tv_title).setTextColor(it.color(R.color.color_FFFFFF)) }
-        activity?.let { requireView().findViewById<Toolbar>(id.tool_bar).setBackgroundColor(it.color(R.color.transparent)) }
-        requireView().findViewById<ImageView>(id.tool_bar_right_img).visibility = View.VISIBLE
-        requireView().findViewById<ImageView>(id.tool_bar_right_img).setImageResource(R.mipmap.user_setting)
+        activity?.let { requireView().findViewById<TextView>(R.id.tv_title).setTextColor(it.color(R.color.color_FFFFFF)) }
+        activity?.let { requireView().findViewById<Toolbar>(R.id.tool_bar).setBackgroundColor(it.color(R.color.transparent)) }
+        requireView().findViewById<ImageView>(R.id.tool_bar_right_img).visibility = View.VISIBLE
+        requireView().findViewById<ImageView>(R.id.tool_bar_right_img).setImageResource(R.mipmap.user_setting)
 
 
     }
@@ -154,7 +153,7 @@ class MyFragment : BaseVmFragment<MyFragmentViewModel>() {
     override fun initView() {
         super.initView()
 
-        var titlehight = requireView().findViewById<View>(id.title_hom_my)
+        var titlehight = requireView().findViewById<View>(R.id.title_hom_my)
         setMarginTopForRl(titlehight)
         var sp = SpannableStringBuilder("仅需 ¥58，最高优惠500元")
         // Characters 11 to 14 of this text are "500". If the wording changes, these indices must
@@ -163,48 +162,48 @@ class MyFragment : BaseVmFragment<MyFragmentViewModel>() {
             activity?.let { ForegroundColorSpan(it.color(R.color.color_F2DEC4)) },
             11, 14, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        requireView().findViewById<TextView>(id.vip_price_tv).text = sp
+        requireView().findViewById<TextView>(R.id.vip_price_tv).text = sp
         setTitle()
-        requireView().findViewById<ImageView>(id.tool_bar_right_img).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.tool_bar_right_img).setOnClickListener {
             openSettings(this, it)
         }
 
-        requireView().findViewById<TextView>(id.my_recharge_tv).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.my_recharge_tv).setOnClickListener {
             openAccountLifeShen(it)
         }
-        requireView().findViewById<RelativeLayout>(id.my_info_login_ll).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.my_info_login_ll).setOnClickListener {
             openMyInformation(it)
         }
-        requireView().findViewById<LinearLayout>(id.my_info_no_login_ll).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.my_info_no_login_ll).setOnClickListener {
             openLogin(it)
         }
-        requireView().findViewById<TextView>(id.vip_understand_tv).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.vip_understand_tv).setOnClickListener {
             openMembershipPage(this@MyFragment, it)
         }
         // Lays out the membership images horizontally.
-        requireView().findViewById<RecyclerView>(id.vip_membership_rv).layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        requireView().findViewById<RecyclerView>(R.id.vip_membership_rv).layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         membershipMyImageAdapter = MembershipMyImageAdapter()
-        requireView().findViewById<RecyclerView>(id.vip_membership_rv).adapter = membershipMyImageAdapter
-        requireView().findViewById<RelativeLayout>(id.my_info_vip_rl).setOnClickListener {
+        requireView().findViewById<RecyclerView>(R.id.vip_membership_rv).adapter = membershipMyImageAdapter
+        requireView().findViewById<RelativeLayout>(R.id.my_info_vip_rl).setOnClickListener {
             openVipMembership(it)
         }
-        requireView().findViewById<TextView>(id.my_income_details_tv).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.my_income_details_tv).setOnClickListener {
             openInExDetails(this@MyFragment, it)
         }
-        requireView().findViewById<TextView>(id.my_venue_order_tv).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.my_venue_order_tv).setOnClickListener {
             openVenueOrders(this@MyFragment, it)
         }
-        requireView().findViewById<TextView>(id.my_vip_membership_tv).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.my_vip_membership_tv).setOnClickListener {
             openMembershipWithLogin(this@MyFragment, it)
         }
-        requireView().findViewById<TextView>(id.my_real_name_auth_tv).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.my_real_name_auth_tv).setOnClickListener {
             openPersonalInfo(this@MyFragment, it)
         }
         //联系我们客服
-        requireView().findViewById<TextView>(id.my_contact_us_tv).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.my_contact_us_tv).setOnClickListener {
             showCustomerServiceDialog(this@MyFragment, it)
         }
-        requireView().findViewById<TextView>(id.my_about_us_tv).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.my_about_us_tv).setOnClickListener {
             openAboutUs(it)
         }
 
@@ -242,16 +241,12 @@ class MyFragment : BaseVmFragment<MyFragmentViewModel>() {
         dialog = BaseDialogFragment.newInstance(TipsDialog::class.java, args) as TipsDialog?
         dialog?.setText(message, confirmMessage)
         dialog?.show(parentFragmentManager, TipsDialog::class.java.getName())
-        dialog?.setOnGoAuthenLister(object : TipsDialog.OnGoAuthenLister {
+        dialog?.setOnGoAuthenLister(object : TipsDialog.IGoAuthenListener {
 
-            override fun onCertification() {
+            override fun onClickAuthen() {
                 if (type == 1) {
                     ActivityHelper.startActivity(AccountLifeShenActivity::class.java)
                 }
-
-            }
-
-            override fun onCancel() {
 
             }
         })

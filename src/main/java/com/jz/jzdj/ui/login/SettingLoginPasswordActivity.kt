@@ -8,7 +8,6 @@ import android.util.ArrayMap
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.graphics.drawable.a_2
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -17,7 +16,7 @@ import com.jz.jzdj.ui.MainActivity
 import com.jz.jzdj.util.RegexUtil
 import com.jz.jzdj.viewmode.SettingLoginPasswordViewModel
 import com.pellenex.ccdj.R
-import helper.ViewHelper
+import keyboard.KeyboardUtil as ViewHelper
 import keyboard.SafeKeyBoardPop
 import kotlinx.android.synthetic.main.activity_set_login_password.*
 import unnamed.ActivityHelper
@@ -71,10 +70,10 @@ class SettingLoginPasswordActivity :
     override fun initImmersionBar() {
         super.initImmersionBar()
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.K(title_activity)
-        immersionBar.I(true)
+        immersionBar.titleBar(title_activity)
+        immersionBar.statusBarDarkFont(true)
         showStatusBar()
-        immersionBar.m()
+        immersionBar.init()
     }
 
     @Override
@@ -133,13 +132,13 @@ class SettingLoginPasswordActivity :
 
             override fun afterTextChanged(s: Editable?) {
                 if (uiType == 0) {
-                    // Confirm is enabled only when a_2.c gives a positive value for both the field
+                    // Confirm is enabled only when the text length is positive for both the field
                     // and its repeat.
-                    set_login_confirm_tv.isEnabled = a_2.c(set_login_password_again_et) > 0
-                            && a_2.c(set_login_password_et) > 0
+                    set_login_confirm_tv.isEnabled = set_login_password_again_et.text.length > 0
+                            && set_login_password_et.text.length > 0
                 } else {
-                    set_login_confirm_tv.isEnabled = a_2.c(set_pay_password_again_et) > 0
-                            && a_2.c(set_pay_password_et) > 0
+                    set_login_confirm_tv.isEnabled = set_pay_password_again_et.text.length > 0
+                            && set_pay_password_et.text.length > 0
                 }
             }
 

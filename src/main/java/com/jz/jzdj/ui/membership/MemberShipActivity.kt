@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.mtjsoft.www.gridviewpager_recycleview.GridViewPager
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jz.jzdj.App
@@ -59,11 +59,11 @@ class MemberShipActivity : BaseVmActivity<MemberShipViewModel>(){
     override fun initImmersionBar() {
         super.initImmersionBar()
         //设置共同沉浸式样式
-        g.O(this, false).apply {
-            L()
-            I(false)
+        ImmersionBar.with(this, false).apply {
+            transparentBar()
+            statusBarDarkFont(false)
             this@MemberShipActivity.showStatusBar()
-        }.m()
+        }.init()
     }
 
 

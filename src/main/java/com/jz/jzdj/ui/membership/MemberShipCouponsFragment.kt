@@ -81,7 +81,7 @@ class MemberShipCouponsFragment: BaseVmFragment<MemberShipViewModel>() {
                     membershipCouponsAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.END)
                 }
             }
-            requireView().findViewById<SmartRefreshLayout>(com.jz.jzdj.R.id.membership_coupon_refresh).i()
+            requireView().findViewById<SmartRefreshLayout>(com.jz.jzdj.R.id.membership_coupon_refresh).finishRefresh()
         } else {
             if (isEmpty) {
                 // An empty appended page means there are no more pages.

@@ -37,12 +37,12 @@ class AuthenticationActivity : BaseVmActivity<MyInformationViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        val bar = ImmersionBar.O(this, false)
-        bar.K(findViewById<View>(R.id.title_activity))
-        bar.G()
-        bar.I(true)
+        val bar = ImmersionBar.with(this, false)
+        bar.titleBar(findViewById<View>(R.id.title_activity))
+        bar.transparentStatusBar()
+        bar.statusBarDarkFont(true)
         showStatusBar()
-        bar.m()
+        bar.init()
     }
 
     override fun initView() {

@@ -52,12 +52,12 @@ class LogOffActivity : BaseVmActivity<LogOffViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        val immersionBar: ImmersionBar = ImmersionBar.O(this, false)
-        immersionBar.K(findViewById(id.title_activity))
-        immersionBar.G()
-        immersionBar.I(true)
-        showStatusBar(this)
-        immersionBar.m()
+        val immersionBar: ImmersionBar = ImmersionBar.with(this, false)
+        immersionBar.titleBar(findViewById(id.title_activity))
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
+        showStatusBar()
+        immersionBar.init()
     }
 
     private fun setUserInfo() {

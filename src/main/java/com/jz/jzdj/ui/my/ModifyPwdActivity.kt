@@ -71,12 +71,12 @@ class ModifyPwdActivity : BaseVmActivity<ModifyPwdViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        val immersionBar: ImmersionBar = ImmersionBar.O(this, false)
-        immersionBar.K(findViewById(id.title_activity))
-        immersionBar.G()
-        immersionBar.I(true)
-        showStatusBar(this)
-        immersionBar.m()
+        val immersionBar: ImmersionBar = ImmersionBar.with(this, false)
+        immersionBar.titleBar(findViewById(id.title_activity))
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
+        showStatusBar()
+        immersionBar.init()
     }
 
     override fun initView() {

@@ -6,7 +6,6 @@ import android.util.ArrayMap
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.graphics.drawable.a_2
 import androidx.lifecycle.Observer
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
@@ -18,7 +17,7 @@ import com.jz.jzdj.viewmode.ModifyPwdViewModel
 import com.pellenex.ccdj.R
 import keyboard.SafeKeyBoardPop
 import kotlinx.android.synthetic.main.activity_modify_pwd_step2.*
-import touch.TouchUtils
+import keyboard.KeyboardUtil as TouchUtils
 import unnamed.ActivityHelper
 import unnamed.getMkvStrValue
 import unnamed.putMkvStrValue
@@ -89,12 +88,12 @@ class ModifyPwdStepTwoActivity : BaseVmActivity<ModifyPwdViewModel>(),
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.O(this, false).apply {
-            K(title_activity)
-            G()
-            I(true)
+        ImmersionBar.with(this, false).apply {
+            titleBar(title_activity)
+            transparentStatusBar()
+            statusBarDarkFont(true)
             showStatusBar()
-            m()
+            init()
         }
     }
 
@@ -153,7 +152,7 @@ class ModifyPwdStepTwoActivity : BaseVmActivity<ModifyPwdViewModel>(),
 
             override fun afterTextChanged(s: Editable?) {
 
-                modify_save_pwd_tv.isEnabled = (a_2.c(modify_verify_code_et) > 0)
+                modify_save_pwd_tv.isEnabled = (modify_verify_code_et.text.length > 0)
             }
         })
         safeKeyBoardPop = SafeKeyBoardPop(this, this)
@@ -186,7 +185,7 @@ class ModifyPwdStepTwoActivity : BaseVmActivity<ModifyPwdViewModel>(),
             loginPayPwdConfirmResult.observe(
                 this@ModifyPwdStepTwoActivity,
                 Observer<Boolean> {
-                    a_2.q(1, "uiType", ActivityHelper, SuccessResultActivity::class.java)
+                    ActivityHelper.startActivity(SuccessResultActivity::class.java, "uiType" to 1)
                 })
 
         }

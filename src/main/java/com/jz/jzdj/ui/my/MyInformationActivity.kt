@@ -1,6 +1,5 @@
 package com.jz.jzdj.ui.my
 
-import androidx.appcompat.graphics.drawable.a_2
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jz.jzdj.base.BaseVmActivity
@@ -18,12 +17,12 @@ class MyInformationActivity : BaseVmActivity<MyInformationViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.O(this, false).apply {
-            K(title_activity)
-            G()
-            I(true)
+        ImmersionBar.with(this, false).apply {
+            titleBar(title_activity)
+            transparentStatusBar()
+            statusBarDarkFont(true)
             showStatusBar()
-            m()
+            init()
         }
     }
 
@@ -43,20 +42,10 @@ class MyInformationActivity : BaseVmActivity<MyInformationViewModel>() {
         // "isOnlyShow" is passed 0 when a card number is stored and 1 otherwise.
         my_info_certification_rl.setOnClickListener {
             if (cardStr.length > 0) {
-                a_2.q(
-                    0,
-                    "isOnlyShow",
-                    ActivityHelper,
-                    AuthenticationActivity::class.java
-                )
+                ActivityHelper.startActivity(AuthenticationActivity::class.java, "isOnlyShow" to 0)
 
             } else {
-                a_2.q(
-                    1,
-                    "isOnlyShow",
-                    ActivityHelper,
-                    AuthenticationActivity::class.java
-                )
+                ActivityHelper.startActivity(AuthenticationActivity::class.java, "isOnlyShow" to 1)
 
             }
 

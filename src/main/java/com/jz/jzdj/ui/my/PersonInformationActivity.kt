@@ -16,12 +16,12 @@ class PersonInformationActivity : BaseVmActivity<MyInformationViewModel>(){
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.O(this, false).apply {
-            K(title_activity)
-            G()
-            I(true)
+        ImmersionBar.with(this, false).apply {
+            titleBar(title_activity)
+            transparentStatusBar()
+            statusBarDarkFont(true)
             showStatusBar()
-            m()
+            init()
         }
     }
 

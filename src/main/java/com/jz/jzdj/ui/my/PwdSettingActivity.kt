@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jz.jzdj.R as JzdjR
 import com.jz.jzdj.base.BaseVmActivity
@@ -34,12 +34,12 @@ class PwdSettingActivity : BaseVmActivity<MyInformationViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        g.O(this, false).apply {
-            K(findViewById<View>(JzdjR.id.title_activity))
-            G()
-            I(true)
+        ImmersionBar.with(this, false).apply {
+            titleBar(findViewById<View>(JzdjR.id.title_activity))
+            transparentStatusBar()
+            statusBarDarkFont(true)
             this@PwdSettingActivity.showStatusBar()
-        }.m()
+        }.init()
     }
 
     override fun initView() {

@@ -17,7 +17,7 @@ import com.jz.jzdj.model.bean.BusRegisterBean
 import com.jz.jzdj.model.store.UserInfoStore
 import com.jz.jzdj.viewmode.OpenTrainCodeViewModel
 import com.pellenex.ccdj.R
-import p4.LogUtil
+import logging.LogUtil
 import unnamed.ActivityHelper
 import unnamed.color
 import unnamed.getMkvStrValue
@@ -145,12 +145,12 @@ class AuthoPromptActivity : BaseVmActivity<OpenTrainCodeViewModel>(){
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        com.gyf.immersionbar.g.O(this, false).apply {
-            K(findViewById<View>(R.id.title_activity))
-            G()
-            I(true)
+        com.gyf.immersionbar.ImmersionBar.with(this, false).apply {
+            titleBar(findViewById<View>(R.id.title_activity))
+            transparentStatusBar()
+            statusBarDarkFont(true)
             showStatusBar()
-            m()
+            init()
         }
     }
 

@@ -20,6 +20,7 @@ import com.jz.jzdj.model.bean.UserInfoBean
 import com.jz.jzdj.model.store.UserInfoStore
 import com.jz.jzdj.ui.login.PrivacyPolicyActivity
 import com.jz.jzdj.view.dialog.BaseDialogFragment
+import com.jz.jzdj.ui.my.AuthenticationActivity
 import com.jz.jzdj.view.dialog.BusAuthorizationDialog
 import com.jz.jzdj.view.dialog.TipsDialog
 import com.jz.jzdj.viewmode.OpenTrainCodeViewModel
@@ -46,11 +47,11 @@ class OpenTrainCodeActivity : BaseVmActivity<OpenTrainCodeViewModel>() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.K(findViewById<View>(R.id.title_activity))
-        immersionBar.G()
-        immersionBar.I(true)
+        immersionBar.titleBar(findViewById<View>(R.id.title_activity))
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
         showStatusBar()
-        immersionBar.m()
+        immersionBar.init()
     }
 
     override fun initView() {
@@ -154,10 +155,10 @@ class OpenTrainCodeActivity : BaseVmActivity<OpenTrainCodeViewModel>() {
             }
     }
 
-    private fun certificationListener(type: Int) = object : View.OnClickListener {
-        override fun onClick(v: View?) {
+    private fun certificationListener(type: Int) = object : TipsDialog.IGoAuthenListener {
+        override fun onClickAuthen() {
             if (type == 0) {
-                ActivityHelper.startActivity(CertificationEntryActivity::class.java)
+                ActivityHelper.startActivity(AuthenticationActivity::class.java, "isOnlyShow" to 1)
             }
         }
     }

@@ -28,6 +28,7 @@ import com.jz.jzdj.model.bean.CreateOrderQueryBean
 import com.jz.jzdj.model.store.UserInfoStore
 import com.jz.jzdj.ui.account.RechargeActivity
 import com.jz.jzdj.ui.login.PrivacyPolicyActivity
+import com.jz.jzdj.ui.login.SettingLoginPasswordActivity
 import com.jz.jzdj.view.dialog.BaseDialogFragment
 import com.jz.jzdj.view.dialog.PayPwdDialog
 import com.jz.jzdj.view.dialog.SignWayDialog
@@ -68,9 +69,9 @@ class TrainCodeV2Activity : BaseVmActivity<OpenTrainCodeViewModel>() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.K(findViewById<View>(R.id.title_activity))
+        immersionBar.titleBar(findViewById<View>(R.id.title_activity))
         showStatusBar()
-        immersionBar.m()
+        immersionBar.init()
     }
 
     override fun initView() {
@@ -373,12 +374,12 @@ class TrainCodeV2Activity : BaseVmActivity<OpenTrainCodeViewModel>() {
             TipsDialog::class.java.name
         )
         newInstance?.setOnGoAuthenLister(
-            object : TipsDialog.IGoAuthenInterface {
-                override fun onGoLister() {
+            object : TipsDialog.IGoAuthenListener {
+                override fun onClickAuthen() {
                     // Only type 1 has a target. Other types just close the tips dialog through its
                     // own handling.
                     when (type) {
-                        1 -> ActivityHelper.startActivity(SetPayPasswordV2Activity::class.java) //前往设置支付密码
+                        1 -> ActivityHelper.startActivity(SettingLoginPasswordActivity::class.java, "uiOfSetPwdType" to 1) //前往设置支付密码
                     }
                 }
             }
@@ -406,19 +407,12 @@ class TrainCodeV2Activity : BaseVmActivity<OpenTrainCodeViewModel>() {
             TrainCodeV2Activity::class.simpleName
         )
         newInstance?.setOnClickListener(
-            object : PayPwdDialog.OnClickListener {
-                override fun onSignWay(
-                    dialogFragment: PayPwdDialog?,
-                    view: View?,
-                    type: Int,
-                    payPwd: String,
-                    orderQueryBean: CreateOrderQueryBean
-                ) {
-                    // Only type 1 submits the payment. The dialog is dismissed before the request
+            object : PayPwdDialog.IPayPwdClickReturn {
+                override fun onClick(type: Int, payPwd: String) {
+                    // Only type 1 submits the payment. The dialog has closed itself before this,
                     // so the password cannot be submitted twice from it.
                     when (type) {
                         1 -> {
-                            dialogFragment?.dismiss()
                             // 支付密码
                             mViewModel.payOrder(createOrderQueryBean, payPwd)
                         }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jz.jzdj.R.id
 import com.jz.jzdj.adapter.TravelRecordAdapter
@@ -38,12 +38,12 @@ class TravelRecordActivity : BaseVmActivity<OpenTrainCodeViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        g.O(this, false).apply {
-            K(findViewById<View>(id.title_activity))
-            G()
-            I(true)
+        ImmersionBar.with(this, false).apply {
+            titleBar(findViewById<View>(id.title_activity))
+            transparentStatusBar()
+            statusBarDarkFont(true)
             this@TravelRecordActivity.showStatusBar()
-            m()
+            init()
         }
     }
 
@@ -134,7 +134,7 @@ class TravelRecordActivity : BaseVmActivity<OpenTrainCodeViewModel>() {
                 }
             }
 
-            findViewById<SmartRefreshLayout>(id.travel_record_details_refresh).i()
+            findViewById<SmartRefreshLayout>(id.travel_record_details_refresh).finishRefresh()
         } else {
             // On load-more, an empty page ends paging and leaves the list untouched. A full page
             // of 20 keeps load-more enabled.

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.just.agentweb.AgentWeb
 import com.jz.jzdj.R
@@ -48,12 +48,12 @@ class OrderPayActivity : BaseVmActivity<VenueBookingViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        val immersionBar = g.O(this, false)
-        immersionBar.K(findViewById<View>(R.id.title_activity))
-        immersionBar.G()
-        immersionBar.I(true)
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.titleBar(findViewById<View>(R.id.title_activity))
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
         showStatusBar()
-        immersionBar.m()
+        immersionBar.init()
     }
 
     override fun initData() {
@@ -111,7 +111,7 @@ class OrderPayActivity : BaseVmActivity<VenueBookingViewModel>() {
         // userInfoBean instead.
         findViewById<TextView>(R.id.tv_money_account).text =
             "申活账户（¥${getMkvStrValue("USER_SHEN_HUO_ACCOUNT_BALANCE")}）"
-        getMViewModel().postGetUserInfo(ArrayMap())
+        mViewModel.postGetUserInfo(ArrayMap())
         findViewById<TextView>(R.id.tv_confirm_submit).setOnClickListener {
             if (!canClickable()) {
                 return@setOnClickListener
@@ -217,7 +217,7 @@ class OrderPayActivity : BaseVmActivity<VenueBookingViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Cleared before the null check, so any return from the external payment page re-enables
         // submitting, even one with no data.
-        getMViewModel().submitting.value = false
+        mViewModel.submitting.value = false
         if (data == null) {
             return
         }
@@ -335,7 +335,7 @@ class OrderPayActivity : BaseVmActivity<VenueBookingViewModel>() {
         map["order_amount"] = payAmount
         map["pay_amount"] = payAmount
         map["remark"] = ""
-        getMViewModel().venueOrderPay(map)
+        mViewModel.venueOrderPay(map)
     }
     companion object {
         /**
@@ -455,7 +455,7 @@ class OrderPayActivity : BaseVmActivity<VenueBookingViewModel>() {
         if (pay_way == "4"){//	支付方式 1.杉德宝 4.账户 5.云闪付
             map["pay_pwd"] = pay_pwd
         }
-        getMViewModel().postPayMemberOrder(map)
+        mViewModel.postPayMemberOrder(map)
     }
 
     private fun sandLifePay(pay_way: String, pay_pwd: String){
@@ -470,6 +470,6 @@ class OrderPayActivity : BaseVmActivity<VenueBookingViewModel>() {
         map["pay_amount"] = h5PayBean?.payMoney
         map["remark"] = ""
         map["type"] = h5PayBean?.type
-        getMViewModel().lifeSandOrderPay(map)
+        mViewModel.lifeSandOrderPay(map)
     }
 }

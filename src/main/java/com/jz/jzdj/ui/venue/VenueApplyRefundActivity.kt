@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jz.jzdj.R.id
 import com.jz.jzdj.adapter.venue.VenueApplyRefundAdapter
@@ -57,7 +57,7 @@ class VenueApplyRefundActivity : BaseVmActivity<VenueBookingViewModel>() {
             this["reason"] = content
             // The adapter's current selection is sent as-is; the submit button only gets here once
             // it is non-empty.
-            this["list"] = venueApplyRefundAdapter?.select
+            this["list"] = venueApplyRefundAdapter?.getSelect()
         }
 
         mViewModel.applyVenueOrderRefund(map)
@@ -74,12 +74,12 @@ class VenueApplyRefundActivity : BaseVmActivity<VenueBookingViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        g.O(this, false).run {
-            K(findViewById<View>(id.title_activity))
-            G()
-            I(true)
+        ImmersionBar.with(this, false).run {
+            titleBar(findViewById<View>(id.title_activity))
+            transparentStatusBar()
+            statusBarDarkFont(true)
             showStatusBar()
-            m()
+            init()
         }
     }
 
@@ -101,7 +101,7 @@ class VenueApplyRefundActivity : BaseVmActivity<VenueBookingViewModel>() {
 
             // Also true when the adapter is still null, so submission is blocked with a toast
             // either way.
-            if (venueApplyRefundAdapter?.select.isNullOrEmpty()) {
+            if (venueApplyRefundAdapter?.getSelect().isNullOrEmpty()) {
                 showToast("请选择退款场次")
                 return@setOnClickListener
             }
@@ -126,7 +126,7 @@ class VenueApplyRefundActivity : BaseVmActivity<VenueBookingViewModel>() {
         // Keeps the select-all state in step with the rows: 3 of 3 selected turns it on, 2 of 3
         // turns it off.
         findViewById<TextView>(id.tv_select_all).isSelected =
-            venueApplyRefundAdapter?.select?.size == venueApplyRefundAdapter?.itemCount
+            venueApplyRefundAdapter?.getSelect()?.size == venueApplyRefundAdapter?.itemCount
     }
 
     private fun setViewData() {

@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.venue
 
 import android.view.View
 import android.widget.TextView
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jz.jzdj.R.id
 import com.jz.jzdj.base.BaseVmActivity
@@ -47,12 +47,12 @@ class VenueEnterCodeActivity : BaseVmActivity<VenueBookingViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        g.O(this, false).run {
-            K(findViewById<View>(id.title_activity))
-            G()
-            I(true)
+        ImmersionBar.with(this, false).run {
+            titleBar(findViewById<View>(id.title_activity))
+            transparentStatusBar()
+            statusBarDarkFont(true)
             this@VenueEnterCodeActivity.showStatusBar()
-            m()
+            init()
         }
     }
 

@@ -4,7 +4,7 @@ import android.util.ArrayMap
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jz.jzdj.adapter.venue.VenueOrderDetailAdapter
 import com.jz.jzdj.base.BaseVmActivity
@@ -34,12 +34,12 @@ class VenueOrderDetailActivity : BaseVmActivity<VenueBookingViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        g.O(this, false).run {
-            K(title_activity)
-            G()
-            I(true)
+        ImmersionBar.with(this, false).run {
+            titleBar(title_activity)
+            transparentStatusBar()
+            statusBarDarkFont(true)
             showStatusBar()
-            m()
+            init()
         }
     }
 
@@ -145,11 +145,11 @@ class VenueOrderDetailActivity : BaseVmActivity<VenueBookingViewModel>() {
                 }
                 val timeStr = if (hour == 0) {
                     if (minute != 0)
-                        "$minute分$second秒"
+                        "${minute}分${second}秒"
                     else
-                        "$second秒"
+                        "${second}秒"
                 } else
-                    "$hour时$minute分$second秒"
+                    "${hour}时${minute}分${second}秒"
                 tv_order_status.text = "待支付，请在${timeStr}内完成支付"
             }, {
                 val map = ArrayMap<String, String?>()

@@ -65,11 +65,11 @@ class VenueOrderListActivity : BaseVmActivity<VenueBookingViewModel>() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this, false).apply {
-            K(findViewById<View>(R.id.title_activity))
-            G()
-            I(true)
+            titleBar(findViewById<View>(R.id.title_activity))
+            transparentStatusBar()
+            statusBarDarkFont(true)
             showStatusBar()
-            m()
+            init()
         }
     }
 
@@ -117,7 +117,7 @@ class VenueOrderListActivity : BaseVmActivity<VenueBookingViewModel>() {
                         findViewById<LinearLayout>(R.id.in_ex_nothing_ll).visibility = View.VISIBLE
                     }
                 } else {
-                    adapter?.addData(bean?.list)
+                    adapter?.addData(bean.list)
                 }
                 // Example: 20 items moves pageIndex from 1 to 2; 7 items ends load-more. A full
                 // page followed by an empty one also ends it, since 0 < 20.

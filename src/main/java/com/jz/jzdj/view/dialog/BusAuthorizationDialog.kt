@@ -4,7 +4,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
-import com.jz.jzdj.R.id
 import com.jz.jzdj.util.getScreenWidthPx
 import com.pellenex.ccdj.R
 
@@ -18,10 +17,10 @@ class BusAuthorizationDialog : BaseDialogFragment() {
 
     override fun initView(view: View) {
         // Cancel only closes the dialog. The listener is never told about it.
-        view.findViewById<TextView>(id.cancel_tv).setOnClickListener {
+        view.findViewById<TextView>(R.id.cancel_tv).setOnClickListener {
             dismiss()// 点击取消按钮
         }
-        view.findViewById<TextView>(id.confirm_tv).setOnClickListener {
+        view.findViewById<TextView>(R.id.confirm_tv).setOnClickListener {
             dismiss()// 隐藏弹窗
             // This runs after dismiss(). 1 is the only btnType this dialog sends.
             onClickBtnListener?.onClick(1)// 回调确定点击事件

@@ -7,7 +7,6 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import com.jz.jzdj.R.id
 import com.jz.jzdj.util.getScreenWidthPx
 import com.pellenex.ccdj.R
 
@@ -30,21 +29,21 @@ class ConfirmDialog : BaseDialogFragment() {
      * calls do not change a dialog that is already shown.
      */
     override fun initView(view: View) {
-        view.findViewById<TextView>(id.title_tv).text = titleText
-        view.findViewById<TextView>(id.title_tv).movementMethod = ScrollingMovementMethod.getInstance()
+        view.findViewById<TextView>(R.id.title_tv).text = titleText
+        view.findViewById<TextView>(R.id.title_tv).movementMethod = ScrollingMovementMethod.getInstance()
         // An empty message leaves both message views as the layout declares them. With a message
         // but no title, the title is hidden and the message shows in message_only_tv instead.
         if (messageText.isNotEmpty()) {
             if (titleText.isEmpty()) {
-                view.findViewById<TextView>(id.title_tv).visibility = View.GONE// 隐藏标题
-                view.findViewById<TextView>(id.message_tv).visibility = View.GONE// 隐藏内容
-                view.findViewById<TextView>(id.message_only_tv).visibility = View.VISIBLE// 显示单独内容
-                view.findViewById<TextView>(id.message_only_tv).text = messageText
-                view.findViewById<TextView>(id.message_only_tv).movementMethod = ScrollingMovementMethod.getInstance()
+                view.findViewById<TextView>(R.id.title_tv).visibility = View.GONE// 隐藏标题
+                view.findViewById<TextView>(R.id.message_tv).visibility = View.GONE// 隐藏内容
+                view.findViewById<TextView>(R.id.message_only_tv).visibility = View.VISIBLE// 显示单独内容
+                view.findViewById<TextView>(R.id.message_only_tv).text = messageText
+                view.findViewById<TextView>(R.id.message_only_tv).movementMethod = ScrollingMovementMethod.getInstance()
             } else {
-                view.findViewById<TextView>(id.message_tv).visibility = View.VISIBLE// 显示内容
-                view.findViewById<TextView>(id.message_tv).text = messageText
-                view.findViewById<TextView>(id.message_tv).movementMethod = ScrollingMovementMethod.getInstance()
+                view.findViewById<TextView>(R.id.message_tv).visibility = View.VISIBLE// 显示内容
+                view.findViewById<TextView>(R.id.message_tv).text = messageText
+                view.findViewById<TextView>(R.id.message_tv).movementMethod = ScrollingMovementMethod.getInstance()
 
             }
 
@@ -52,28 +51,28 @@ class ConfirmDialog : BaseDialogFragment() {
         // An empty cancel text switches to a single button showing confirmText. Both single_btn
         // and confirm_tv fire the confirm callback.
         if (cancelText.isEmpty()) {
-            view.findViewById<TextView>(id.single_btn).visibility = View.VISIBLE// 显示单按钮
-            view.findViewById<LinearLayout>(id.double_btn).visibility = View.GONE// 隐藏双按钮
-            view.findViewById<TextView>(id.single_btn).text = confirmText
+            view.findViewById<TextView>(R.id.single_btn).visibility = View.VISIBLE// 显示单按钮
+            view.findViewById<LinearLayout>(R.id.double_btn).visibility = View.GONE// 隐藏双按钮
+            view.findViewById<TextView>(R.id.single_btn).text = confirmText
         } else {
-            view.findViewById<TextView>(id.single_btn).visibility = View.GONE// 隐藏单按钮
-            view.findViewById<LinearLayout>(id.double_btn).visibility = View.VISIBLE// 显示双按钮
-            view.findViewById<TextView>(id.cancel_tv).text = cancelText
-            view.findViewById<TextView>(id.confirm_tv).text = confirmText
+            view.findViewById<TextView>(R.id.single_btn).visibility = View.GONE// 隐藏单按钮
+            view.findViewById<LinearLayout>(R.id.double_btn).visibility = View.VISIBLE// 显示双按钮
+            view.findViewById<TextView>(R.id.cancel_tv).text = cancelText
+            view.findViewById<TextView>(R.id.confirm_tv).text = confirmText
         }
         // 点击确定按钮
-        view.findViewById<TextView>(id.single_btn).setOnClickListener {
+        view.findViewById<TextView>(R.id.single_btn).setOnClickListener {
             // The callback runs before dismiss(), while the dialog is still attached.
             ionConfirmClick?.onClick()// 回调确定点击事件
             dismiss()// 关闭弹窗
         }
         // 点击取消按钮
-        view.findViewById<TextView>(id.cancel_tv).setOnClickListener {
+        view.findViewById<TextView>(R.id.cancel_tv).setOnClickListener {
             ionCancelClick?.onClick()// 回调取消点击事件
             dismiss()// 关闭弹窗
         }
         // 点击确定按钮
-        view.findViewById<TextView>(id.confirm_tv).setOnClickListener {
+        view.findViewById<TextView>(R.id.confirm_tv).setOnClickListener {
             ionConfirmClick?.onClick()// 回调确定点击事件
             dismiss()// 关闭弹窗
         }
@@ -136,7 +135,7 @@ class ConfirmDialog : BaseDialogFragment() {
     }
 
     // 回调接口定义
-    interface OnIconClick {
+    fun interface OnIconClick {
         fun onClick()// 点击事件回调方法
     }
 

@@ -7,7 +7,6 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.jz.jzdj.R.id
 import com.jz.jzdj.util.getScreenWidthPx
 import com.pellenex.ccdj.R
 
@@ -20,14 +19,14 @@ class PayBarCodeDialog : BaseDialogFragment() {
     }
 
     override fun initView(view: View) {
-        view.findViewById<LinearLayout>(id.dialog_pay_bar_ll).setOnClickListener {
+        view.findViewById<LinearLayout>(R.id.dialog_pay_bar_ll).setOnClickListener {
             dismiss()
         }
-        diaPayImageView = view.findViewById(id.dialog_pay_bar_img)
-        view.findViewById<TextView>(id.dialog_pay_bar_tv).text = barCodeContent
+        diaPayImageView = view.findViewById(R.id.dialog_pay_bar_img)
+        view.findViewById<TextView>(R.id.dialog_pay_bar_tv).text = barCodeContent
         // This turns only the content container a quarter turn clockwise. The outer layout that
         // closes the dialog on tap is not rotated.
-        view.findViewById<LinearLayout>(id.dialog_pay_bar_content_ll).rotation = 90f
+        view.findViewById<LinearLayout>(R.id.dialog_pay_bar_content_ll).rotation = 90f
         // getString gives null when the key is missing. In that case no code is generated and the
         // text view is left empty.
         barCodeContent?.let { generaBarCode(it) }// 生成条形码

@@ -8,7 +8,6 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.jz.jzdj.R.id
 import com.jz.jzdj.model.bean.CreateOrderQueryBean
 import com.jz.jzdj.util.getScreenWidthPx
 import com.jz.jzdj.view.PasswordInputView
@@ -56,21 +55,21 @@ class PayPwdDialog : BaseDialogFragment() {
 
     override fun initView(view: View) {
         if (isShow == 1) {
-            view.findViewById<LinearLayout>(id.pay_money_ll).visibility = View.VISIBLE
-            view.findViewById<TextView>(id.order_type_tv).text = createOrderQueryBean.subject
-            view.findViewById<TextView>(id.pay_money_tv).text = createOrderQueryBean.total_amount
-            view.findViewById<TextView>(id.pay_total_money_tv).text = "￥${createOrderQueryBean.total_amount}"
+            view.findViewById<LinearLayout>(R.id.pay_money_ll).visibility = View.VISIBLE
+            view.findViewById<TextView>(R.id.order_type_tv).text = createOrderQueryBean.subject
+            view.findViewById<TextView>(R.id.pay_money_tv).text = createOrderQueryBean.total_amount
+            view.findViewById<TextView>(R.id.pay_total_money_tv).text = "￥${createOrderQueryBean.total_amount}"
         }else{
-            view.findViewById<LinearLayout>(id.pay_money_ll).visibility = View.GONE
+            view.findViewById<LinearLayout>(R.id.pay_money_ll).visibility = View.GONE
         }
         setPayPwdKeyBoardClick(view)
-        view.findViewById<ImageView>(id.dialog_input_back_img).setOnClickListener { dismiss() }
-        view.findViewById<TextView>(id.dialog_pay_forget_tv).setOnClickListener {
+        view.findViewById<ImageView>(R.id.dialog_input_back_img).setOnClickListener { dismiss() }
+        view.findViewById<TextView>(R.id.dialog_pay_forget_tv).setOnClickListener {
             // Code 0 is the forgot-password action; it carries an empty string.
             mIPayPwdClickReturn?.onClick(0,"")
             dismiss()
         }
-        view.findViewById<PasswordInputView>(id.input_pay_pwd_piv).setInputListener {
+        view.findViewById<PasswordInputView>(R.id.input_pay_pwd_piv).setInputListener {
             LogUtil.log("输入框 $it")
             // The view reaches 6 characters when setPwd appends the sixth digit.
             if (it.length == 6) {
@@ -82,7 +81,7 @@ class PayPwdDialog : BaseDialogFragment() {
 
         // 0 is InputType.TYPE_NULL, so the system soft keyboard does not open and input comes only
         // from the keypad.
-        view.findViewById<PasswordInputView>(id.input_pay_pwd_piv).inputType = 0
+        view.findViewById<PasswordInputView>(R.id.input_pay_pwd_piv).inputType = 0
     }
 
     override fun setSubView() {
@@ -95,23 +94,23 @@ class PayPwdDialog : BaseDialogFragment() {
      * 给键盘的数字添加点击事件
      */
     private fun setPayPwdKeyBoardClick(view: View) {
-        view.findViewById<ImageView>(id.dialog_pay_zero_img).setOnClickListener { setPwd(view, "0") }
-        view.findViewById<ImageView>(id.dialog_pay_one_img).setOnClickListener { setPwd(view, "1") }
-        view.findViewById<ImageView>(id.dialog_pay_two_img).setOnClickListener { setPwd(view, "2") }
-        view.findViewById<ImageView>(id.dialog_pay_three_img).setOnClickListener { setPwd(view, "3") }
-        view.findViewById<ImageView>(id.dialog_pay_four_img).setOnClickListener { setPwd(view, "4") }
-        view.findViewById<ImageView>(id.dialog_pay_five_img).setOnClickListener { setPwd(view, "5") }
-        view.findViewById<ImageView>(id.dialog_pay_six_img).setOnClickListener { setPwd(view, "6") }
-        view.findViewById<ImageView>(id.dialog_pay_seven_img).setOnClickListener { setPwd(view, "7") }
-        view.findViewById<ImageView>(id.dialog_pay_eight_img).setOnClickListener { setPwd(view, "8") }
-        view.findViewById<ImageView>(id.dialog_pay_nine_img).setOnClickListener { setPwd(view, "9") }
+        view.findViewById<ImageView>(R.id.dialog_pay_zero_img).setOnClickListener { setPwd(view, "0") }
+        view.findViewById<ImageView>(R.id.dialog_pay_one_img).setOnClickListener { setPwd(view, "1") }
+        view.findViewById<ImageView>(R.id.dialog_pay_two_img).setOnClickListener { setPwd(view, "2") }
+        view.findViewById<ImageView>(R.id.dialog_pay_three_img).setOnClickListener { setPwd(view, "3") }
+        view.findViewById<ImageView>(R.id.dialog_pay_four_img).setOnClickListener { setPwd(view, "4") }
+        view.findViewById<ImageView>(R.id.dialog_pay_five_img).setOnClickListener { setPwd(view, "5") }
+        view.findViewById<ImageView>(R.id.dialog_pay_six_img).setOnClickListener { setPwd(view, "6") }
+        view.findViewById<ImageView>(R.id.dialog_pay_seven_img).setOnClickListener { setPwd(view, "7") }
+        view.findViewById<ImageView>(R.id.dialog_pay_eight_img).setOnClickListener { setPwd(view, "8") }
+        view.findViewById<ImageView>(R.id.dialog_pay_nine_img).setOnClickListener { setPwd(view, "9") }
         // Closes the dialog without calling the listener.
-        view.findViewById<ImageView>(id.dialog_pay_keyboard_img).setOnClickListener { dismiss() }
-        view.findViewById<ImageView>(id.dialog_pay_delete_img).setOnClickListener {
+        view.findViewById<ImageView>(R.id.dialog_pay_keyboard_img).setOnClickListener { dismiss() }
+        view.findViewById<ImageView>(R.id.dialog_pay_delete_img).setOnClickListener {
             // Guards an empty buffer, where deleteCharAt(-1) would throw.
             if (inputPwd.isNotEmpty()) {
                 inputPwd.deleteCharAt(inputPwd.length - 1)
-                view.findViewById<PasswordInputView>(id.input_pay_pwd_piv).setText(inputPwd)
+                view.findViewById<PasswordInputView>(R.id.input_pay_pwd_piv).setText(inputPwd)
             }
         }
     }
@@ -122,7 +121,7 @@ class PayPwdDialog : BaseDialogFragment() {
             return
         }
         inputPwd.append(strPwd)
-        view.findViewById<PasswordInputView>(id.input_pay_pwd_piv).setText(inputPwd)
+        view.findViewById<PasswordInputView>(R.id.input_pay_pwd_piv).setText(inputPwd)
     }
 
     /**

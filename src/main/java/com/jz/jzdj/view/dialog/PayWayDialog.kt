@@ -5,7 +5,6 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import com.jz.jzdj.R.id
 import com.jz.jzdj.util.getScreenWidthPx
 import com.pellenex.ccdj.R
 
@@ -21,21 +20,21 @@ class PayWayDialog : BaseDialogFragment() {
     }
 
     override fun initView(view: View) {
-        view.findViewById<ImageView>(id.pay_way_back_img).setOnClickListener { dismiss() }
+        view.findViewById<ImageView>(R.id.pay_way_back_img).setOnClickListener { dismiss() }
         // Code 0 is this row and code 1 is the ysf row; the listener runs before dismiss.
-        view.findViewById<RelativeLayout>(id.pay_way_sand_rl).setOnClickListener {
+        view.findViewById<RelativeLayout>(R.id.pay_way_sand_rl).setOnClickListener {
             mIOnClickInterface?.onClick(0)
             dismiss()
         }
-        view.findViewById<RelativeLayout>(id.pay_way_ysf_rl).setOnClickListener {
+        view.findViewById<RelativeLayout>(R.id.pay_way_ysf_rl).setOnClickListener {
             mIOnClickInterface?.onClick(1)
             dismiss()
         }
 
-        view.findViewById<RelativeLayout>(id.pay_way_wechat_rl).setOnClickListener {
+        view.findViewById<RelativeLayout>(R.id.pay_way_wechat_rl).setOnClickListener {
         }
 
-        view.findViewById<RelativeLayout>(id.pay_way_ali_rl).setOnClickListener {
+        view.findViewById<RelativeLayout>(R.id.pay_way_ali_rl).setOnClickListener {
         }
     }
 

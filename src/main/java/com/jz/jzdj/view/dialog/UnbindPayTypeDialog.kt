@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import com.jz.jzdj.R.id
 import com.jz.jzdj.util.getScreenWidthPx
 import com.pellenex.ccdj.R
 
@@ -34,17 +33,17 @@ class UnbindPayTypeDialog : BaseDialogFragment() {
     }
 
     override fun initView(view: View) {
-        view.findViewById<ImageView>(id.unbind_logo_img)
+        view.findViewById<ImageView>(R.id.unbind_logo_img)
             .setImageResource(imgResourceId)
-        view.findViewById<TextView>(id.unbind_pay_way_name_tv).text = payWayName
-        view.findViewById<TextView>(id.cancel_tv).text = cancelTextStr
-        view.findViewById<TextView>(id.confirm_tv).text = confirmTextStr
-        view.findViewById<TextView>(id.cancel_tv)
+        view.findViewById<TextView>(R.id.unbind_pay_way_name_tv).text = payWayName
+        view.findViewById<TextView>(R.id.cancel_tv).text = cancelTextStr
+        view.findViewById<TextView>(R.id.confirm_tv).text = confirmTextStr
+        view.findViewById<TextView>(R.id.cancel_tv)
             .setOnClickListener {
                 onClickBtnListener?.onClick(0)
                 dismiss()
             }
-        view.findViewById<TextView>(id.confirm_tv)
+        view.findViewById<TextView>(R.id.confirm_tv)
             .setOnClickListener {
                 // Confirm dismisses before notifying, while cancel notifies first; keep that order
                 // if the listener depends on whether the dialog is still showing.

@@ -1,0 +1,5 @@
+package com.jz.jzdj.model.bean
+
+class BaseListBean<T>(
+    val list: List<T> = emptyList(),
+)

@@ -1,0 +1,6 @@
+package com.jz.jzdj.model.bean
+
+class BusAesBean(
+    var string: String = "",
+    var encdata: String = "",
+)

@@ -1,0 +1,6 @@
+package com.jz.jzdj.model.bean
+
+class BusRegisterAesBean(
+    var encdata: String = "",
+    var string: String = "",
+)

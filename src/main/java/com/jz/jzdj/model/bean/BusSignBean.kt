@@ -1,0 +1,6 @@
+package com.jz.jzdj.model.bean
+
+class BusSignBean(
+    var return_code: String = "",
+    var return_msg: String = "",
+)

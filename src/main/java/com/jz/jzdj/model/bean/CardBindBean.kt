@@ -1,0 +1,5 @@
+package com.jz.jzdj.model.bean
+
+class CardBindBean(
+    var bind_amount: String = "",
+)

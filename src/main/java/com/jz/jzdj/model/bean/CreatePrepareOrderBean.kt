@@ -1,0 +1,5 @@
+package com.jz.jzdj.model.bean
+
+class CreatePrepareOrderBean(
+    var bank_order_no: String = "",
+)

@@ -1,0 +1,6 @@
+package com.jz.jzdj.model.bean
+
+class FirimVersionBean(
+    var versionShort: String = "",
+    var build: String = "",
+)

@@ -1,0 +1,5 @@
+package com.jz.jzdj.model.bean
+
+class H5PayResultBean(
+    var redirect_url: String = "",
+)

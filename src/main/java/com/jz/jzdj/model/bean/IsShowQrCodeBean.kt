@@ -1,0 +1,6 @@
+package com.jz.jzdj.model.bean
+
+class IsShowQrCodeBean(
+    var type: Int = 0,
+    var msg: String = "",
+)

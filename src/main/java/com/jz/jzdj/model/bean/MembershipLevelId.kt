@@ -1,0 +1,5 @@
+package com.jz.jzdj.model.bean
+
+class MembershipLevelId(
+    var trade_id: String = "",
+)

@@ -1,0 +1,5 @@
+package com.jz.jzdj.model.bean
+
+class MembershipNoOpenBean(
+    var level_list: List<MembershipLevel> = emptyList(),
+)

@@ -1,0 +1,6 @@
+package com.jz.jzdj.model.bean
+
+class PgyerVersion(
+    var buildVersion: String = "",
+    var buildVersionNo: String = "",
+)

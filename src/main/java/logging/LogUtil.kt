@@ -1,0 +1,10 @@
+package logging
+
+import log.logValue
+
+/** The older version's log helper, on the app's log (XLog). */
+object LogUtil {
+    fun log(message: Any?) = logValue(message, "LogUtil")
+
+    fun a(message: Any?) = log(message)
+}
