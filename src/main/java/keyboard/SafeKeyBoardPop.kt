@@ -22,11 +22,9 @@ class SafeKeyBoardPop(private val activity: Activity, private val listener: OnIn
 
     private var target: EditText? = null
 
-    fun setup(type: Int, root: ViewGroup, editTexts: Array<EditText>) = editTexts.forEach { bindEditText(type, root, it) }
+    fun initKeyboard(type: Int, root: ViewGroup, vararg editTexts: EditText) = editTexts.forEach { bindEditText(type, root, it) }
 
-    fun initKeyboard(type: Int, root: ViewGroup, vararg editTexts: EditText) = setup(type, root, arrayOf(*editTexts))
-
-    fun initPayKeyboard(root: ViewGroup, vararg editTexts: EditText) = setup(0, root, arrayOf(*editTexts))
+    fun initPayKeyboard(root: ViewGroup, vararg editTexts: EditText) = initKeyboard(0, root, *editTexts)
 
     fun bindPayPasswordView(root: ViewGroup, view: PasswordInputView) = bindEditText(0, root, view)
 

@@ -7,7 +7,6 @@ import android.widget.Toast
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import app.dialogs.AppHolder
 import binding.BindingUtils
 
@@ -17,8 +16,6 @@ fun Context.showToast(message: String?, duration: Int = Toast.LENGTH_SHORT) {
 }
 
 fun Context.showToast(@StringRes message: Int) = showToast(getString(message))
-
-fun Fragment.showToast(message: String?) = requireContext().showToast(message)
 
 fun showToast(context: Context, message: String?) = context.showToast(message)
 
@@ -36,9 +33,6 @@ fun Context.versionName(): String = packageManager.getPackageInfo(packageName, 0
 
 @Suppress("DEPRECATION")
 fun Context.versionCode(): Long = packageManager.getPackageInfo(packageName, 0).versionCode.toLong()
-
-@JvmName("versionNameOf")
-fun versionName(context: Context): String = context.versionName()
 
 fun copyTextIntoClipboard(text: String?, label: String?) {
     val clipboard = AppHolder.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

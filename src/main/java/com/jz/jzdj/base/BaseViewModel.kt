@@ -9,7 +9,7 @@ import com.pellenex.ccdj.R
 import com.jz.jzdj.App
 import com.jz.jzdj.model.api.ApiException
 import com.jz.jzdj.model.bean.LoginResutBean
-import com.jz.jzdj.ui.login.LoginActivity
+import com.jz.jzdj.ui.activity.LoginActivity
 import com.jz.jzdj.util.SystemUtil
 import exception.DataParseException
 import exception.ParseBodyException

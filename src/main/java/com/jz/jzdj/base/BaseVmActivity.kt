@@ -2,7 +2,7 @@ package com.jz.jzdj.base
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import com.jz.jzdj.ui.login.LoginActivity
+import com.jz.jzdj.ui.activity.LoginActivity
 import unnamed.ActivityHelper
 import unnamed.putMkvStrValue
 

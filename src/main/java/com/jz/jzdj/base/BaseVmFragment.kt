@@ -9,7 +9,7 @@ import com.jz.jzdj.App
 import com.jz.jzdj.model.api.RetrofitClient
 import com.jz.jzdj.model.bean.FirimVersionBean
 import com.jz.jzdj.model.bean.PgyerVersionBean
-import com.jz.jzdj.ui.login.LoginActivity
+import com.jz.jzdj.ui.activity.LoginActivity
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

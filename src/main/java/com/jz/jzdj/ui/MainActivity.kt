@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.g
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jz.jzdj.App
@@ -62,9 +62,9 @@ class MainActivity : BaseVmActivity<MainActivityViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        val parameter = ImmersionBar.with(this, false)
+        val parameter = g.O(this, false)
         showStatusBar()
-        parameter.init()
+        parameter.m()
     }
 
     override fun initView() {
@@ -99,20 +99,20 @@ class MainActivity : BaseVmActivity<MainActivityViewModel>() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 if (position==0){
-                    val parameter = ImmersionBar.with(this@MainActivity, false)
-                    parameter.transparentBar()
-                    parameter.statusBarDarkFont(true)
-                    parameter.init()
+                    val parameter = g.O(this@MainActivity, false)
+                    parameter.L()
+                    parameter.I(true)
+                    parameter.m()
                 }else if (position == PAGE_CARD){
-                    val parameter = ImmersionBar.with(this@MainActivity, false)
-                    parameter.transparentBar()
-                    parameter.statusBarDarkFont(false)
-                    parameter.init()
+                    val parameter = g.O(this@MainActivity, false)
+                    parameter.L()
+                    parameter.I(false)
+                    parameter.m()
                 }else if (position == PAGE_USER){
-                    val parameter = ImmersionBar.with(this@MainActivity, false)
-                    parameter.transparentBar()
-                    parameter.statusBarDarkFont(false)
-                    parameter.init()
+                    val parameter = g.O(this@MainActivity, false)
+                    parameter.L()
+                    parameter.I(false)
+                    parameter.m()
                 }
             }
         })

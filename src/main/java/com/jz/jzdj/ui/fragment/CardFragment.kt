@@ -8,7 +8,7 @@ import com.jz.jzdj.base.BaseVmFragment
 import com.jz.jzdj.ui.account.AccountLifeShenActivity
 import com.jz.jzdj.ui.cardbind.BindCardQueryActivity
 import com.jz.jzdj.ui.cardbind.BindCardRechargeActivity
-import com.jz.jzdj.ui.login.LoginActivity
+import com.jz.jzdj.ui.activity.LoginActivity
 import com.jz.jzdj.viewmode.CardFragmentViewModel
 import com.pellenex.ccdj.R
 import unnamed.ActivityHelper

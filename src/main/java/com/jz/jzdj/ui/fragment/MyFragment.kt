@@ -20,11 +20,11 @@ import com.jz.jzdj.base.BaseVmFragment
 import com.jz.jzdj.model.bean.VipInfoBean
 import com.jz.jzdj.ui.account.AccountLifeShenActivity
 import com.jz.jzdj.ui.account.InExDetailsActivity
-import com.jz.jzdj.ui.login.LoginActivity
+import com.jz.jzdj.ui.activity.LoginActivity
 import com.jz.jzdj.ui.membership.MemberShipActivity
-import com.jz.jzdj.ui.my.AboutUsActivity
+import com.jz.jzdj.ui.activity.AboutUsActivity
 import com.jz.jzdj.ui.my.MyInformationActivity
-import com.jz.jzdj.ui.my.SettingActivity
+import com.jz.jzdj.ui.activity.SettingActivity
 import com.jz.jzdj.ui.venue.VenueOrderListActivity
 import com.jz.jzdj.util.GlideImageLoader
 import com.jz.jzdj.view.dialog.BaseDialogFragment

@@ -33,8 +33,8 @@ import com.pellenex.ccdj.R as AppR
 
 import keyboard.KeyboardUtil
 
-import keyboard.SafeKeyBoardPop
-import keyboard.SafeKeyBoardPop.OnInputListener
+import safekeyboard.SafeKeyBoardPop
+import safekeyboard.SafeKeyBoardPop.OnInputListener
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -73,10 +73,10 @@ class LoginActivity : BaseVmActivity<LoginViewModel>(), OnInputListener {
     override fun initImmersionBar() {
         super.initImmersionBar()
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.titleBar(findViewById<View>(R.id.title_activity))
-        immersionBar.statusBarDarkFont(true)
+        immersionBar.K(findViewById<View>(R.id.title_activity))
+        immersionBar.I(true)
         showStatusBar()
-        immersionBar.init()
+        immersionBar.m()
     }
 
     override fun initView() {
@@ -238,7 +238,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel>(), OnInputListener {
             if (KeyboardUtil.isFocusInViews(view, systemEditViewIds())
                 && !KeyboardUtil.isTouchInViews(systemEditViewIds(), ev)
             ) {
-                KeyboardUtil.hideKeyboard(this, view)
+                KeyboardUtil.hideSoftInput(this, view)
                 view?.clearFocus()
             } else if(KeyboardUtil.isFocusInViews(view, customEditViewIds())
                 && !KeyboardUtil.isTouchInViews(customEditViewIds(), ev) ){

@@ -16,6 +16,7 @@ import com.gyf.immersionbar.ktx.showStatusBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jz.jzdj.R.id
 import com.jz.jzdj.base.BaseVmActivity
+import com.jz.jzdj.ui.activity.LoginActivity
 import com.jz.jzdj.constants.URL_PRIVACY_POLICY
 import com.jz.jzdj.constants.URL_USER_SERVICE_AGREEMENT
 import com.jz.jzdj.model.store.UserInfoStore

@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jz.jzdj.base.BaseVmActivity
-import com.jz.jzdj.ui.MainActivity
+import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.util.RegexUtil
 import com.jz.jzdj.viewmode.SettingLoginPasswordViewModel
 import com.pellenex.ccdj.R

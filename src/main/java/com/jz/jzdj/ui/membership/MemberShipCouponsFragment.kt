@@ -13,7 +13,7 @@ import com.jz.jzdj.base.BaseVmFragment
 import com.jz.jzdj.model.bean.BaseListBean
 import com.jz.jzdj.model.bean.CouponItemBean
 import com.jz.jzdj.model.bean.VipInfoBean
-import com.jz.jzdj.ui.login.LoginActivity
+import com.jz.jzdj.ui.activity.LoginActivity
 import com.jz.jzdj.ui.login.PrivacyPolicyActivity
 import com.jz.jzdj.ui.traincode.OpenTrainCodeActivity
 import com.jz.jzdj.ui.traincode.TrainCodeV2Activity

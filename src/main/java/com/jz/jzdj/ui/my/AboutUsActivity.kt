@@ -39,11 +39,11 @@ class AboutUsActivity : BaseActivity() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         // The status bar settings apply to the title_activity view of this screen.
-        val bar = ImmersionBar.with(this, false)
-        bar.titleBar(findViewById<View>(R.id.title_activity))
-        bar.transparentStatusBar()
-        bar.statusBarDarkFont(true)
+        val bar = ImmersionBar.O(this, false)
+        bar.K(findViewById<View>(R.id.title_activity))
+        bar.G()
+        bar.I(true)
         showStatusBar()
-        bar.init()
+        bar.m()
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.g
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jz.jzdj.R as JzdjR
 import com.jz.jzdj.base.BaseVmActivity
@@ -33,12 +33,12 @@ class SettingActivity : BaseVmActivity<MyInformationViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.with(this, false).apply {
-            titleBar(findViewById<View>(JzdjR.id.title_activity))
-            transparentStatusBar()
-            statusBarDarkFont(true)
+        g.O(this, false).apply {
+            K(findViewById<View>(JzdjR.id.title_activity))
+            G()
+            I(true)
             this@SettingActivity.showStatusBar()
-        }.init()
+        }.m()
     }
 
     override fun initView() {

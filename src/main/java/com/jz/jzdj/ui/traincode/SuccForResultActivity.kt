@@ -7,7 +7,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jz.jzdj.R.id
 import com.jz.jzdj.base.BaseVmActivity
-import com.jz.jzdj.ui.MainActivity
+import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.viewmode.OpenTrainCodeViewModel
 import com.pellenex.ccdj.R
 import unnamed.ActivityHelper

@@ -12,7 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jz.jzdj.R
 import com.jz.jzdj.base.BaseVmActivity
 import com.jz.jzdj.model.store.UserInfoStore
-import com.jz.jzdj.ui.MainActivity
+import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.viewmode.VenueBookingViewModel
 
 import unnamed.ActivityHelper

@@ -1,5 +1,0 @@
-package com.jz.jzdj.model.bean
-
-class AppConfigBean(
-    var customer_service_phone: String = "",
-)
