@@ -13,7 +13,7 @@ import com.jz.jzdj.base.BaseVmFragment
 import com.jz.jzdj.model.bean.BaseListBean
 import com.jz.jzdj.model.bean.CouponItemBean
 import com.jz.jzdj.model.bean.VipInfoBean
-import com.jz.jzdj.ui.login.LoginActivity
+import com.jz.jzdj.ui.activity.LoginActivity
 import com.jz.jzdj.ui.login.PrivacyPolicyActivity
 import com.jz.jzdj.ui.traincode.OpenTrainCodeActivity
 import com.jz.jzdj.ui.traincode.TrainCodeV2Activity
@@ -81,7 +81,7 @@ class MemberShipCouponsFragment: BaseVmFragment<MemberShipViewModel>() {
                     membershipCouponsAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.END)
                 }
             }
-            requireView().findViewById<SmartRefreshLayout>(com.jz.jzdj.R.id.membership_coupon_refresh).i()
+            requireView().findViewById<SmartRefreshLayout>(com.jz.jzdj.R.id.membership_coupon_refresh).finishRefresh()
         } else {
             if (isEmpty) {
                 // An empty appended page means there are no more pages.

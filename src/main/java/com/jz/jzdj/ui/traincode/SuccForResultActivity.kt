@@ -7,7 +7,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jz.jzdj.R.id
 import com.jz.jzdj.base.BaseVmActivity
-import com.jz.jzdj.ui.MainActivity
+import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.viewmode.OpenTrainCodeViewModel
 import com.pellenex.ccdj.R
 import unnamed.ActivityHelper
@@ -66,12 +66,12 @@ class SuccForResultActivity: BaseVmActivity<OpenTrainCodeViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        val bar = ImmersionBar.O(this, false)
-        bar.K(findViewById<View>(id.title_activity))
-        bar.G()
-        bar.I(true)
+        val bar = ImmersionBar.with(this, false)
+        bar.titleBar(findViewById<View>(id.title_activity))
+        bar.transparentStatusBar()
+        bar.statusBarDarkFont(true)
         showStatusBar()
-        bar.m()
+        bar.init()
     }
 
     override fun layoutRes(): Int {

@@ -12,7 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jz.jzdj.R
 import com.jz.jzdj.base.BaseVmActivity
 import com.jz.jzdj.model.store.UserInfoStore
-import com.jz.jzdj.ui.MainActivity
+import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.viewmode.VenueBookingViewModel
 
 import unnamed.ActivityHelper
@@ -31,11 +31,11 @@ class OrderPayResultActivity : BaseVmActivity<VenueBookingViewModel>() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.K(findViewById<View>(R.id.title_activity))
-        immersionBar.G()
-        immersionBar.I(true)
+        immersionBar.titleBar(findViewById<View>(R.id.title_activity))
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
         showStatusBar()
-        immersionBar.m()
+        immersionBar.init()
     }
 
     override fun initView() {
