@@ -35,4 +35,8 @@ object BindingUtils {
             }
         })
     }
+
+    /** Cancels [job], as a dialog's cancel does with the request it holds. */
+    @JvmStatic
+    fun cancel(job: Job) = job.cancel()
 }

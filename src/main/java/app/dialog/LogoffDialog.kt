@@ -14,6 +14,7 @@ import stat.ShowParams
  */
 class LogoffDialog(context: LogoffActivity?) : Dialog(context!!, R.style.dialog) {
 
+    @JvmField
     var listener: ClickListener? = null
     var logoffButton: TextView? = null
     var dismissButton: TextView? = null

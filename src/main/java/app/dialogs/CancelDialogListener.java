@@ -2,16 +2,16 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import tasks.Task;
-import util.BindingUtils;
+import kotlinx.coroutines.Job;
+import utils.BindingUtils;
 
 /**
  * Cancelling the dialog cancels the held task. A null task is skipped.
  */
 public final class CancelDialogListener implements DialogInterface.OnCancelListener {
-    public final Task callback;
+    public final Job callback;
 
-    public CancelDialogListener(Task callback) {
+    public CancelDialogListener(Job callback) {
         this.callback = callback;
     }
 

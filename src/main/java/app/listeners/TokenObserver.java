@@ -1,7 +1,7 @@
 package app.listeners;
 
 import com.jz.jzdj.app.AppInitHelper;
-import com.jz.jzdj.app.loadmore.AppHelper;
+import app.loadmore.AppHelper;
 import com.volcengine.mobsecBiz.metasec.listener.ITokenObserver;
 
 public final class TokenObserver implements ITokenObserver {

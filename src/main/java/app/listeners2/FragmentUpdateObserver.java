@@ -2,14 +2,23 @@ package app.listeners2;
 
 import androidx.lifecycle.Observer;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.drake.brv.BindingAdapter;
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent;
+import com.jz.jzdj.data.response.member.CoinDetailBean;
+import com.jz.jzdj.data.response.member.CoinListBean;
+import com.jz.jzdj.databinding.FragmentVideoFollowBinding;
 import com.jz.jzdj.ui.fragment.BaseFragment;
+import com.jz.jzdj.ui.fragment.CoinReduceRecordsFragment;
 import com.jz.jzdj.ui.fragment.MeFragment;
+import com.jz.jzdj.ui.fragment.VideoFollowFragment;
 import com.lib.base_module.User;
 import com.lib.base_module.user.UserBean;
 
+import java.util.List;
+
 /**
- * Handles LiveData results for MeFragment; type picks both the cast of fragment and of obj,
+ * Handles LiveData results for three fragments; type picks both the cast of fragment and of obj,
  * so the two must match.
  */
 public final class FragmentUpdateObserver implements Observer {
@@ -24,6 +33,44 @@ public final class FragmentUpdateObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         switch (type) {
+            /** 金币消耗记录 */
+            case 0: {
+                CoinReduceRecordsFragment coinReduceRecordsFragment = (CoinReduceRecordsFragment) fragment;
+                CoinListBean coinListBean = (CoinListBean) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinReduceRecordsFragment, "this$0");
+                boolean z8 = false;
+                if (coinListBean != null) {
+                    List<CoinDetailBean> data = coinListBean.getData();
+                    // Only a non-null, empty data list takes the f(true) path. A null bean or null
+                    // list falls through to e().
+                    z8 = data != null && data.size() == 0;
+                }
+                if (z8) {
+                    BaseQuickAdapter t3 = coinReduceRecordsFragment.adapter;
+                    if (t3 != null) {
+                        t3.getLoadMoreModule().loadMoreEnd(true);
+                    }
+                } else {
+                    BaseQuickAdapter t4 = coinReduceRecordsFragment.adapter;
+                    if (t4 != null) {
+                        t4.getLoadMoreModule().loadMoreComplete();
+                    }
+                }
+                // Page 1 replaces the adapter's data. Later pages append, and a null list on those
+                // pages adds nothing.
+                if (coinReduceRecordsFragment.page == 1) {
+                    coinReduceRecordsFragment.adapter.setList(coinListBean.getData());
+                } else {
+                    List<CoinDetailBean> list = coinListBean.getData();
+                    if (list != null) {
+                        coinReduceRecordsFragment.adapter.addData(list);
+                    }
+                }
+                // page advances after every delivery, so the next request asks for the following
+                // page.
+                coinReduceRecordsFragment.page++;
+                return;
+            }
             /** "我的" */
             case 1: {
                 MeFragment meFragment = (MeFragment) fragment;
@@ -32,8 +79,21 @@ public final class FragmentUpdateObserver implements Observer {
                 // The user is stored before the refresh and updateUserInfo run, so anything they
                 // read from User.INSTANCE is already the new bean.
                 User.INSTANCE.set(userBean);
+                kotlin.Lazy<FloatGoldJobPresent> valueHolder = FloatGoldJobPresent.instanceDelegate;
                 FloatGoldJobPresent.Companion.getInstance().refreshState();
                 meFragment.updateUserInfo();
+                return;
+            }
+            /** 追剧列表 */
+            default: {
+                VideoFollowFragment videoFollowFragment = (VideoFollowFragment) fragment;
+                List list2 = (List) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoFollowFragment, "this$0");
+                BindingAdapter bindingAdapter = videoFollowFragment.adapter;
+                if (bindingAdapter != null) {
+                    bindingAdapter.m(list2);
+                }
+                ((FragmentVideoFollowBinding) videoFollowFragment.getBinding()).refreshLayout.k(true);
                 return;
             }
         }

@@ -11,6 +11,7 @@ import com.ss.texturerender.VideoSurface
 import com.ss.ttvideoengine.Resolution
 import com.ss.ttvideoengine.TTVideoEngine
 import com.ss.ttvideoengine.VideoEngineCallback
+import itemclick.RecommendItemClickListener
 import app.loadmore.AppHelper
 import app.loadmore.ImageLoader2
 
@@ -115,7 +116,13 @@ class VideoEngineCallback2(
             // Shows the starting countdown before the timer runs.
             nextHint.timeText.text = "${nextHint.secondsLeft}S"
             nextHint.timer.start()
-            nextHint.watchText.setOnClickListener { _ -> it.dismissNextHint(); it.actionListener?.onHintClick(nextHint.nextBean) }
+            nextHint.watchText.setOnClickListener(
+                RecommendItemClickListener(
+                    it,
+                    nextHint,
+                    3
+                )
+            )
             nextHint.nextText.setOnClickListener { _ -> it.actionListener?.onHintDismissed(); it.dismissNextHint() }
             it.nextHint = nextHint
         }

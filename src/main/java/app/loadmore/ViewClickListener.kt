@@ -9,8 +9,7 @@ import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.CoinBoxDialog
 import com.jz.jzdj.ui.dialog.VideoLookMoneyDialog
 import app.dialog.PrivacyDialog
-import provider.ContextProvider
-import tracking.ShowParams
+import stat.ShowParams
 import ui.UpdateAppActivity
 
 // Shared click listener; [kind] selects which handler runs for [target].
@@ -51,11 +50,11 @@ class ViewClickListener(obj: Any, arg: Int) : View.OnClickListener {
                 helper.loadMoreStatus = LoadMoreStatus.Loading
                 helper.adapter.notifyItemChanged(helper.getLoadMorePosition())
                 helper.loadMoreStatus = LoadMoreStatus.Loading
-                val recyclerView = helper.adapter.e
+                val recyclerView = helper.adapter.recyclerViewOrNull
                 // When a RecyclerView is attached the load is posted to run later; otherwise the
                 // listener runs now, and with no listener nothing loads.
                 if (recyclerView != null) {
-                    recyclerView.post(androidx.activity.a_2(helper, 3))
+                    recyclerView.post { helper.loadMoreListener?.onLoadMore() }
                     return
                 } else {
                     val listener = helper.loadMoreListener
@@ -78,7 +77,7 @@ class ViewClickListener(obj: Any, arg: Int) : View.OnClickListener {
                 // The close click is reported before the close handler runs.
                 StatPresent.reportClick(
                     "pop_treasure_box_click_close",
-                    ShowParams.build(ShowParams.defaultInstance),
+                    ShowParams.paramsOf(ShowParams.current),
                     null
                 )
                 dialog.onCloseClick.invoke(dialog)
@@ -96,7 +95,7 @@ class ViewClickListener(obj: Any, arg: Int) : View.OnClickListener {
             }
 
             4 -> {
-                VideoLookMoneyDialog.callSuperDismiss(this.target as VideoLookMoneyDialog)
+                (this.target as VideoLookMoneyDialog).dismiss()
             }
 
             else -> {
@@ -107,7 +106,7 @@ class ViewClickListener(obj: Any, arg: Int) : View.OnClickListener {
                 // only this activity closes.
                 if (closeAllTasks) {
                     // Throws if no context has been provided yet.
-                    val context: Context = ContextProvider.context!!
+                    val context: Context = x7.c.a!!
                     val activityManager = context.getSystemService("activity") as ActivityManager
                     for (task in activityManager.appTasks) {
                         task.finishAndRemoveTask()

@@ -22,3 +22,7 @@ fun RecyclerView.setup(block: BindingAdapter.() -> Unit): BindingAdapter {
     adapter = bindingAdapter
     return bindingAdapter
 }
+
+/** The BindingAdapter that [setup] set on this list. */
+val RecyclerView.bindingAdapter: BindingAdapter
+    get() = adapter as BindingAdapter

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.loadmore.AppHelper;
+import com.jz.jzdj.ui.activity.AboutUsActivity;
 import com.jz.jzdj.ui.activity.BaseWebActivity;
 import com.lib.common.ext.CommExtKt;
 
@@ -18,14 +19,18 @@ public final class AboutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
+                int classInit = AboutUsActivity.classInit;
                 AppHelper.logObject("", "BaseWebActivity");
+                BaseWebActivity.WebLauncher launcher = BaseWebActivity.WebLauncher.INSTANCE;
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "");
                 bundle.putString("url", "");
                 CommExtKt.startActivityWithBundle(BaseWebActivity.class, bundle);
                 return;
             default:
+                int classInit2 = AboutUsActivity.classInit;
                 AppHelper.logObject("", "BaseWebActivity");
+                BaseWebActivity.WebLauncher launcher2 = BaseWebActivity.WebLauncher.INSTANCE;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("title", "\u4e2a\u4eba\u4fe1\u606f\u7b2c\u4e09\u65b9\u5171\u4eab\u6e05\u5355");
                 bundle2.putString("url", "");

@@ -22,6 +22,7 @@ public final class FinishActivityTask implements Runnable {
         switch (kind) {
             case 0:
                 LoginActivity loginActivity = (LoginActivity) baseActivity;
+                int classInit = LoginActivity.classInit;
                 Intrinsics.checkNotNullParameter(loginActivity, "");
                 loginActivity.finish();
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.LiveData;
 
-import app.listeners.LoginCodeObserver;
+import app.listeners.LiveDataObserver;
 import com.jz.jzdj.databinding.ActivityLoginBinding;
 import com.jz.jzdj.ui.activity.LoginActivity;
 import com.jz.jzdj.ui.viewmodel.LoginViewModel;
@@ -24,6 +24,7 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LoginActivity loginActivity = this.activity;
+        int classInit = LoginActivity.classInit;
         Intrinsics.checkNotNullParameter(loginActivity, "");
         AppCompatEditText appCompatEditText = ((ActivityLoginBinding) loginActivity.getBinding()).loginPhone;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.loginPhone");
@@ -37,7 +38,7 @@ public final class LoginClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "binding.loginPhone");
             LiveData requestLoginCode = loginViewModel.requestLoginCode(BindingUtils.getTrimmedText(appCompatEditText2));
             if (requestLoginCode != null) {
-                requestLoginCode.observe(loginActivity, new LoginCodeObserver(loginActivity));
+                requestLoginCode.observe(loginActivity, new LiveDataObserver(loginActivity, 2));
             }
         }
     }

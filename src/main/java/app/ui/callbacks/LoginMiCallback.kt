@@ -4,7 +4,7 @@ import com.jz.jzdj.ui.activity.LoginMiActivity
 import com.jz.jzdj.ui.viewmodel.LoginViewModel
 import com.xiaomi.gamecenter.appjoint.entry.MiAccountInfo
 import milogin.MiLoginHelper
-import app.listeners.LoginUserObserver
+import app.listeners.LiveDataObserver
 
 /**
  * 小米登录结果回调。
@@ -23,7 +23,7 @@ class LoginMiCallback(private val activity: LoginMiActivity) : MiLoginHelper.MiL
             .xiaomiLogin(info.sessionId, info.uid, info.unionId)
             ?.observe(
                 activity,
-                LoginUserObserver(activity)
+                LiveDataObserver(activity, 3)
             )
     }
 }

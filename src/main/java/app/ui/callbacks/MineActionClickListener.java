@@ -4,8 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.loadmore.AppHelper;
+import com.jz.jzdj.ui.activity.AboutUsActivity;
 import com.jz.jzdj.ui.activity.BaseWebActivity;
 import com.jz.jzdj.ui.activity.CoinTabRecordsActivity;
+import com.jz.jzdj.ui.activity.MineAccountActivity;
+import com.jz.jzdj.ui.activity.VipRechargeActivity;
 import com.lib.common.ext.CommExtKt;
 
 public final class MineActionClickListener implements View.OnClickListener {
@@ -19,14 +22,21 @@ public final class MineActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
+                int classInit = AboutUsActivity.classInit;
                 AppHelper.logObject("", "BaseWebActivity");
+                BaseWebActivity.WebLauncher launcher = BaseWebActivity.WebLauncher.INSTANCE;
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "\u6536\u96c6\u4e2a\u4eba\u4fe1\u606f\u660e\u793a\u6e05\u5355");
                 bundle.putString("url", "");
                 CommExtKt.startActivityWithBundle(BaseWebActivity.class, bundle);
                 return;
-            default:
+            case 1:
+                int classInit2 = MineAccountActivity.classInit;
                 CommExtKt.startActivity(CoinTabRecordsActivity.class);
+                return;
+            default:
+                VipRechargeActivity.Launcher companion = VipRechargeActivity.Launcher;
+                view.setSelected(!view.isSelected());
                 return;
         }
     }

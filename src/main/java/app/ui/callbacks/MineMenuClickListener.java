@@ -4,8 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.loadmore.AppHelper;
+import com.jz.jzdj.ui.activity.AboutUsActivity;
 import com.jz.jzdj.ui.activity.BaseWebActivity;
+import com.jz.jzdj.ui.activity.MineAccountActivity;
 import com.jz.jzdj.ui.activity.MineOrderListActivity;
+import com.jz.jzdj.ui.activity.VipRechargeActivity;
 import com.lib.common.ext.CommExtKt;
 
 public final class MineMenuClickListener implements View.OnClickListener {
@@ -19,14 +22,21 @@ public final class MineMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
+                int classInit = AboutUsActivity.classInit;
                 AppHelper.logObject("", "");
+                BaseWebActivity.WebLauncher launcher = BaseWebActivity.WebLauncher.INSTANCE;
                 Bundle bundle = new Bundle();
                 bundle.putString("", "");
                 bundle.putString("url", "");
                 CommExtKt.startActivityWithBundle(BaseWebActivity.class, bundle);
                 return;
-            default:
+            case 1:
+                int classInit2 = MineAccountActivity.classInit;
                 CommExtKt.startActivity(MineOrderListActivity.class);
+                return;
+            default:
+                VipRechargeActivity.Launcher companion = VipRechargeActivity.Launcher;
+                CommExtKt.showToast("");
                 return;
         }
     }

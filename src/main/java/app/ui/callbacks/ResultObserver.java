@@ -3,19 +3,27 @@ package app.ui.callbacks;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jz.jzdj.app.BaseActivity;
 import com.jz.jzdj.app.util.SelectedType;
 import com.jz.jzdj.data.response.AppVersionBean;
 import com.jz.jzdj.data.response.WithDrawalBindInfo;
 import com.jz.jzdj.data.response.WithDrawalInfo;
+import com.jz.jzdj.data.response.member.MemberGoodsBean;
+import com.jz.jzdj.data.response.member.OrderDetailBean;
+import com.jz.jzdj.data.response.member.OrderListBean;
+import com.jz.jzdj.databinding.ActivityVipRechargeBinding;
+import com.jz.jzdj.ui.activity.MineOrderListActivity;
 import com.jz.jzdj.ui.activity.SettingActivity;
+import com.jz.jzdj.ui.activity.VipRechargeActivity;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.jz.jzdj.ui.dialog.ZfbSureDialog;
 import com.lib.common.ext.CommExtKt;
 
+import java.util.List;
 
 import app.meta.ValueHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtil;
 
 public final class ResultObserver implements Observer {
@@ -45,6 +53,38 @@ public final class ResultObserver implements Observer {
                 ValueHolder valueHolder = CommExtKt.valueHolder;
                 ToastUtil.show("\u60a8\u5df2\u7ecf\u662f\u6700\u65b0\u7248");
                 return;
+            case 1:
+                MineOrderListActivity mineOrderListActivity = (MineOrderListActivity) baseActivity;
+                OrderListBean orderListBean = (OrderListBean) obj;
+                int classInit = MineOrderListActivity.classInit;
+                Intrinsics.checkNotNullParameter(mineOrderListActivity, "");
+                List<OrderDetailBean> data;
+                // an empty page means there is nothing more to load
+                if ((orderListBean == null || (data = orderListBean.getData()) == null || data.size() != 0) ? false : true) {
+                    BaseQuickAdapter baseQuickAdapter = mineOrderListActivity.adapter;
+                    if (baseQuickAdapter != null) {
+                        baseQuickAdapter.getLoadMoreModule().loadMoreEnd(true);
+                    }
+                } else {
+                    BaseQuickAdapter baseQuickAdapter2 = mineOrderListActivity.adapter;
+                    if (baseQuickAdapter2 != null) {
+                        baseQuickAdapter2.getLoadMoreModule().loadMoreComplete();
+                    }
+                }
+                if (mineOrderListActivity.pageIndex == 1) {
+                    mineOrderListActivity.adapter.setList(orderListBean.getData());
+                } else {
+                    mineOrderListActivity.adapter.addData(orderListBean.getData());
+                }
+                mineOrderListActivity.pageIndex++;
+                return;
+            case 2:
+                VipRechargeActivity vipRechargeActivity = (VipRechargeActivity) baseActivity;
+                MemberGoodsBean memberGoodsBean = (MemberGoodsBean) obj;
+                Intrinsics.checkNotNullParameter(vipRechargeActivity, "");
+                ((ActivityVipRechargeBinding) vipRechargeActivity.getBinding()).priceText.setText(String.valueOf(memberGoodsBean != null ? memberGoodsBean.getShop_price() : null));
+                ((ActivityVipRechargeBinding) vipRechargeActivity.getBinding()).priceHintText.setText("");
+                return;
             default:
                 WithDrawalActivity withDrawalActivity = (WithDrawalActivity) baseActivity;
                 WithDrawalBindInfo withDrawalBindInfo = (WithDrawalBindInfo) obj;
@@ -55,7 +95,7 @@ public final class ResultObserver implements Observer {
                     if (type == 1) {
                         withDrawalActivity.isLoading = true;
                         withDrawalActivity.wxAccount = withDrawalInfo.getPayee_name();
-                        withDrawalActivity.wxPhone = withDrawalInfo.getPayee_id();
+                        withDrawalActivity.setWxPhone(withDrawalInfo.getPayee_id());
                     } else if (type == 2) {
                         withDrawalActivity.isRegistered = true;
                         withDrawalActivity.zfbAccount = withDrawalInfo.getPayee_name();
@@ -79,7 +119,7 @@ public final class ResultObserver implements Observer {
                                 zfbSureDialog = new ZfbSureDialog(withDrawalActivity);
                                 withDrawalActivity.zfbSureDialog = zfbSureDialog;
                             }
-                            zfbSureDialog.data = withDrawalActivity.zfbPhone;
+                            zfbSureDialog.account = withDrawalActivity.zfbPhone;
                             zfbSureDialog.listener = new WithDrawalZfbCallback(withDrawalActivity);
                             zfbSureDialog.show();
                             return;

@@ -3,13 +3,19 @@ package app.ui.callbacks;
 import android.view.View;
 
 import com.jz.jzdj.app.BaseActivity;
+import com.jz.jzdj.app.presenter.StatPresent;
+import com.jz.jzdj.databinding.ActivityLogoffBinding;
 import com.jz.jzdj.ui.activity.AboutUsActivity;
+import com.jz.jzdj.ui.activity.ListsActivity;
 import com.jz.jzdj.ui.activity.LoginActivity;
 import com.jz.jzdj.ui.activity.LoginMiActivity;
+import com.jz.jzdj.ui.activity.LogoffActivity;
 import com.jz.jzdj.ui.activity.SettingActivity;
 import com.jz.jzdj.ui.viewmodel.SettingViewModel;
 import com.lib.common.ext.CommExtKt;
 
+import app.dialog.LogoffDialog;
+import app.meta.ValueHolder;
 import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtil;
 
@@ -34,26 +40,49 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AboutUsActivity aboutUsActivity = (AboutUsActivity) baseActivity;
+                int classInit = AboutUsActivity.classInit;
                 Intrinsics.checkNotNullParameter(aboutUsActivity, "");
                 int count = aboutUsActivity.count;
                 if (count > 0) {
                     aboutUsActivity.count = count - 1;
                     return;
                 } else {
+                    ValueHolder valueHolder = CommExtKt.valueHolder;
                     ToastUtil.show("");
                     return;
                 }
+            case 2:
+                ListsActivity listsActivity = (ListsActivity) baseActivity;
+                int classInit2 = ListsActivity.classInit;
+                Intrinsics.checkNotNullParameter(listsActivity, "");
+                listsActivity.finish();
+                return;
             case 3:
                 LoginActivity loginActivity = (LoginActivity) baseActivity;
+                int classInit3 = LoginActivity.classInit;
                 Intrinsics.checkNotNullParameter(loginActivity, "");
                 CommExtKt.startActivity(LoginMiActivity.class);
                 loginActivity.finish();
                 return;
             case 4:
                 LoginMiActivity loginMiActivity = (LoginMiActivity) baseActivity;
+                int classInit4 = LoginMiActivity.classInit;
                 Intrinsics.checkNotNullParameter(loginMiActivity, "");
                 CommExtKt.startActivity(LoginActivity.class);
                 loginMiActivity.finish();
+                return;
+            default:
+                LogoffActivity logoffActivity = (LogoffActivity) baseActivity;
+                int classInit5 = LogoffActivity.classInit;
+                Intrinsics.checkNotNullParameter(logoffActivity, "");
+                if (((ActivityLogoffBinding) logoffActivity.getBinding()).checkBtn.isChecked()) {
+                    StatPresent.INSTANCE.reportClick("", "", null);
+                    LogoffDialog logoffDialog = new LogoffDialog(logoffActivity);
+                    logoffDialog.listener = new LogoffClickListener(logoffActivity);
+                    logoffDialog.show();
+                    return;
+                }
+                CommExtKt.showToast("");
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.AppUtils
@@ -7,10 +8,18 @@ import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.data.response.AppVersionBean
 import com.jz.jzdj.data.response.WithDrawalMoneyInfo
 import com.jz.jzdj.data.response.WithDrawalMoneyInfoBean
+import com.jz.jzdj.data.response.member.PreOrderResultBean
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.SettingActivity
+import com.jz.jzdj.ui.activity.VipRechargeActivity
 import com.jz.jzdj.ui.activity.WithDrawalActivity
-import util.BindingUtils
+import com.jz.jzdj.pay.PaymentBean
+import com.xiaomi.gamecenter.appjoint.MiCode
+import com.xiaomi.gamecenter.appjoint.MiCommplatform
+import com.xiaomi.gamecenter.appjoint.entry.MiBuyInfo
+import event.EventMessage
+import listutil.BindingUtils
+import toast.ToastUtil
 
 /**
  * 按 {@code type} 分派处理结果的 LiveData 观察者。
@@ -19,6 +28,7 @@ import util.BindingUtils
  * <ul>
  *     <li>0：主页版本检查（调 checkVersion）</li>
  *     <li>1：设置页版本对比，决定是否显示"有新版本"提示</li>
+ *     <li>2：会员充值，记录订单号并发起小米支付</li>
  *     <li>其他：提现页渲染支付宝/微信可用额度列表</li>
  * </ul>
  *
@@ -26,7 +36,7 @@ import util.BindingUtils
  * @param type     数据类型标识
  */
 class ViewModelResultObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val type: Int
 ) : Observer<Any?> {
     /**
@@ -35,10 +45,43 @@ class ViewModelResultObserver(
      */
     override fun onChanged(data: Any?) {
         when (type) {
-            // data may be null; it is passed on unchanged.
+            2 -> run {
+                val rechargeActivity = activity as VipRechargeActivity
+                val bean = data as PreOrderResultBean
+                // The order id is stored on the activity before miUniPay is called.
+                rechargeActivity.pendingOrderId = bean.order_sn
+                val payParam = bean.xmcp_pay_param
+                val info = MiBuyInfo()
+                info.setCpUserInfo(payParam?.cpUserInfo)
+                // A null xmcp_pay_param or feeValue makes !! throw here, before the try block, so
+                // that exception is not caught.
+                info.setFeeValue(payParam?.feeValue!!)
+                info.setCpOrderId(payParam?.cpOrderId)
+                try {
+                    // pay_type "alipay" maps to "ALIPAY". Any other value, null included, maps to
+                    // "WXWAP". Exceptions from miUniPay are only printed.
+                    MiCommplatform.getInstance().miUniPay(
+                        rechargeActivity,
+                        info,
+                        { code ->
+                            // The Xiaomi pay result goes on as event 1112 (paid) or 1107 (not paid).
+                            val paid = code == MiCode.MI_PAY_SUCCESS
+                            if (!paid) ToastUtil.show("支付失败")
+                            app.loadmore.AppHelper.postEvent(EventMessage<PaymentBean>(if (paid) 1112 else 1107).apply {
+                                this.data = PaymentBean().apply { jsonStrCallback = "{\"code\":$code}" }
+                            })
+                        },
+                        if (TextUtils.equals(bean.pay_type, "alipay")) "ALIPAY" else "WXWAP",
+                        null
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            // A null value throws at the cast.
             0 -> run {
                 MainActivity
-                    .checkVersion(activity as MainActivity, data as AppVersionBean?)
+                    .checkVersion(activity as MainActivity, data as AppVersionBean)
             }
             1 -> run {
                 val settingActivity = activity as SettingActivity
@@ -47,39 +90,39 @@ class ViewModelResultObserver(
                 // gives a negative result and shows the hint, while an equal or greater name
                 // clears it.
                 if (AppUtils.getAppVersionName().compareTo(bean.version) < 0) {
-                    settingActivity.binding.updateItem.setHint("有新版本")
+                    settingActivity.binding.slUpdate.setHint("有新版本")
                 } else {
-                    settingActivity.binding.updateItem.setHint("")
+                    settingActivity.binding.slUpdate.setHint("")
                 }
             }
             else -> run {
-                // Every type other than 0 and 1 lands here. Each channel is handled on its own:
+                // Every type other than 0, 1 and 2 lands here. Each channel is handled on its own:
                 // an empty list hides its label, hint and list, and a non-empty one shows them.
                 val withdrawActivity = activity as WithDrawalActivity
                 val bean = data as WithDrawalMoneyInfoBean
                 if (bean.alipay.size == 0) {
-                    withdrawActivity.binding.zfbLabel.setVisibility(View.GONE)
-                    withdrawActivity.binding.zfbHint.setVisibility(View.GONE)
+                    withdrawActivity.binding.tvZfb.setVisibility(View.GONE)
+                    withdrawActivity.binding.ivZfb.setVisibility(View.GONE)
                     withdrawActivity.binding.rvZfb.setVisibility(View.GONE)
                 } else {
-                    withdrawActivity.binding.zfbLabel.setVisibility(View.VISIBLE)
-                    withdrawActivity.binding.zfbHint.setVisibility(View.VISIBLE)
+                    withdrawActivity.binding.tvZfb.setVisibility(View.VISIBLE)
+                    withdrawActivity.binding.ivZfb.setVisibility(View.VISIBLE)
                     withdrawActivity.binding.rvZfb.setVisibility(View.VISIBLE)
                     // The cast copies nothing, so the activity field and the adapter hold the same
                     // list.
                     withdrawActivity.zfbMoneyInfos = bean.alipay as ArrayList<WithDrawalMoneyInfo>
-                    BindingUtils.getAdapter(withdrawActivity.binding.rvZfb).setModels(bean.alipay)
+                    BindingUtils.setModels(withdrawActivity.binding.rvZfb, bean.alipay)
                 }
                 if (bean.weixin.size == 0) {
-                    withdrawActivity.binding.wxLabel.setVisibility(View.GONE)
-                    withdrawActivity.binding.wxHint.setVisibility(View.GONE)
+                    withdrawActivity.binding.tvWx.setVisibility(View.GONE)
+                    withdrawActivity.binding.ivWx.setVisibility(View.GONE)
                     withdrawActivity.binding.rvWx.setVisibility(View.GONE)
                 } else {
-                    withdrawActivity.binding.wxLabel.setVisibility(View.VISIBLE)
-                    withdrawActivity.binding.wxHint.setVisibility(View.VISIBLE)
+                    withdrawActivity.binding.tvWx.setVisibility(View.VISIBLE)
+                    withdrawActivity.binding.ivWx.setVisibility(View.VISIBLE)
                     withdrawActivity.binding.rvWx.setVisibility(View.VISIBLE)
                     withdrawActivity.wxMoneyInfos = bean.weixin as ArrayList<WithDrawalMoneyInfo>
-                    BindingUtils.getAdapter(withdrawActivity.binding.rvWx).setModels(bean.weixin)
+                    BindingUtils.setModels(withdrawActivity.binding.rvWx, bean.weixin)
                 }
             }
         }

@@ -395,4 +395,29 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
 
     open fun onDestroySafely() {
     }
+
+    companion object {
+        // The shared observers (SwitchObserver, MultiTypeObserver, LiveDataObserver, ObserverDispatcher)
+        // hand the view model's events on here, as addLoadingUiChange does.
+        @JvmStatic
+        fun dispatchLoadingChange(target: BaseViewModelActivity<*, *>, setting: LoadingSetting) {
+            when (setting.loadingType) {
+                1 -> if (setting.isShow) target.showLoading(setting) else target.dismissLoading(setting)
+                2 -> if (setting.isShow) target.showLoadingUi()
+                3 -> if (setting.isShow) target.showCustomLoading(setting) else target.dismissCustomLoading(setting)
+            }
+        }
+
+        @JvmStatic
+        fun dispatchEmptyChange(target: BaseViewModelActivity<*, *>, loadStatus: LoadStatus) = target.onRequestEmpty(loadStatus)
+
+        @JvmStatic
+        fun dispatchErrorChange(target: BaseViewModelActivity<*, *>, loadStatus: LoadStatus) {
+            if (loadStatus.loadingType == 2) target.showErrorUi(loadStatus.message)
+            target.onRequestError(loadStatus)
+        }
+
+        @JvmStatic
+        fun dispatchSuccessChange(target: BaseViewModelActivity<*, *>, success: Boolean) = target.showSuccessUi()
+    }
 }

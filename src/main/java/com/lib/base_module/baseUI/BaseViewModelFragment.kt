@@ -397,4 +397,29 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
             EventBus.getDefault().unregister(this)
         }
     }
+
+    companion object {
+        // The shared observers (SwitchObserver, MultiTypeObserver, LiveDataObserver, ObserverDispatcher)
+        // hand the view model's events on here, as addLoadingUiChange does.
+        @JvmStatic
+        fun dispatchLoadingChange(target: BaseViewModelFragment<*, *>, setting: LoadingSetting) {
+            when (setting.loadingType) {
+                1 -> if (setting.isShow) target.showLoading(setting) else target.dismissLoading(setting)
+                2 -> if (setting.isShow) target.showLoadingUi()
+                3 -> if (setting.isShow) target.showCustomLoading(setting) else target.dismissCustomLoading(setting)
+            }
+        }
+
+        @JvmStatic
+        fun dispatchEmptyChange(target: BaseViewModelFragment<*, *>, loadStatus: LoadStatus) = target.onRequestEmpty(loadStatus)
+
+        @JvmStatic
+        fun dispatchErrorChange(target: BaseViewModelFragment<*, *>, loadStatus: LoadStatus) {
+            if (loadStatus.loadingType == 2) target.showErrorUi(loadStatus.message)
+            target.onRequestError(loadStatus)
+        }
+
+        @JvmStatic
+        fun dispatchSuccessChange(target: BaseViewModelFragment<*, *>, success: Boolean) = target.showSuccessUi()
+    }
 }

@@ -5,6 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import app.listeners.LiveDataObserver
+import app.listeners.MultiTypeObserver
+import app.listeners.ObserverDispatcher
+import app.listeners.SwitchObserver
 import binding.BindingUtils
 import com.lib.common.ext.ToastExt
 import com.lib.common.loadsir.callback.Callback
@@ -34,10 +38,11 @@ abstract class BaseVmFragment<VM : BaseViewModel> : BaseInitFragment(), BaseIVie
         super.onViewCreated(view, savedInstanceState)
         mViewModel = ViewModelProvider(this)[BindingUtils.getGenericClass<VM>(this)]
         mViewModel.loadingChange.run {
-            loading.observe(viewLifecycleOwner) { dispatchLoadingChange(this@BaseVmFragment, it) }
-            showSuccess.observe(viewLifecycleOwner) { dispatchLoadingVisibility(this@BaseVmFragment, it) }
-            showEmpty.observe(viewLifecycleOwner) { onLoadStatusChanged(this@BaseVmFragment, it) }
-            showError.observe(viewLifecycleOwner) { onErrorStatusChanged(this@BaseVmFragment, it) }
+            // Each event goes through the shared observers' default case to the dispatchers below.
+            loading.observe(viewLifecycleOwner, MultiTypeObserver(this@BaseVmFragment, 0))
+            showSuccess.observe(viewLifecycleOwner, SwitchObserver(this@BaseVmFragment, 0))
+            showEmpty.observe(viewLifecycleOwner, LiveDataObserver(this@BaseVmFragment, 0))
+            showError.observe(viewLifecycleOwner, ObserverDispatcher(this@BaseVmFragment, 0))
         }
         initView(savedInstanceState)
         initObserver()

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import app.dialogs.AppHolder
+import app.meta.ValueHolder
 import com.google.gson.Gson
 import kotlinx.coroutines.MainScope
 import kotlin.LazyThreadSafetyMode
@@ -20,6 +21,12 @@ import toast.ToastUtil
  */
 val gson: Gson by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     Gson()
+}
+
+/** The same Gson, as the Java callers hold it. */
+@JvmField
+val valueHolder: ValueHolder<Gson> = object : ValueHolder<Gson> {
+    override val value: Gson get() = gson
 }
 
 val mainScope by lazy {

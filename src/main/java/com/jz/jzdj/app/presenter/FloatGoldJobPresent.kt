@@ -246,8 +246,10 @@ class FloatGoldJobPresent {
 
     companion object {
         //创建单例
-        val instance: FloatGoldJobPresent by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @JvmField
+        val instanceDelegate: Lazy<FloatGoldJobPresent> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             FloatGoldJobPresent()
         }
+        val instance: FloatGoldJobPresent by instanceDelegate
     }
 }

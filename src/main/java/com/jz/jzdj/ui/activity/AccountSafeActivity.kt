@@ -10,7 +10,7 @@ import com.jz.jzdj.databinding.ActivityAccountSafeBinding
 import com.jz.jzdj.ui.viewmodel.AccountSafeViewmodel
 import com.pellenex.ccdj.R
 import app.dialogs.AppCallbacks.setDebouncedClickListener
-import app.listeners.AccountInfoObserver
+import app.listeners.LiveDataObserver
 import stat.ShowParams
 
 /**
@@ -23,7 +23,7 @@ class AccountSafeActivity :
     override fun getPageName(): String = "page_account_security"
     override fun initData() {
         // The safe call skips observing when the view model returns no LiveData.
-        viewModel.userInfoCallBack().observe(this, AccountInfoObserver(this))
+        viewModel.userInfoCallBack().observe(this, LiveDataObserver(this, 1))
     }
 
     override fun initView() {

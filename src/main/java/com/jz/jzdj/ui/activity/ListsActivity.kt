@@ -14,6 +14,7 @@ import com.jz.jzdj.ui.viewmodel.ListsViewModel
 import com.pellenex.ccdj.R
 import app.ui.callbacks.CoinTabSmallSizeListener
 import app.ui.callbacks.ListsTabConfigurator
+import app.ui.callbacks.SettingClickListener
 import com.gyf.immersionbar.ImmersionBar as ImmersionBarHelper
 import stat.ShowParams
 
@@ -67,7 +68,7 @@ class ListsActivity : BaseActivity<ListsViewModel, ActivityListAllBinding>(R.lay
         binding.tabLayout.addOnTabSelectedListener(CoinTabSmallSizeListener())
         // Set after the mediator attaches so the tab strip and page agree on the start tab.
         binding.viewPager.currentItem = currentTab
-        binding.settings.setOnClickListener { finish() }
+        binding.settings.setOnClickListener(SettingClickListener(this, 2))
     }
 
     /**
@@ -95,4 +96,8 @@ class ListsActivity : BaseActivity<ListsViewModel, ActivityListAllBinding>(R.lay
     }
 
     override fun registerEventBus(): Boolean = false
+
+    companion object {
+        const val classInit = 0
+    }
 }

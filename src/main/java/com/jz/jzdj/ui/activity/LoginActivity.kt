@@ -18,7 +18,7 @@ import com.lib.common.ext.ToastExt
 import app.ui.callbacks.LoginClickListener
 import app.ui.callbacks.SettingClickListener
 import edit.textString
-import app.listeners.LoginUserObserver
+import app.listeners.MultiTypeObserver
 import stat.ShowParams
 import com.gyf.immersionbar.ImmersionBar
 import toast.ToastUtil
@@ -113,7 +113,7 @@ class LoginActivity :
             viewModel.smsLogin(
                 binding.loginPhone.textString(),
                 binding.loginPwd.textString()
-            )?.observe(this, LoginUserObserver(this))
+            )?.observe(this, MultiTypeObserver(this, 1))
         }
 
         binding.miLoginBtn.setOnClickListener(SettingClickListener(this, 3))
@@ -157,7 +157,8 @@ class LoginActivity :
     }
 
     companion object {
-        val initialFlag = 0
+        const val initialFlag = 0
+        const val classInit = 0
 
     }
 
@@ -177,6 +178,7 @@ class LoginActivity :
      * 60000 ms in 1000 ms steps. Integer division truncates, so 42500 ms left shows "42s". The
      * label stays disabled until onFinish restores its text and colour and enables it.
      */
+    @JvmField
     val countdownTimer = object : CountDownTimer(60000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             binding.loginCode.setTextColor(Color.parseColor("#999999"))

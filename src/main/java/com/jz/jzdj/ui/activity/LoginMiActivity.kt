@@ -81,7 +81,8 @@ class LoginMiActivity :
     }
 
     companion object {
-        val initialFlag = 0
+        const val initialFlag = 0
+        const val classInit = 0
 
     }
 

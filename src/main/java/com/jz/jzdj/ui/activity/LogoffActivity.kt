@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity
 
-import app.ui.callbacks.LogoffButtonListener
+import app.ui.callbacks.SettingClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.databinding.ActivityLogoffBinding
@@ -18,8 +18,12 @@ class LogoffActivity :
 
     override fun initView() {
         mToolbar.setCenterTitle("注销账号")
-        binding.logoffBtn.setOnClickListener(LogoffButtonListener(this))
+        binding.logoffBtn.setOnClickListener(SettingClickListener(this, 5))
     }
 
     override fun registerEventBus(): Boolean = false
+
+    companion object {
+        const val classInit = 0
+    }
 }

@@ -2,6 +2,7 @@ package com.jz.jzdj.ui.activity
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import app.ui.callbacks.ResultObserver
 import net.lucode.hackware.magicindicator.MagicIndicator
 
 /**
@@ -31,10 +32,10 @@ class MagicIndicatorPageListener(
             activity.binding.priceHintText.text = "立即充值"
             activity.binding.agreementLayout.visibility = View.INVISIBLE
         } else {
-            activity.viewModel.goodsLiveData.observe(activity) {
-                activity.binding.priceText.text = it?.shop_price.toString()
-                activity.binding.priceHintText.text = ""
-            }
+            activity.viewModel.goodsLiveData.observe(
+                activity,
+                ResultObserver(activity, 2)
+            )
             // Before the goods load, this shows the text "null".
             activity.binding.priceText.text = activity.viewModel.goodsLiveData.value?.shop_price.toString()
             activity.binding.priceHintText.text = "元立即开通"

@@ -263,6 +263,7 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
 
 
     companion object {
+        const val classInit = 0
 
         @JvmStatic
         fun checkVersion(activity: MainActivity, bean: AppVersionBean) {

@@ -54,4 +54,7 @@ class MineAccountActivity :
         }
     }
 
+    companion object {
+        const val classInit = 0
+    }
 }

@@ -18,7 +18,7 @@ import com.pellenex.ccdj.R
 import app.ui.callbacks.IncomeResultCallback
 import app.ui.callbacks.IncomeTabAdapter
 import app.dialogs.AppCallbacks.setDebouncedClickListener
-import app.listeners.IncomeUserObserver
+import app.listeners.MultiTypeObserver
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import stat.ShowParams
 
@@ -124,7 +124,7 @@ class MineIncomeActivity : BaseActivity<MineIncomeViewModel, ActivityMineIncomeB
                 ShowParams.fromPage,"from_page"
             )
         }
-        viewModel.getUserInfo().observe(this, IncomeUserObserver(this))
+        viewModel.getUserInfo().observe(this, MultiTypeObserver(this,3))
     }
 
     override fun onPauseSafely() {
@@ -140,5 +140,10 @@ class MineIncomeActivity : BaseActivity<MineIncomeViewModel, ActivityMineIncomeB
 
     override fun registerEventBus(): Boolean {
         return false
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+        const val classInit = 0
     }
 }

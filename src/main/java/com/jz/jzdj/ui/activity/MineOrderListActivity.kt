@@ -6,7 +6,7 @@ import com.jz.jzdj.ui.adapter.MineOrderRecordAdapter
 import com.jz.jzdj.ui.viewmodel.MineOrderListViewModel
 import com.pellenex.ccdj.R
 import app.ui.callbacks.MineOrderRetryCallback
-import app.ui.callbacks.OrderListObserver
+import app.ui.callbacks.ResultObserver
 import utils.BindingUtils
 
 class MineOrderListActivity : BaseActivity<MineOrderListViewModel, ActivityOrderRecordBinding>(R.layout.activity_order_record) {
@@ -35,7 +35,7 @@ class MineOrderListActivity : BaseActivity<MineOrderListViewModel, ActivityOrder
         adapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = true
         // Loading starts when 10 items remain before the end.
         adapter?.loadMoreModule?.preLoadNumber = 10
-        viewModel.orderList.observe(this, OrderListObserver(this))
+        viewModel.orderList.observe(this, ResultObserver(this, 1))
     }
 
     override fun registerEventBus(): Boolean {
@@ -44,5 +44,9 @@ class MineOrderListActivity : BaseActivity<MineOrderListViewModel, ActivityOrder
 
     override fun getPageName(): String {
         return "not set"
+    }
+
+    companion object {
+        const val classInit = 0
     }
 }

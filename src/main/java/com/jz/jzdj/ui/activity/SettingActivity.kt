@@ -6,11 +6,12 @@ import android.os.Environment
 import android.view.View
 import app.dialogs.AppHolder
 import app.dialogs.AppCallbacks.setDebouncedClickListener
-import app.listeners.LogoutResultObserver
+import app.listeners.MultiTypeObserver
 import app.loadmore.AppHelper
 import app.loadmore.ImageLoader2
 import stat.ShowParams
 import app.ui.callbacks.ChatbotUrlObserver
+import app.ui.callbacks.ResultObserver
 import app.ui.callbacks.SettingClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
@@ -36,17 +37,20 @@ class SettingActivity :
 
     companion object {
         const val NO_VALUE = 0
+
+        /** Opens the update dialog for [bean] on [activity]. */
+        @JvmStatic
+        fun showUpdateDialog(activity: SettingActivity, bean: AppVersionBean) = activity.update(bean)
     }
 
+    @JvmField
     var logoutDialog: LogoutDialog? = null
     var closeClicked = false
 
     override fun initData() {
 
-        // Each value the version data emits starts an update check through update().
-        viewModel.appVersion?.observe(this) { bean ->
-            update(bean)
-        }
+        // Each value the version data emits is checked; only a newer version opens update().
+        viewModel.appVersion?.observe(this, ResultObserver(this, 0))
     }
 
     /**
@@ -184,9 +188,7 @@ class SettingActivity :
 
         binding.slUpdate.setDebouncedClickListener {
             StatPresent.reportClick("page_setting_click_version", getPageName(), null)
-            viewModel.appVersion?.observe(this@SettingActivity) { bean ->
-                update(bean)
-            }
+            viewModel.appVersion?.observe(this@SettingActivity, ResultObserver(this@SettingActivity, 0))
         }
 
         binding.slFeedBack.setDebouncedClickListener {
@@ -225,7 +227,7 @@ class SettingActivity :
     }
 
     override fun onRequestSuccess() {
-        viewModel.mUserLiveData.observe(this, LogoutResultObserver(this))
+        viewModel.mUserLiveData.observe(this, MultiTypeObserver(this, 4))
     }
 
     override fun onResumeSafely() {

@@ -246,7 +246,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
     }
 
     private var jumpUrl : String = "";
-    private fun jumpToMain() {
+    fun jumpToMain() {
         if (AppInitHelper.initStatus.value != 4) return
         // Any one of these three flags lets the jump proceed, but only once initStatus is 4. The
         // privacy path skips the ad entirely, so its flag alone is enough.

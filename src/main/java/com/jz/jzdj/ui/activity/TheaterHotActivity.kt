@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity
 
-import app.listeners.TheaterHotObserver
+import app.listeners.MultiTypeObserver
 import loadstate.LoadStatus
 import stat.ShowParams
 import app.ui.callbacks.TheaterHotItemClickListener
@@ -63,7 +63,7 @@ class TheaterHotActivity :
      * Results go to MultiTypeObserver, and failures come back through onRequestError.
      */
     fun loadPage() {
-        viewModel.theaterHot(pageIndex)?.observe(this, TheaterHotObserver(this))
+        viewModel.theaterHot(pageIndex)?.observe(this, MultiTypeObserver(this, 6))
     }
 
     override fun onRequestError(loadStatus: LoadStatus) {

@@ -10,8 +10,10 @@ import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import app.ui.callbacks.MineActionClickListener
+import app.ui.callbacks.MineMenuClickListener
 import app.ui.callbacks.VipTabAdapter
-import app.ui.callbacks.VipPreOrderObserver
+import app.ui.callbacks.ViewModelResultObserver
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ScreenUtils
@@ -26,7 +28,8 @@ import com.lib.common.ext.showToast
 import com.xiaomi.gamecenter.appjoint.MiCommplatform
 import event.EventMessage
 import app.dialogs.AppCallbacks.setDebouncedClickListener
-import app.listeners.VipCategoryObserver
+import app.listeners.LiveDataObserver
+import app.listeners.MultiTypeObserver
 import milogin.MiLoginHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.Subscribe
@@ -78,7 +81,7 @@ class VipRechargeActivity :
 
     override fun initView() {
         viewModel.loadCategoryList(User.get()?.link_id)
-        viewModel.categoryListLiveData.observe(this, VipCategoryObserver(this))
+        viewModel.categoryListLiveData.observe(this, LiveDataObserver(this, 4))
 
         binding.priceText.typeface = Typeface.createFromAsset(assets, "fonts/Number_Bold.ttf")
         binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
@@ -101,7 +104,11 @@ class VipRechargeActivity :
             spannable
         }
 
-        binding.agreementCheck.setOnClickListener { it.isSelected = !it.isSelected }
+        binding.agreementCheck.setOnClickListener(
+            MineActionClickListener(
+                2
+            )
+        )
 
         // The click is reported before the agreement check, so blocked attempts are still counted.
         // form_type is 0 when no drama id was passed, 1 otherwise.
@@ -161,7 +168,7 @@ class VipRechargeActivity :
         val commonNavigator = CommonNavigator(this)
         var vipTabAdapter = VipTabAdapter(source, this)
         commonNavigator.adapter = vipTabAdapter
-        commonNavigator.setOnClickListener { showToast("") }
+        commonNavigator.setOnClickListener(MineMenuClickListener(2))
         binding.magicIndicator.navigator = commonNavigator
         binding.viewPager.registerOnPageChangeCallback(
             MagicIndicatorPageListener(
@@ -187,8 +194,8 @@ class VipRechargeActivity :
      * Order observers are attached here, after the request succeeds, not in initView.
      */
     override fun onRequestSuccess() {
-        viewModel.preOrderLiveData.observe(this, VipPreOrderObserver(this))
-        viewModel.confirmOrderLiveData.observe(this) { finish() }
+        viewModel.preOrderLiveData.observe(this, ViewModelResultObserver(this, 2))
+        viewModel.confirmOrderLiveData.observe(this, MultiTypeObserver(this, 7))
     }
 
     override fun onResumeSafely() {

@@ -34,9 +34,12 @@ class WithDrawalActivity :
     BaseActivity<WithDrawalViewModel, ActivityWithDrawalBinding>(R.layout.activity_with_drawal) {
 
     var realNameDialog: RealNameDialog? = null
+    @JvmField
     var zfbSureDialog: ZfbSureDialog? = null
     var selectedAmount = 0
+    @JvmField
     var isLoading = false
+    @JvmField
     var isRegistered = false
     var pageStartTime2 = 0L
     lateinit var api: IWXAPI
@@ -78,11 +81,15 @@ class WithDrawalActivity :
 
     var wxMoneyInfos = ArrayList<WithDrawalMoneyInfo>()
     var zfbMoneyInfos = ArrayList<WithDrawalMoneyInfo>()
+    @JvmField
     var selectedType = SelectedType.NONE
 
+    @JvmField
     var wxAccount = ""
+    @JvmField
     var zfbAccount = ""
     var wxPhone = ""
+    @JvmField
     var zfbPhone = ""
 
     override fun initData() {

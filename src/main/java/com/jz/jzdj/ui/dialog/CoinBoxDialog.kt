@@ -22,7 +22,7 @@ class CoinBoxDialog(
     context: Context,
     private val config: JSCoinDialogConfigBean,
     private val onLookAdClick: (dialog: Dialog) -> Unit,
-    private val onCloseClick: (dialog: Dialog) -> Unit,
+    val onCloseClick: (dialog: Dialog) -> Unit,
 ) :
     Dialog(context, R.style.MyDialog) {
     companion object {

@@ -18,7 +18,9 @@ import app.dialogs.AppCallbacks.setDebouncedClickListener
  */
 class ZfbSureDialog(activity: WithDrawalActivity) : Dialog(activity, R.style.dialog) {
     lateinit var binding: DialogZfbSureBinding
+    @JvmField
     var account: String? = null
+    @JvmField
     var listener: Listener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import com.jz.jzdj.ui.adapter.MineCoinAddRecordAdapter
 import com.jz.jzdj.ui.viewmodel.CoinAddRecordsViewModel
 import com.pellenex.ccdj.R
 import com.lib.common.ext.showToast
-import app.listeners2.CoinAddObserver
+import app.listeners2.AdStatusObserver
 import listeners.LoadMoreListener
 import loadstate.LoadStatus
 
@@ -35,7 +35,7 @@ class CoinAddRecordsFragment :
         coinAddRecordAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = true
         coinAddRecordAdapter?.loadMoreModule?.preLoadNumber = 10
         // The observer is bound to the fragment's lifecycle, not the view's.
-        viewModel.coinAddData.observe(this, CoinAddObserver(this))
+        viewModel.coinAddData.observe(this, AdStatusObserver(this, 0))
     }
 
     override fun onRequestError(errorStatus: LoadStatus) {

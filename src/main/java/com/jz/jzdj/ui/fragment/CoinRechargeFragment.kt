@@ -36,7 +36,7 @@ class CoinRechargeFragment :
 
     private var agreementExpanded = false
 
-    private lateinit var commonModel: VipRechargeViewModel
+    lateinit var commonModel: VipRechargeViewModel
 
     private var aliEnabled: Boolean = true
     private var wechatEnabled: Boolean = true

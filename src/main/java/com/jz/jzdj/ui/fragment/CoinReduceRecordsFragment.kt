@@ -7,7 +7,7 @@ import com.jz.jzdj.ui.viewmodel.CoinReduceRecordsViewModel
 import com.pellenex.ccdj.R
 import com.lib.common.ext.showToast
 import listeners.CoinReduceLoadMoreListener
-import app.listeners2.CoinReduceObserver
+import app.listeners2.FragmentUpdateObserver
 import loadstate.LoadStatus
 
 /**
@@ -17,10 +17,12 @@ import loadstate.LoadStatus
 class CoinReduceRecordsFragment : BaseFragment<CoinReduceRecordsViewModel, FragmentCoinReduceRecordBinding>(
     R.layout.fragment_coin_reduce_record
 ) {
+    @JvmField
     var adapter:MineCoinReduceRecordAdapter = MineCoinReduceRecordAdapter()
     /**
      * Page numbers start at 1, and only page 1 is requested when the fragment first loads.
      */
+    @JvmField
     var page = 1
 
     override fun initData() {
@@ -37,7 +39,7 @@ class CoinReduceRecordsFragment : BaseFragment<CoinReduceRecordsViewModel, Fragm
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
         adapter.loadMoreModule.preLoadNumber = 10
 
-        viewModel.coinList.observe(this, CoinReduceObserver(this))
+        viewModel.coinList.observe(this, FragmentUpdateObserver(this, DEFAULT_VALUE))
     }
 
     override fun onRequestError(errorStatus: LoadStatus) {

@@ -10,7 +10,7 @@ import com.jz.jzdj.ui.adapter.HomeTabAdapter
 import com.jz.jzdj.ui.view.ExpandStaggeredManager
 import com.jz.jzdj.ui.viewmodel.HomeTabViewModel
 import com.pellenex.ccdj.R
-import app.listeners2.HomeTabDataObserver
+import app.listeners2.FragmentDataObserver
 import app.listeners2.HomeTabRefreshListener
 import app.loadmore.AppHelper
 import loadstate.LoadStatus
@@ -82,7 +82,7 @@ class HomeTabFragment :
 
     override fun onRequestSuccess() {
         super.onRequestSuccess()
-        viewModel.homeTabData.observe(this, HomeTabDataObserver(this))
+        viewModel.homeTabData.observe(this, FragmentDataObserver(this, 1))
     }
 
 

@@ -71,7 +71,7 @@ class HomeVideoHistoryFragment :
         super.initObserver()
         // Using viewLifecycleOwner ties this observer to the view, so a recreated view does not
         // keep stale observers.
-        viewModel.history.observe(viewLifecycleOwner, HistoryListObserver(this))
+        viewModel.history.observe(viewLifecycleOwner, SwitchObserver(this, 2))
     }
 
     companion object {

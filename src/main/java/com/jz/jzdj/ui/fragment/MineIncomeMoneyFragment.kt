@@ -14,6 +14,7 @@ import java.util.Date
 class MineIncomeMoneyFragment :
     BaseFragment<MineIncomeMoneyViewModel, FragmentMineIncomeMoneyBinding>(R.layout.fragment_mine_income_money) {
 
+    @JvmField
     var page = 0
     override fun initView() {
         binding.rvMoneyList.linear().setup {

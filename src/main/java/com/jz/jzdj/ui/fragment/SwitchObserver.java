@@ -1,21 +1,28 @@
 package com.jz.jzdj.ui.fragment;
 
+import android.content.Context;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.PageRefreshLayout;
+import com.jz.jzdj.data.response.MarqueeBean;
 import com.jz.jzdj.data.response.MineIncomeGoldListBean;
 import com.jz.jzdj.data.response.member.MemberGoodsListBean;
 import com.jz.jzdj.databinding.FragmentCoinRechargeBinding;
 import com.jz.jzdj.databinding.FragmentHomeVideoHistoryBinding;
+import com.jz.jzdj.databinding.FragmentVipRechargeBinding;
 import com.jz.jzdj.ui.dialog.AddFavDialog;
 import com.lib.common.ext.CommExtKt;
 
 import java.util.List;
 
-import adapter.BindingUtils;
-import json.JsonConverter;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import factory.VipMarqueeFactory;
+import app.meta.ValueHolder;
+import com.gongwen.marqueen.MarqueeFactory;
 import toast.ToastUtil;
 
 /**
@@ -38,7 +45,7 @@ public final class SwitchObserver implements Observer {
             PageRefreshLayout refreshLayout = (PageRefreshLayout) this.target;
             MineIncomeGoldListBean mineIncomeGoldListBean = (MineIncomeGoldListBean) obj;
             // The page list and a callback built from the same bean go to the refresh layout.
-            PageRefreshLayout.z(refreshLayout, mineIncomeGoldListBean.getList(), new MineIncomeGoldFragment$initData$1$1$1(mineIncomeGoldListBean));
+            PageRefreshLayout.z(refreshLayout, mineIncomeGoldListBean.getList(), adapter -> adapter.g() < mineIncomeGoldListBean.getTotal());
             return;
         case 1:
             CoinRechargeFragment fragment = (CoinRechargeFragment) this.target;
@@ -46,16 +53,58 @@ public final class SwitchObserver implements Observer {
             int i = CoinRechargeFragment.FIRST_INDEX;
             RecyclerView recyclerView = ((FragmentCoinRechargeBinding) fragment.getBinding()).rvKb;
             // The list is set before the first row is selected, so index 0 exists when it is used.
-            BindingUtils.getBindingAdapter(recyclerView).m(memberGoodsListBean.getData());
+            RecyclerUtilsKt.getBindingAdapter(recyclerView).m(memberGoodsListBean.getData());
             // Null or empty data selects nothing and leaves defaultGood unchanged.
             if (memberGoodsListBean.getData() != null) {
                 if (!memberGoodsListBean.getData().isEmpty()) {
                 recyclerView = ((FragmentCoinRechargeBinding) fragment.getBinding()).rvKb;
-                BindingUtils.getBindingAdapter(recyclerView).l(0, true);
+                RecyclerUtilsKt.getBindingAdapter(recyclerView).l(0, true);
                 // The default good always mirrors the first row.
-                fragment.getCommonModel().defaultGood.setValue(memberGoodsListBean.getData().get(0));
+                fragment.getCommonModel().getSelectedGoodsLiveData().setValue(memberGoodsListBean.getData().get(0));
             }
             }
+            return;
+        case 2:
+            HomeVideoHistoryFragment homeVideoHistoryFragment = (HomeVideoHistoryFragment) this.target;
+            List list = (List) obj;
+            int i2 = HomeVideoHistoryFragment.DEFAULT_VALUE;
+            BindingAdapter bindingAdapter = homeVideoHistoryFragment.adapter;
+            // Without an adapter the list is dropped, but the refresh layout is still updated.
+            if (bindingAdapter != null) {
+                bindingAdapter.m(list);
+            }
+            ((FragmentHomeVideoHistoryBinding) homeVideoHistoryFragment.getBinding()).refresh.k(true);
+            return;
+        case 3:
+            VideoFragment videoFragment = (VideoFragment) this.target;
+            Boolean bool = (Boolean) obj;
+            int i3 = VideoFragment.DEFAULT_INDEX;
+            // True opens the dialog; false only shows the toast.
+            if (bool.booleanValue()) {
+                Context requireContext = videoFragment.requireContext();
+                new AddFavDialog(requireContext).show();
+            } else {
+                ValueHolder gson = CommExtKt.valueHolder;
+                ToastUtil.show("成功添加至追剧\n稍后可在【我的】页面查看");
+            }
+            return;
+        default:
+            VipRechargeFragment vipRechargeFragment = (VipRechargeFragment) this.target;
+            MarqueeBean marqueeBean = (MarqueeBean) obj;
+            int i4 = VipRechargeFragment.DEFAULT_INDEX;
+            // The list must be non-null. An empty list hides the view as INVISIBLE (4), which
+            // keeps its layout space.
+            if (marqueeBean.getList().size() <= 0) {
+                ((FragmentVipRechargeBinding) vipRechargeFragment.getBinding()).marqueeView.setVisibility(4);
+                return;
+            }
+            ((FragmentVipRechargeBinding) vipRechargeFragment.getBinding()).marqueeView.setVisibility(0);
+            Context requireContext2 = vipRechargeFragment.requireContext();
+            // A new factory is built on every emission and replaces the previous one.
+            MarqueeFactory<ConstraintLayout, String> marqueeFactory = new VipMarqueeFactory(requireContext2);
+            marqueeFactory.setData(marqueeBean.getList());
+            ((FragmentVipRechargeBinding) vipRechargeFragment.getBinding()).marqueeView.setMarqueeFactory(marqueeFactory);
+            ((FragmentVipRechargeBinding) vipRechargeFragment.getBinding()).marqueeView.startFlipping();
             return;
         }
     }

@@ -12,7 +12,7 @@ import com.jz.jzdj.databinding.LayoutTheaterFollowItemBinding
 import com.jz.jzdj.ui.viewmodel.VideoFollowViewModel
 import com.pellenex.ccdj.R
 import app.loadmore.ImageLoader2
-import app.listeners2.FollowListObserver
+import app.listeners2.FragmentUpdateObserver
 
 class VideoFollowFragment:
     BaseFragment<VideoFollowViewModel, FragmentVideoFollowBinding>(R.layout.fragment_video_follow) {
@@ -27,7 +27,7 @@ class VideoFollowFragment:
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.followListResult.observe(viewLifecycleOwner, FollowListObserver(this))
+        viewModel.followListResult.observe(viewLifecycleOwner, FragmentUpdateObserver(this, 2))
     }
 
     override fun initView() {

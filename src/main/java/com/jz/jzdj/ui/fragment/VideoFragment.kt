@@ -48,7 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.listeners2.RecommendDataObserver
+import app.listeners2.FragmentDataObserver
 import app.listeners2.VideoCollectObserver
 import app.listeners2.VideoEngineCallback2
 import app.listeners2.VideoInfoFetchListener
@@ -439,10 +439,10 @@ class VideoFragment :
     }
 
     override fun onRequestSuccess() {
-        viewModel.noticeLiveData.observe(this, NoticeObserver(this))
+        viewModel.noticeLiveData.observe(this, SwitchObserver(this, 3))
         viewModel.recommendLiveData.observe(
             this,
-            RecommendDataObserver(this),
+            FragmentDataObserver(this, 2),
         )
     }
 

@@ -12,7 +12,7 @@ import com.jz.jzdj.databinding.LayoutTheaterHistoryMeItemBinding
 import com.jz.jzdj.ui.viewmodel.VideoHistoryViewModel
 import com.pellenex.ccdj.R
 import app.loadmore.ImageLoader2
-import app.listeners2.WatchHistoryObserver
+import app.listeners2.AdStatusObserver
 
 class VideoHistoryFragment :
     BaseFragment<VideoHistoryViewModel, FragmentVideoHistoryBinding>(R.layout.fragment_video_history) {
@@ -27,7 +27,7 @@ class VideoHistoryFragment :
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.historyListResult.observe(viewLifecycleOwner, WatchHistoryObserver(this))
+        viewModel.historyListResult.observe(viewLifecycleOwner, AdStatusObserver(this, 2))
     }
 
     override fun initView() {

@@ -12,7 +12,7 @@ import com.jz.jzdj.databinding.LayoutTheaterHistoryMeItemBinding
 import com.jz.jzdj.ui.viewmodel.VideoLikeViewModel
 import com.pellenex.ccdj.R
 import app.loadmore.ImageLoader2
-import app.listeners2.LikeListObserver
+import app.listeners2.FragmentDataObserver
 
 class VideoLikeListFragment :
     BaseFragment<VideoLikeViewModel, FragmentVideoLikeBinding>(R.layout.fragment_video_like) {
@@ -27,7 +27,7 @@ class VideoLikeListFragment :
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.followListResult.observe(viewLifecycleOwner, LikeListObserver(this))
+        viewModel.followListResult.observe(viewLifecycleOwner, FragmentDataObserver(this, 3))
     }
 
     override fun initView() {

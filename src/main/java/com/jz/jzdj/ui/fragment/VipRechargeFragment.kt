@@ -13,6 +13,7 @@ import com.jz.jzdj.ui.viewmodel.VipRechargeFragmentViewModel
 import com.jz.jzdj.ui.viewmodel.VipRechargeViewModel
 import com.pellenex.ccdj.R
 import app.dialogs.AppCallbacks.setDebouncedClickListener
+import app.listeners2.AdStatusObserver
 import utils.formatPrice
 
 class VipRechargeFragment :
@@ -154,8 +155,8 @@ class VipRechargeFragment :
 
     override fun onRequestSuccess() {
         super.onRequestSuccess()
-        viewModel.goodsLiveData.observe(this, VipGoodsObserver(this))
-        viewModel.marqueeLiveData.observe(this, VipMarqueeObserver(this))
+        viewModel.goodsLiveData.observe(this, AdStatusObserver(this, 3))
+        viewModel.marqueeLiveData.observe(this, SwitchObserver(this, 4))
     }
 
     /**

@@ -44,8 +44,8 @@ public class LoginSettingTest {
         login("13800003333");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.getBinding().tvLogout.performClick();
-        idle(() -> setting.getLogoutDialog() != null && setting.getLogoutDialog().isShowing());
-        setting.getLogoutDialog().findViewById(R.id.tv_sure).performClick();
+        idle(() -> setting.logoutDialog != null && setting.logoutDialog.isShowing());
+        setting.logoutDialog.findViewById(R.id.tv_sure).performClick();
         idle(setting::isFinishing);
         assertTrue(setting.isFinishing());
         assertFalse(User.INSTANCE.get().isLogin());

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.dialog.TheaterDetailDialog
-import app.listeners.TheaterDetailObserver
-import app.listeners.FavNoticeObserver
-import app.listeners.UnfollowObserver
+import app.listeners.SwitchObserver
+import app.listeners.LiveDataObserver
+import app.listeners.MultiTypeObserver
 import app.player.CollectSuccessObserver
 import app.player.FetchedVideoInfoListener
 import app.player.LikeShareObserver
@@ -182,8 +182,8 @@ class ShortVideoActivity2 :
         }
         binding.videoList.layoutManager = layoutManager
         binding.videoList.adapter = detailAdapter
-        viewModel.theaterDetailLiveData.observe(this, TheaterDetailObserver(this))
-        viewModel.noticeLiveData.observe(this, FavNoticeObserver(this))
+        viewModel.theaterDetailLiveData.observe(this, SwitchObserver(this, 1))
+        viewModel.noticeLiveData.observe(this, LiveDataObserver(this, 5))
     }
 
     override fun initData() {
@@ -293,7 +293,7 @@ class ShortVideoActivity2 :
     private fun toggleFollow(position: Int) {
         val detail = theaterDetail ?: return
         if (detail.isFollow()) {
-            viewModel.unFollowTheater(detail.id).observe(this, UnfollowObserver(this))
+            viewModel.unFollowTheater(detail.id).observe(this, MultiTypeObserver(this, 9))
         } else {
             viewModel.followTheater(detail.id).observe(this, CollectSuccessObserver(position, detail, this))
         }
