@@ -39,31 +39,31 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 VideoRecommendAdapter adapter = (VideoRecommendAdapter) target;
-                VideoRecommendAdapter.Listener listener = adapter.listener;
+                VideoRecommendAdapter.DramaEndListener listener = adapter.getActionListener();
                 if (listener != null) {
-                    listener.onClick();
+                    listener.onHintDismissed();
                 }
                 // The adapter is closed even when no listener is set.
-                adapter.close();
+                adapter.dismissNextHint();
                 break;
             }
             case 3: {
                 Dialog dialog = (LogoffDialog) target;
                 // The stat is reported before dismissing.
-                StatPresent.report("pop_write_off_click_back", ShowParams.build(ShowParams.INSTANCE), null);
+                StatPresent.INSTANCE.reportClick("pop_write_off_click_back", ShowParams.INSTANCE.paramsOf(ShowParams.INSTANCE.getCurrent()), null);
                 dialog.dismiss();
                 break;
             }
             case 4: {
                 TheaterDetailDialog dialog = (TheaterDetailDialog) target;
-                StatPresent.report("pop_episode_choose_click_cancel_follow", ShowParams.build(ShowParams.INSTANCE), null);
+                StatPresent.INSTANCE.reportClick("pop_episode_choose_click_cancel_follow", ShowParams.INSTANCE.paramsOf(ShowParams.INSTANCE.getCurrent()), null);
                 // The callback runs first, then the view is hidden. INVISIBLE keeps its layout
                 // space.
-                TheaterDetailDialog.Callback callback = dialog.callback;
+                TheaterDetailDialog.TheaterListener callback = dialog.getListener();
                 if (callback != null) {
-                    callback.onCancelFollow();
+                    callback.onClose();
                 }
-                View cancelFollowView = dialog.cancelFollowView;
+                View cancelFollowView = dialog.getFavView();
                 if (cancelFollowView != null) {
                     cancelFollowView.setVisibility(View.INVISIBLE);
                 }
@@ -71,7 +71,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 VideoLookMoneyDialog dialog = (VideoLookMoneyDialog) target;
-                CompoundButton checkBox = dialog.checkBox;
+                CompoundButton checkBox = dialog.autoLockCheckBox;
                 if (checkBox != null) {
                     // Each click flips the checkbox. Nothing happens when it is null.
                     checkBox.setChecked(!checkBox.isChecked());
@@ -80,8 +80,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 6: {
                 SimpleTheaterBean bean = (SimpleTheaterBean) target;
-                StatPresent.report("page_me_click_follow_drama_item", ShowParams.build(ShowParams.INSTANCE), null);
-                ShortVideoActivity2.Companion.start(bean.getTheater_parent_id(), 6, bean.getTitle(), null, 0, 56);
+                StatPresent.INSTANCE.reportClick("page_me_click_follow_drama_item", ShowParams.INSTANCE.paramsOf(ShowParams.INSTANCE.getCurrent()), null);
+                ShortVideoActivity2.Companion.launchTheater(bean.getTheater_parent_id(), 6, bean.getTitle(), null, 0, 0);
                 break;
             }
             default: {

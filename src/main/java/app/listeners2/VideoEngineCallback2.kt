@@ -11,6 +11,7 @@ import com.ss.texturerender.VideoSurface
 import com.ss.ttvideoengine.Resolution
 import com.ss.ttvideoengine.TTVideoEngine
 import com.ss.ttvideoengine.VideoEngineCallback
+import app.listeners.ClickDispatcher
 import itemclick.RecommendItemClickListener
 import app.loadmore.AppHelper
 import app.loadmore.ImageLoader2
@@ -123,7 +124,12 @@ class VideoEngineCallback2(
                     3
                 )
             )
-            nextHint.nextText.setOnClickListener { _ -> it.actionListener?.onHintDismissed(); it.dismissNextHint() }
+            nextHint.nextText.setOnClickListener(
+                ClickDispatcher(
+                    it,
+                    2
+                )
+            )
             it.nextHint = nextHint
         }
         // statistic

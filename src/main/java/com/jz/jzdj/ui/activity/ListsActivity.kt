@@ -13,12 +13,13 @@ import com.jz.jzdj.ui.fragment.VideoLikeListFragment
 import com.jz.jzdj.ui.viewmodel.ListsViewModel
 import com.pellenex.ccdj.R
 import app.ui.callbacks.CoinTabSmallSizeListener
-import app.ui.callbacks.ListsTabConfigurator
+import app.ui.callbacks.MultiCallbackHandler
 import app.ui.callbacks.SettingClickListener
 import com.gyf.immersionbar.ImmersionBar as ImmersionBarHelper
 import stat.ShowParams
 
 class ListsActivity : BaseActivity<ListsViewModel, ActivityListAllBinding>(R.layout.activity_list_all) {
+    @JvmField
     var tabTitles: ArrayList<String>? = null
 
     override fun getPageName(): String = "page_drama_classification"
@@ -63,7 +64,7 @@ class ListsActivity : BaseActivity<ListsViewModel, ActivityListAllBinding>(R.lay
         }
 
         TabLayoutMediator(
-            binding.tabLayout, binding.viewPager, ListsTabConfigurator(this@ListsActivity)
+            binding.tabLayout, binding.viewPager, MultiCallbackHandler(this@ListsActivity)
         ).attach()
         binding.tabLayout.addOnTabSelectedListener(CoinTabSmallSizeListener())
         // Set after the mediator attaches so the tab strip and page agree on the start tab.

@@ -34,7 +34,8 @@ class VideoLookMoneyDialog(
     private var titleText: TextView? = null
     private var kbText: TextView? = null
     private var cbLayout: LinearLayout? = null
-    private var autoLockCheckBox: CheckBox? = null
+    @JvmField
+    var autoLockCheckBox: CheckBox? = null
 
     override fun dismiss() {
         super.dismiss()

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.listeners.ClickDispatcher
 import com.bumptech.glide.Glide
 import com.jz.jzdj.data.response.SimpleTheaterBean
 import com.jz.jzdj.databinding.WatchingPlayItemViewBinding
@@ -24,6 +25,8 @@ class WatchingPlayView @JvmOverloads constructor(context: Context, attrs: Attrib
             val item = WatchingPlayItemViewBinding.inflate(LayoutInflater.from(context), items, true).root
             item.findViewById<TextView>(R.id.play_txt).text = bean.title
             Glide.with(this).load(bean.image).into(item.findViewById<ImageView>(R.id.play_img))
+            // A tap opens the drama in the player (ClickDispatcher 6).
+            item.setOnClickListener(ClickDispatcher(bean, 6))
         }
     }
 }
