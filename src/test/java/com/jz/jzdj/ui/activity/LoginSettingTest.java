@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.activity;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.jz.jzdj.databinding.ActivityLoginBinding;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -49,6 +51,28 @@ public class LoginSettingTest {
         idle(setting::isFinishing);
         assertTrue(setting.isFinishing());
         assertFalse(User.INSTANCE.get().isLogin());
+    }
+
+    @Test
+    public void settingsOffersTheUpdateOnlyWhenTheServerHasANewerOne() throws InterruptedException {
+        start.Device.sign(RuntimeEnvironment.getApplication());
+        assertEquals("您已经是最新版", versionCheck());
+        System.setProperty("standin.app_version", "1.5.0");
+        try {
+            assertEquals("ui.UpdateAppActivity", versionCheck());
+        } finally {
+            System.clearProperty("standin.app_version");
+        }
+    }
+
+    /** Opens settings and tells what its version check showed: the toast, or the screen it started. */
+    private static String versionCheck() throws InterruptedException {
+        ShadowToast.reset();
+        Robolectric.buildActivity(SettingActivity.class).setup();
+        idle(() -> ShadowToast.getTextOfLatestToast() != null
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return started != null ? started.getComponent().getClassName() : String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
     private static void login(String mobile) throws InterruptedException {
