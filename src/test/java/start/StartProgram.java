@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  * forget what earlier starts stored (target/start-state), start.link=URI to start the app from a link.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartProgram.StoredStateApp.class)
+@Config(application = StartProgram.StoredStateApp.class, shadows = WebPagePart.AllScriptsWebView.class)
 public class StartProgram {
     static final File STATE = new File("target/start-state");
 

@@ -13,6 +13,8 @@ import android.webkit.WebViewClient;
 
 import org.json.JSONTokener;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayInputStream;
@@ -50,11 +52,23 @@ import static org.robolectric.Shadows.shadowOf;
  * as a link in it would), allow (the user allows what the screen asks), photo:PATH (a picture on the device).
  */
 final class WebPagePart {
+    /** Robolectric's web view, keeping every script run in the page, not only the last. */
+    @Implements(WebView.class)
+    public static class AllScriptsWebView extends ShadowWebView {
+        final List<String> scripts = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void evaluateJavascript(String script, android.webkit.ValueCallback<String> callback) {
+            scripts.add(script);
+            super.evaluateJavascript(script, callback);
+        }
+    }
+
     private static final Pattern ANSWER = Pattern.compile("(?s)^(answer\\d+)\\((.*)\\)$");
     private final Map<WebView, String> urls = new WeakHashMap<>();
     private final Map<WebView, Object> data = new WeakHashMap<>();
     private final Map<WebView, String> pages = new WeakHashMap<>();
-    private final Map<WebView, String> scripts = new WeakHashMap<>();
     private final Set<Object> permissionsAnswered = Collections.newSetFromMap(new WeakHashMap<>());
     private final Map<String, String> calls = new HashMap<>();
 
@@ -75,14 +89,14 @@ final class WebPagePart {
                 data.put(w, loaded);
                 pages.put(w, "(data) " + text(s.getLastLoadDataWithBaseURL().data));
             }
-            String js = s.getLastEvaluatedJavascript();
-            if (js != null && !js.equals(scripts.get(w))) {
-                scripts.put(w, js);
+            List<String> run = ((AllScriptsWebView) s).scripts;
+            for (String js : run) {
                 Matcher m = ANSWER.matcher(js);
                 if (m.matches() && calls.containsKey(m.group(1))) {
                     System.out.println(">>> the page receives, for " + calls.get(m.group(1)) + ": " + decode(m.group(2)));
                 }
             }
+            run.clear();
         }
     }
 
