@@ -48,6 +48,10 @@ object ActivityHelper {
         AppHolder.getTopActivity()?.finish()
     }
 
+    fun finishAllActivity() {
+        AppHolder.activityStack.toList().forEach { it.finish() }
+    }
+
     private fun toBundle(map: Map<String, Any?>): Bundle = Bundle().apply {
         map.forEach { (key, value) ->
             when (value) {

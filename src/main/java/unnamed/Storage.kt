@@ -37,3 +37,15 @@ fun <T> getSpValue(context: Context, key: String, default: T): T {
         else -> prefs.getString(key, default?.toString())
     } as T
 }
+
+fun putSpValue(context: Context, key: String, value: Any?) {
+    context.prefs().edit().apply {
+        when (value) {
+            is Boolean -> putBoolean(key, value)
+            is Int -> putInt(key, value)
+            is Long -> putLong(key, value)
+            is Float -> putFloat(key, value)
+            else -> putString(key, value?.toString())
+        }
+    }.apply()
+}

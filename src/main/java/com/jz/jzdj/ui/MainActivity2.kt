@@ -68,9 +68,9 @@ class MainActivity2 : BaseVmActivity<MainActivityViewModel>() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this, false).apply {
-            I(true)
+            statusBarDarkFont(true)
             this@MainActivity2.showStatusBar()
-        }.m()
+        }.init()
     }
 
 
@@ -119,38 +119,38 @@ class MainActivity2 : BaseVmActivity<MainActivityViewModel>() {
                 when (position) {
                     PAGE_HOME -> {
                         val immersionBar = ImmersionBar.with(this@MainActivity2, false).apply {
-                            I(true)
-                            G()
-                            I(true)
+                            statusBarDarkFont(true)
+                            transparentStatusBar()
+                            statusBarDarkFont(true)
                         }
-                        immersionBar.m()
+                        immersionBar.init()
                     }
 
                     PAGE_LIFE -> {
                         val immersionBar = ImmersionBar.with(this@MainActivity2, false).apply {
-                            I(true)
-                            G()
-                            I(true)
+                            statusBarDarkFont(true)
+                            transparentStatusBar()
+                            statusBarDarkFont(true)
                         }
-                        immersionBar.m()
+                        immersionBar.init()
                     }
 
                     PAGE_CARD -> {
                         val immersionBar = ImmersionBar.with(this@MainActivity2, false).apply {
-                            I(true)
-                            G()
-                            I(true)
+                            statusBarDarkFont(true)
+                            transparentStatusBar()
+                            statusBarDarkFont(true)
                         }
-                        immersionBar.m()
+                        immersionBar.init()
                     }
 
                     PAGE_USER -> {
                         val immersionBar = ImmersionBar.with(this@MainActivity2, false).apply {
-                            I(true)
-                            G()
-                            I(true)
+                            statusBarDarkFont(true)
+                            transparentStatusBar()
+                            statusBarDarkFont(true)
                         }
-                        immersionBar.m()
+                        immersionBar.init()
                     }
                 }
             }

@@ -21,9 +21,9 @@ class WelcomeActivity : BaseActivity() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this, false).apply {
-            s(R.color.color_FFFFFF)
+            statusBarColor(R.color.color_FFFFFF)
             this@WelcomeActivity.showStatusBar()
-        }.m()
+        }.init()
     }
 
     override fun layoutRes(): Int {

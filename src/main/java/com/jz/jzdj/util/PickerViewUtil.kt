@@ -3,12 +3,15 @@ package com.jz.jzdj.util
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.CustomListener
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.contrarywind.view.WheelView
 import com.jz.jzdj.model.bean.PickerSelectBean
 import com.pellenex.ccdj.R
-import h.e_2
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.WheelOptions
 import java.util.ArrayList
 
 /**
@@ -20,7 +23,7 @@ class PickerViewUtil {
     /**
      * pickerView布局
      */
-    private var pvCustomOptions: e_2<PickerSelectBean>? = null
+    private var pvCustomOptions: OptionsPickerView<PickerSelectBean>? = null
 
     /**
      * The select listener indexes into this list, so it must hold exactly the items shown on the
@@ -40,12 +43,12 @@ class PickerViewUtil {
     }
 
     private fun dismissPicker(util: PickerViewUtil, button: View) {
-        util.pvCustomOptions?.a()
+        util.pvCustomOptions?.dismiss()
     }
 
     private fun confirmPicker(util: PickerViewUtil, button: View) {
-        util.pvCustomOptions?.e()
-        util.pvCustomOptions?.a()
+        util.pvCustomOptions?.returnData()
+        util.pvCustomOptions?.dismiss()
     }
 
     /**
@@ -74,81 +77,81 @@ class PickerViewUtil {
             onClickListener.onClickReturn(cardItem[options1].contentStr)
         }
 
-        val builder = f.a_2().apply {
-            f = context
-            a = listenter
-            d = R.layout.pickerview_custom
+        val builder = OptionsPickerBuilder().apply {
+            this.context = context
+            optionsSelectListener = listenter
+            layoutRes = R.layout.pickerview_custom
             // Receives the inflated custom layout, so the cancel and confirm buttons are wired for
             // each new picker.
-            b = CustomListener {
+            customListener = CustomListener {
                 bindPickerButtons(this@PickerViewUtil, it)
             }
-            c = index
-            g = false
-            h = false
+            option1 = index
+            isDialog = false
+            outSideCancelable = false
         }
 
-        val pickerView = e_2<PickerSelectBean>(builder)
+        val pickerView = OptionsPickerView<PickerSelectBean>(builder)
         pvCustomOptions = pickerView
 
         // 设置选项数据（仅一级选项）
         val cardItem = this.cardItem
-        val wheelOptions = pickerView.m
-        wheelOptions.d = cardItem
+        val wheelOptions = pickerView.wheelOptions
+        wheelOptions.options1Items = cardItem
         // With these set to null, the null checks below skip the second and third adapters and
         // both wheels are set to GONE.
-        wheelOptions.e = null
-        wheelOptions.f = null
-        wheelOptions.a.setAdapter(e.a_2(cardItem))
-        wheelOptions.a.currentItem = 0
-        val options2Items = wheelOptions.e
+        wheelOptions.options2Items = null
+        wheelOptions.options3Items = null
+        wheelOptions.wvOption1.setAdapter(ArrayWheelAdapter(cardItem))
+        wheelOptions.wvOption1.currentItem = 0
+        val options2Items = wheelOptions.options2Items
         if (options2Items != null) {
-            wheelOptions.b.setAdapter(e.a_2(options2Items[0]))
+            wheelOptions.wvOption2.setAdapter(ArrayWheelAdapter(options2Items[0]))
         }
-        val option2Wheel: WheelView = wheelOptions.b
+        val option2Wheel: WheelView = wheelOptions.wvOption2
         option2Wheel.currentItem = option2Wheel.currentItem
-        val options3Items = wheelOptions.f
+        val options3Items = wheelOptions.options3Items
         if (options3Items != null) {
-            wheelOptions.c.setAdapter(e.a_2(options3Items[0][0]))
+            wheelOptions.wvOption3.setAdapter(ArrayWheelAdapter(options3Items[0][0]))
         }
-        val option3Wheel: WheelView = wheelOptions.c
+        val option3Wheel: WheelView = wheelOptions.wvOption3
         option3Wheel.currentItem = option3Wheel.currentItem
-        wheelOptions.a.setIsOptions(true)
-        wheelOptions.b.setIsOptions(true)
-        wheelOptions.c.setIsOptions(true)
-        if (wheelOptions.e == null) {
-            wheelOptions.b.visibility = View.GONE
+        wheelOptions.wvOption1.setIsOptions(true)
+        wheelOptions.wvOption2.setIsOptions(true)
+        wheelOptions.wvOption3.setIsOptions(true)
+        if (wheelOptions.options2Items == null) {
+            wheelOptions.wvOption2.visibility = View.GONE
         } else {
-            wheelOptions.b.visibility = View.VISIBLE
+            wheelOptions.wvOption2.visibility = View.VISIBLE
         }
-        if (wheelOptions.f == null) {
-            wheelOptions.c.visibility = View.GONE
+        if (wheelOptions.options3Items == null) {
+            wheelOptions.wvOption3.visibility = View.GONE
         } else {
-            wheelOptions.c.visibility = View.VISIBLE
+            wheelOptions.wvOption3.visibility = View.VISIBLE
         }
-        val option1Listener = h.f_2(wheelOptions)
-        wheelOptions.g = option1Listener
-        wheelOptions.h = h.g(wheelOptions)
-        wheelOptions.a.setOnItemSelectedListener(option1Listener)
+        val option1Listener = WheelOptions.Option1Listener(wheelOptions)
+        wheelOptions.option1Listener = option1Listener
+        wheelOptions.option2Listener = WheelOptions.Option2Listener(wheelOptions)
+        wheelOptions.wvOption1.setOnItemSelectedListener(option1Listener)
 
         // 设置默认选中项
-        val selectWheelOptions = pickerView.m
+        val selectWheelOptions = pickerView.wheelOptions
         if (selectWheelOptions != null) {
-            val selectedOption1 = pickerView.e.c
-            if (selectWheelOptions.d != null) {
+            val selectedOption1 = pickerView.builder.option1
+            if (selectWheelOptions.options1Items != null) {
                 // This runs after the wheel was reset to 0 above, so the wheel ends on the chosen
                 // position and not on the first item.
-                selectWheelOptions.a.currentItem = selectedOption1
+                selectWheelOptions.wvOption1.currentItem = selectedOption1
             }
-            val selectOptions2Items = selectWheelOptions.e
+            val selectOptions2Items = selectWheelOptions.options2Items
             if (selectOptions2Items != null) {
-                selectWheelOptions.b.setAdapter(e.a_2(selectOptions2Items[selectedOption1]))
-                selectWheelOptions.b.currentItem = 0
+                selectWheelOptions.wvOption2.setAdapter(ArrayWheelAdapter(selectOptions2Items[selectedOption1]))
+                selectWheelOptions.wvOption2.currentItem = 0
             }
-            val selectOptions3Items = selectWheelOptions.f
+            val selectOptions3Items = selectWheelOptions.options3Items
             if (selectOptions3Items != null) {
-                selectWheelOptions.c.setAdapter(e.a_2(selectOptions3Items[selectedOption1][0]))
-                selectWheelOptions.c.currentItem = 0
+                selectWheelOptions.wvOption3.setAdapter(ArrayWheelAdapter(selectOptions3Items[selectedOption1][0]))
+                selectWheelOptions.wvOption3.currentItem = 0
             }
         }
         // The built picker is handed to the caller through onClickClass.
@@ -161,6 +164,6 @@ class PickerViewUtil {
      */
     interface OnClickListener {
         fun onClickReturn(date: String)
-        fun onClickClass(pvCustomVisit: e_2<PickerSelectBean>)
+        fun onClickClass(pvCustomVisit: OptionsPickerView<PickerSelectBean>)
     }
 }

@@ -9,7 +9,10 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.jz.jzdj.base.BaseRepository
 import com.jz.jzdj.base.BaseViewModel
 import com.jz.jzdj.model.bean.BusAesBean
+import com.jz.jzdj.model.bean.BusCloseBean
+import com.jz.jzdj.model.bean.BusPayTypeBean
 import com.jz.jzdj.model.bean.BusPayWayBean
+import com.jz.jzdj.model.bean.BusQrCodeBean
 import com.jz.jzdj.model.bean.BusRegisterAesBean
 import com.jz.jzdj.model.bean.BusSignBean
 import com.jz.jzdj.model.bean.BusUserIdBean
@@ -20,11 +23,13 @@ import com.jz.jzdj.model.bean.IsShowQrCodeBean
 import com.jz.jzdj.model.bean.QrCodeData
 import com.jz.jzdj.model.bean.TravelRecordBean
 import com.jz.jzdj.model.bean.UserInfoBean
+import com.jz.jzdj.model.bean.WithHoldInfoBean
+import unnamed.getMkvStrValue
 
 /**
  * The bus ride code: opening it (the server encrypts, registers and decrypts the bus account,
  * then gives its user id and the new state), the pay ways and signing, the code itself, the
- * trips, and paying a ride.
+ * trips, and paying a ride. The pay ways and the code of the first version go by the bus account's token.
  */
 class OpenTrainCodeViewModel : BaseViewModel() {
     val submitting = MutableLiveData<Boolean>()
@@ -43,6 +48,16 @@ class OpenTrainCodeViewModel : BaseViewModel() {
     val preOrderQueryResult = MutableLiveData<CreateOrderQueryBean>()
     val payOderResult = MutableLiveData<Any?>()
     val exitEnterUnableBean = MutableLiveData<ExitEnterUnableBean>()
+    val busWithholdSignResult = MutableLiveData<WithHoldInfoBean>()
+    val setDefaultPayResult = MutableLiveData<BusPayTypeBean>()
+    val unbindPayResult = MutableLiveData<BusPayTypeBean>()
+    val cancelUnbindPayResult = MutableLiveData<BusPayTypeBean>()
+    val closeQrCodeResult = MutableLiveData<BusCloseBean>()
+    val arrearsInfoResult = MutableLiveData<Any?>()
+    val generateQrCodeResult = MutableLiveData<BusQrCodeBean>()
+
+    private fun busParams(vararg params: Pair<String, String>) =
+        mapOf("accessToken" to getMkvStrValue("BUS_ACCESS_TOKEN"), *params)
 
     fun postGetUserInfo(params: Map<*, *>) = request("getUserInfo", params, userInfoResult, submitting)
 
@@ -69,6 +84,25 @@ class OpenTrainCodeViewModel : BaseViewModel() {
 
     fun postExitEnterUrl(params: Map<*, *>) = request("exitEnterUrl", params, exitEnterUnableBean, submitting)
 
+    fun postGoToSign(activity: Activity, payType: String, extra: String) =
+        request("goToSign", busParams("payType" to payType, "extra" to extra), busSignResult, submitting)
+
+    fun postPayTypeSearch() = request("payTypeSearch", busParams(), busWithholdSignResult, submitting)
+
+    fun postSetDefaultPayType(payType: String) =
+        request("setDefaultPayType", busParams("payType" to payType), setDefaultPayResult, submitting)
+
+    fun postUnbindPayType(payType: String) = request("unbindPayType", busParams("payType" to payType), unbindPayResult, submitting)
+
+    fun postCancelUnbindPayType(payType: String) =
+        request("cancelUnbindPayType", busParams("payType" to payType), cancelUnbindPayResult, submitting)
+
+    fun postCloseBusCode() = request("closeBusCode", busParams(), closeQrCodeResult, submitting)
+
+    fun postArrearsInfo() = request("arrearsInfo", busParams(), arrearsInfoResult, submitting)
+
+    fun postGenerateQRCode() = request("generateQRCode", busParams(), generateQrCodeResult, submitting)
+
     fun payOrder(order: CreateOrderQueryBean, payPwd: String) =
         request("payOrder", mapOf("out_trade_no" to order.out_trade_no, "pay_pwd" to payPwd), payOderResult, submitting)
 
@@ -83,7 +117,7 @@ class OpenTrainCodeViewModel : BaseViewModel() {
         }, { submitting.value = false })
     }
 
-    private fun drawQrCode(content: String, size: Int = 400): Bitmap {
+    fun drawQrCode(content: String, size: Int = 400): Bitmap {
         val matrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size)
         val pixels = IntArray(size * size) { if (matrix[it % size, it / size]) Color.BLACK else Color.WHITE }
         return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)

@@ -87,7 +87,7 @@ class BookingVenueTimeAdapter : BaseQuickAdapter<VenueSessionBean.VenueBlockBean
     private var onItemSelectChangeListener:OnItemSelectChangeListener?=null
 
     interface OnItemSelectChangeListener{
-        fun onItemSelectChange(list:List<VenueSessionBean.VenueBlockItemBean>)
+        fun onItemSelectChange(list:List<VenueSessionBean.VenueBlockItemBean>?)
     }
 
     /**

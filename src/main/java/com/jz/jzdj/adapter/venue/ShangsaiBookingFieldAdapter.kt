@@ -87,7 +87,7 @@ class ShangsaiBookingFieldAdapter : BaseQuickAdapter<Block, BaseViewHolder>(R.la
     private var onItemSelectChangeListener:OnItemSelectChangeListener?=null
 
     interface OnItemSelectChangeListener{
-        fun onItemSelectChange(list:List<ShangsaiBlockItemBean>)
+        fun onItemSelectChange(list:List<ShangsaiBlockItemBean>?)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.a_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.jzdj.model.bean.venue.VenueBookingBean
 import com.jz.jzdj.model.bean.venue.VenueBookingTypeBean
@@ -16,7 +16,7 @@ import com.pellenex.ccdj.R
  * 场馆预定
  */
 class VenueBookingAdapter(layoutResId: Int = R.layout.layout_venue_booking_item) :
-    BaseQuickAdapter<VenueBookingBean, BaseViewHolder>(layoutResId), a_2 {
+    BaseQuickAdapter<VenueBookingBean, BaseViewHolder>(layoutResId), LoadMoreModule {
     init {
         // Registers tv_go_pay so taps on it reach the child-click listener instead of the row
         // click.

@@ -52,27 +52,27 @@ class HomeJiushiFragment : BaseVmFragment<HomeFragmentViewModel>() {
         // Any other type leaves all three panels at their layout visibility.
         when (typeShow) {
             0 -> {
-                view!!.findViewById<LinearLayout>(id.jiushi_ll).visibility = View.VISIBLE
-                view!!.findViewById<LinearLayout>(id.coupone_ll).visibility = View.GONE
-                view!!.findViewById<LinearLayout>(id.zhoubian_shenghuo_ll).visibility = View.GONE
+                view!!.findViewById<LinearLayout>(R.id.jiushi_ll).visibility = View.VISIBLE
+                view!!.findViewById<LinearLayout>(R.id.coupone_ll).visibility = View.GONE
+                view!!.findViewById<LinearLayout>(R.id.zhoubian_shenghuo_ll).visibility = View.GONE
             }
 
             1 -> {
-                view!!.findViewById<LinearLayout>(id.coupone_ll).visibility = View.VISIBLE
-                view!!.findViewById<LinearLayout>(id.jiushi_ll).visibility = View.GONE
-                view!!.findViewById<LinearLayout>(id.zhoubian_shenghuo_ll).visibility = View.GONE
+                view!!.findViewById<LinearLayout>(R.id.coupone_ll).visibility = View.VISIBLE
+                view!!.findViewById<LinearLayout>(R.id.jiushi_ll).visibility = View.GONE
+                view!!.findViewById<LinearLayout>(R.id.zhoubian_shenghuo_ll).visibility = View.GONE
             }
 
             2 -> {
-                view!!.findViewById<LinearLayout>(id.coupone_ll).visibility = View.GONE
-                view!!.findViewById<LinearLayout>(id.jiushi_ll).visibility = View.GONE
-                view!!.findViewById<LinearLayout>(id.zhoubian_shenghuo_ll).visibility = View.VISIBLE
+                view!!.findViewById<LinearLayout>(R.id.coupone_ll).visibility = View.GONE
+                view!!.findViewById<LinearLayout>(R.id.jiushi_ll).visibility = View.GONE
+                view!!.findViewById<LinearLayout>(R.id.zhoubian_shenghuo_ll).visibility = View.VISIBLE
             }
         }
 
         // Only these two panels get click handlers. coupone_ll has none.
-        view!!.findViewById<LinearLayout>(id.jiushi_ll).setOnClickListener { onJiushiClick(it) }
-        view!!.findViewById<LinearLayout>(id.zhoubian_shenghuo_ll).setOnClickListener { onComingSoonClick(it) }
+        view!!.findViewById<LinearLayout>(R.id.jiushi_ll).setOnClickListener { onJiushiClick(it) }
+        view!!.findViewById<LinearLayout>(R.id.zhoubian_shenghuo_ll).setOnClickListener { onComingSoonClick(it) }
 
     }
 

@@ -24,11 +24,11 @@ class PaymentMethodManageActivity : BaseVmActivity<OpenTrainCodeViewModel>() {
     private var yusfPaySing = "0"
     override fun initImmersionBar() {
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.K(findViewById<View>(R.id.title_activity))
-        immersionBar.G()
-        immersionBar.I(true)
+        immersionBar.titleBar(findViewById<View>(R.id.title_activity))
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
         showStatusBar()
-        immersionBar.m()
+        immersionBar.init()
     }
 
     override fun initView() {

@@ -36,12 +36,12 @@ class SceneManageActivity :BaseVmActivity<OpenTrainCodeViewModel>(){
     override fun initImmersionBar() {
         // Unlike the other result pages, super.initImmersionBar() is not called here, so only the
         // bar settings below apply.
-        val bar = ImmersionBar.O(this, false)
-        bar.K(findViewById<View>(id.title_activity))
-        bar.G()
-        bar.I(true)
+        val bar = ImmersionBar.with(this, false)
+        bar.titleBar(findViewById<View>(id.title_activity))
+        bar.transparentStatusBar()
+        bar.statusBarDarkFont(true)
         showStatusBar()
-        bar.m()
+        bar.init()
     }
 
     override fun layoutRes(): Int {

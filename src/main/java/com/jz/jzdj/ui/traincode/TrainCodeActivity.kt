@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.ArrayMap
 import android.view.View
 import android.view.WindowManager
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -45,6 +46,7 @@ class TrainCodeActivity : BaseVmActivity<OpenTrainCodeViewModel>() {
     private var aliPayState = "FF"
     private var yusfPayTypeState = "FF"
     private var trainCodeRefreshTime = 180 // 倒计时
+    private var refreshJob: Job? = null
 
     /**
      * 倒计时trainCodeRefreshTime(秒)，开启协程，每1秒回调一次，倒计时结束后执行onFinish
@@ -308,10 +310,10 @@ class TrainCodeActivity : BaseVmActivity<OpenTrainCodeViewModel>() {
     }
 
     override fun initImmersionBar() {
-        val immersionBar = com.gyf.immersionbar.g.O(this, false)
-        immersionBar.K(findViewById<View>(R.id.title_activity))
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this, false)
+        immersionBar.titleBar(findViewById<View>(R.id.title_activity))
         showStatusBar()
-        immersionBar.m()
+        immersionBar.init()
     }
 
 
@@ -342,10 +344,12 @@ class TrainCodeActivity : BaseVmActivity<OpenTrainCodeViewModel>() {
     }
 
     fun generaQrCode(content: String) {
-
+        findViewById<ImageView>(R.id.train_code_show_img).setImageBitmap(mViewModel.drawQrCode(content))
+        refreshJob?.cancel()
+        refreshJob = countDownCoroutines({ }, { mViewModel.postGenerateQRCode() })
     }
 
     fun signYsf() {
-
+        mViewModel.postGoToSign(this, "0001", "")
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jz.jzdj.R.id
 import com.jz.jzdj.base.BaseVmActivity
@@ -37,12 +37,12 @@ class WithHoldActivity : BaseVmActivity<OpenTrainCodeViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        g.O(this, false).apply {
-            K(findViewById<View>(id.title_activity))
-            G()
-            I(true)
+        ImmersionBar.with(this, false).apply {
+            titleBar(findViewById<View>(id.title_activity))
+            transparentStatusBar()
+            statusBarDarkFont(true)
             this@WithHoldActivity.showStatusBar()
-            m()
+            init()
         }
     }
 
@@ -132,7 +132,7 @@ class WithHoldActivity : BaseVmActivity<OpenTrainCodeViewModel>() {
         val unbindPayTypeDialog = BaseDialogFragment.newInstance(UnbindPayTypeDialog::class.java, bundle) as UnbindPayTypeDialog?
         unbindPayTypeDialog?.setTextAndView(R.mipmap.wx_pay, payWayName, cancelText, confirmText)
         unbindPayTypeDialog?.show(supportFragmentManager, "unbindpay_dialog")
-        unbindPayTypeDialog?.setOnClickBtnListener { confirmFn() }
+        unbindPayTypeDialog?.setOnClickBtnListener { if (it == 1) confirmFn() }
     }
 
 

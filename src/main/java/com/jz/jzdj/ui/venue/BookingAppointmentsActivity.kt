@@ -81,12 +81,12 @@ class BookingAppointmentsActivity : BaseVmActivity<VenueBookingViewModel>() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         // 初始化设置
-        ImmersionBar.O(this, false).apply {
-            K(findViewById<View>(id.title_activity))
-            G()
-            I(true)
+        ImmersionBar.with(this, false).apply {
+            titleBar(findViewById<View>(id.title_activity))
+            transparentStatusBar()
+            statusBarDarkFont(true)
             this@BookingAppointmentsActivity.showStatusBar()
-            m()
+            init()
         }
     }
 
@@ -105,7 +105,7 @@ class BookingAppointmentsActivity : BaseVmActivity<VenueBookingViewModel>() {
             bookingAppointmentTypeAdapter?.setSelect(position)
 
             val venueBookingDetailItemBens =
-                bookingAppointmentsBean?.getVenueList(bookingAppointmentTypeAdapter?.select)
+                bookingAppointmentsBean?.getVenueList(bookingAppointmentTypeAdapter?.getSelect())
             bookingAppointmentVenueAdapter?.setList(venueBookingDetailItemBens)
             bookingAppointmentVenueAdapter?.setSelect(0)
 
@@ -190,8 +190,8 @@ class BookingAppointmentsActivity : BaseVmActivity<VenueBookingViewModel>() {
         // No order request is made without a store_id or a selected venue. The date may be null
         // and is sent as it is.
         val storeId = bookingAppointmentsBean?.store_id ?: return
-        val venueId = bookingAppointmentVenueAdapter?.select?.venue_id  ?: return
-        val date = bookingAppointmentDateAdapter?.select?.date
+        val venueId = bookingAppointmentVenueAdapter?.getSelect()?.venue_id  ?: return
+        val date = bookingAppointmentDateAdapter?.getSelect()?.date
         val list = bookingVenueSelectAdapter?.data
         val params = ArrayMap<String, Any?>()
         params["store_id"] = storeId
@@ -242,8 +242,8 @@ class BookingAppointmentsActivity : BaseVmActivity<VenueBookingViewModel>() {
     private fun getVenueGroundBlockList() {
         showProgressDialog()
         // Without a selected venue, no block request is made.
-        val venueId = bookingAppointmentVenueAdapter?.select?.venue_id ?: return
-        val date = bookingAppointmentDateAdapter?.select?.date ?: ""
+        val venueId = bookingAppointmentVenueAdapter?.getSelect()?.venue_id ?: return
+        val date = bookingAppointmentDateAdapter?.getSelect()?.date ?: ""
         // Clears the chosen blocks and the total before reloading. Otherwise blocks picked for the
         // previous venue or date could still be submitted.
         bookingVenueSelectAdapter?.setList(null)
@@ -290,7 +290,7 @@ class BookingAppointmentsActivity : BaseVmActivity<VenueBookingViewModel>() {
         bookingAppointmentTypeAdapter?.setSelect(0)
 
         val venueBookingDetailItemBens =
-            bookingAppointmentsBean?.getVenueList(bookingAppointmentTypeAdapter?.select)
+            bookingAppointmentsBean?.getVenueList(bookingAppointmentTypeAdapter?.getSelect())
         bookingAppointmentVenueAdapter?.setList(venueBookingDetailItemBens)
         bookingAppointmentVenueAdapter?.setSelect(0)
 

@@ -26,12 +26,12 @@ class ImagePreviewActivity : BaseActivity() {
     var imgList: ArrayList<String> = ArrayList()
 
     override fun initImmersionBar() {
-        var immer = ImmersionBar.O(this, false)
-        immer.K(title_activity)
-        immer.G()
-        immer.I(true)
+        var immer = ImmersionBar.with(this, false)
+        immer.titleBar(title_activity)
+        immer.transparentStatusBar()
+        immer.statusBarDarkFont(true)
         this.showStatusBar()
-        immer.m()
+        immer.init()
     }
 
 

@@ -53,11 +53,11 @@ class ShangSaiBookingAppActivity : BaseVmActivity<VenueBookingViewModel>() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.K(findViewById<View>(R.id.title_activity))
-        immersionBar.G()
-        immersionBar.I(true)
+        immersionBar.titleBar(findViewById<View>(R.id.title_activity))
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
         showStatusBar()
-        immersionBar.m()
+        immersionBar.init()
     }
 
     override fun initView() {

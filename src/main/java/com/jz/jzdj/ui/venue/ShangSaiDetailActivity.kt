@@ -26,8 +26,7 @@ import com.jz.jzdj.util.GlideImageLoader
 import com.jz.jzdj.util.PickerViewUtil
 import com.jz.jzdj.viewmode.VenueBookingViewModel
 import com.pellenex.ccdj.R as AppR
-import pickerview.BasePickerView
-import pickerview.PickerDialog
+import com.bigkoo.pickerview.view.OptionsPickerView
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -45,7 +44,7 @@ class ShangSaiDetailActivity : BaseVmActivity<VenueBookingViewModel>() {
 
     var venueBookingBean:VenueBookingBean?=null
     var venueTypeAdapter: VenueTypeAdapter?=null
-    var receiptTypePicker: BasePickerView<*>? = null
+    var receiptTypePicker: OptionsPickerView<*>? = null
     lateinit var siteList:List<Site>
     /**
      * Stays empty until the detail result or a user choice sets it.
@@ -63,10 +62,10 @@ class ShangSaiDetailActivity : BaseVmActivity<VenueBookingViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.O(this, false).run {
-            L()
+        ImmersionBar.with(this, false).run {
+            transparentBar()
             this@ShangSaiDetailActivity.showStatusBar()
-            m()
+            init()
         }
     }
 
@@ -192,19 +191,23 @@ class ShangSaiDetailActivity : BaseVmActivity<VenueBookingViewModel>() {
         }
         val pickerViewUtil = PickerViewUtil()
         pickerViewUtil.getCustomOptionPicker(this,
-            list,findViewById<TextView>(R.id.sai_field_show_tv).text.toString(),object : PickerViewUtil.PickerClickListener{
-                override fun onItemListener(content: String?) {
+            list,findViewById<TextView>(R.id.sai_field_show_tv).text.toString(),object : PickerViewUtil.OnClickListener {
+                override fun onClickReturn(content: String) {
                    findViewById<TextView>(R.id.sai_field_show_tv).setText(content)
                     // The site is matched by its name, so names in siteList must be unique (the
                     // first match wins), and the picked text must equal one of them or !! throws.
                     selectSiteId=siteList.find { it.site_name==content }!!.site_id.toString()
                 }
+
+                override fun onClickClass(pvCustomVisit: OptionsPickerView<PickerSelectBean>) {
+                    receiptTypePicker = pvCustomVisit
+                }
             })
-        (receiptTypePicker as PickerDialog?)?.d()
+        receiptTypePicker?.show()
     }
 
     private fun showDatePicker() {
-        val datelist: List<String> = DateUtils.dateList()
+        val datelist: List<String> = DateUtils.getDateList()
         val list=ArrayList<PickerSelectBean>()
         for (i in datelist.indices){
             val bean: PickerSelectBean = PickerSelectBean()
@@ -213,12 +216,16 @@ class ShangSaiDetailActivity : BaseVmActivity<VenueBookingViewModel>() {
         }
         val pickerViewUtil = PickerViewUtil()
         pickerViewUtil.getCustomOptionPicker(this,
-            list,findViewById<TextView>(R.id.sai_date_show_tv).text.toString(),object : PickerViewUtil.PickerClickListener{
-                override fun onItemListener(content: String?) {
+            list,findViewById<TextView>(R.id.sai_date_show_tv).text.toString(),object : PickerViewUtil.OnClickListener {
+                override fun onClickReturn(content: String) {
                    findViewById<TextView>(R.id.sai_date_show_tv).setText(content)
                 }
+
+                override fun onClickClass(pvCustomVisit: OptionsPickerView<PickerSelectBean>) {
+                    receiptTypePicker = pvCustomVisit
+                }
             })
-        (receiptTypePicker as PickerDialog?)?.d()
+        receiptTypePicker?.show()
     }
 
 
@@ -282,13 +289,13 @@ class ShangSaiDetailActivity : BaseVmActivity<VenueBookingViewModel>() {
         findViewById<ImageView>(R.id.tool_bar_close_iv).setImageResource(closeResId)
         findViewById<TextView>(R.id.tv_title_shangsai).setTextColor(ContextCompat.getColor(this,tvTitleColor))
 
-        ImmersionBar.O(this, false).run {
-            b(findViewById<Toolbar>(R.id.tool_bar_top))
-            H()
-            if (diff > 0.8f) J(true, diff) else J(false, diff)
+        ImmersionBar.with(this, false).run {
+            titleBar(findViewById<Toolbar>(R.id.tool_bar_top))
+            transparentStatusBar()
+            if (diff > 0.8f) statusBarDarkFont(true, diff) else statusBarDarkFont(false, diff)
 
-            F(diff)
-            m()
+            statusBarAlpha(diff)
+            init()
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jz.jzdj.R.id
 import com.jz.jzdj.adapter.venue.VenueBookingAdapter
@@ -41,12 +41,12 @@ class VenueBookingActivity : BaseVmActivity<VenueBookingViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        g.O(this, false).run {
-            K(findViewById<View>(id.title_activity))
-            G()
-            I(true)
+        ImmersionBar.with(this, false).run {
+            titleBar(findViewById<View>(id.title_activity))
+            transparentStatusBar()
+            statusBarDarkFont(true)
             showStatusBar()
-            m()
+            init()
         }
     }
 
@@ -102,7 +102,7 @@ class VenueBookingActivity : BaseVmActivity<VenueBookingViewModel>() {
             // either one may have started the request.
             adapter?.loadMoreModule?.loadMoreComplete()
 
-            findViewById<SmartRefreshLayout>(id.srLayout).i()
+            findViewById<SmartRefreshLayout>(id.srLayout).finishRefresh()
 
             // A null bean or list leaves the shown data and pageIndex unchanged.
             bean?.list?.let {

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jz.jzdj.adapter.venue.VenueBookingDetailAdapter
 import com.jz.jzdj.adapter.venue.VenueBookingDetailTypeAdapter
@@ -142,10 +142,10 @@ class VenueBookingDetailActivity : BaseVmActivity<VenueBookingViewModel>() {
      * */
     override fun initImmersionBar() {
         super.initImmersionBar()
-        val bar = g.O(this, false)
-        bar.L()
+        val bar = ImmersionBar.with(this, false)
+        bar.transparentBar()
         this.showStatusBar()
-        bar.m()
+        bar.init()
     }
 
     private var topHeight = 0
@@ -184,14 +184,14 @@ class VenueBookingDetailActivity : BaseVmActivity<VenueBookingViewModel>() {
                         percent.second
                     )
                 )
-                val bar = g.O(this, false)
-                bar.b(findViewById<Toolbar>(R.id.tool_bar_top))
-                bar.H()
+                val bar = ImmersionBar.with(this, false)
+                bar.titleBar(findViewById<Toolbar>(R.id.tool_bar_top))
+                bar.transparentStatusBar()
                 // Uses the same 0.8 threshold as the icon switch above, so the status bar style
                 // changes together with the toolbar icons.
-                bar.J(scrollPercent > 0.8f, scrollPercent)
-                bar.F(scrollPercent)
-                bar.m()
+                bar.statusBarDarkFont(scrollPercent > 0.8f, scrollPercent)
+                bar.statusBarAlpha(scrollPercent)
+                bar.init()
             })
 
         findViewById<ImageView>(R.id.iv_cover).post {
@@ -213,7 +213,7 @@ class VenueBookingDetailActivity : BaseVmActivity<VenueBookingViewModel>() {
     override fun observe() {
         super.observe()
 
-        mViewModel.getSubmitting().observe(this) { isSubmitting ->
+        mViewModel.submitting.observe(this) { isSubmitting ->
             if (isSubmitting) {
                 showProgressDialog(R.string.waiting)
             } else {
@@ -222,7 +222,7 @@ class VenueBookingDetailActivity : BaseVmActivity<VenueBookingViewModel>() {
         }
 
         // Every emitted detail replaces the stored bean and redraws the page.
-        mViewModel.getVenueDetailResult().observe(this){
+        mViewModel.venueDetailResult.observe(this){
             venueDetailBean = it
             setData()
         }

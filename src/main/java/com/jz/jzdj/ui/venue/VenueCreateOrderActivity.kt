@@ -56,11 +56,11 @@ class VenueCreateOrderActivity : BaseVmActivity<VenueBookingViewModel>() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this, false).run {
-            K(findViewById<View>(R.id.title_activity))
-            G()
-            I(true)
+            titleBar(findViewById<View>(R.id.title_activity))
+            transparentStatusBar()
+            statusBarDarkFont(true)
             showStatusBar()
-            m()
+            init()
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jz.jzdj.R.id
 import com.jz.jzdj.adapter.venue.VenueTypeAdapter
@@ -105,10 +105,10 @@ class VenueDetailActivity : BaseVmActivity<VenueBookingViewModel>() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        g.O(this, false).run {
-            L()
+        ImmersionBar.with(this, false).run {
+            transparentBar()
             this@VenueDetailActivity.showStatusBar()
-            m()
+            init()
         }
     }
 
@@ -236,12 +236,12 @@ class VenueDetailActivity : BaseVmActivity<VenueBookingViewModel>() {
             .setTextColor(ContextCompat.getColor(activity, colorResId))
 
         // Reapplied on every scroll event with the current rate.
-        g.O(activity, false).let { immersionBar ->
-            immersionBar.b(activity.findViewById<Toolbar>(id.tool_bar_top))
-            immersionBar.H()
-            immersionBar.J(rate > 0.8f, rate)
-            immersionBar.F(rate)
-            immersionBar.m()
+        ImmersionBar.with(activity, false).let { immersionBar ->
+            immersionBar.titleBar(activity.findViewById<Toolbar>(id.tool_bar_top))
+            immersionBar.transparentStatusBar()
+            immersionBar.statusBarDarkFont(rate > 0.8f, rate)
+            immersionBar.statusBarAlpha(rate)
+            immersionBar.init()
         }
     }
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -20,7 +20,7 @@ import com.jz.jzdj.App
 import com.jz.jzdj.R
 import com.jz.jzdj.base.BaseVmFragment
 import com.jz.jzdj.viewmode.video.VideoIndexViewModel
-import permissions.PermissionRequester
+import permission.PermissionRequester
 import unnamed.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -47,11 +47,11 @@ class BzFragment : BaseVmFragment<VideoIndexViewModel>() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this, false).apply {
-            K(requireView().findViewById<View>(R.id.title_activity))
-            G()
-            I(true)
+            titleBar(requireView().findViewById<View>(R.id.title_activity))
+            transparentStatusBar()
+            statusBarDarkFont(true)
             showStatusBar()
-            m()
+            init()
         }
     }
 

@@ -3,14 +3,14 @@ package com.jz.jzdj.ui.video
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jz.jzdj.R
 import com.jz.jzdj.base.BaseVmFragment
 import com.jz.jzdj.constants.URL_PRIVACY_POLICY
 import com.jz.jzdj.ui.login.PrivacyPolicyActivity
-import com.jz.jzdj.ui.my.AboutUsActivity
-import com.jz.jzdj.ui.my.SettingActivity
+import com.jz.jzdj.ui.activity.AboutUsActivity
+import com.jz.jzdj.ui.activity.SettingActivity
 import com.jz.jzdj.util.SystemUtil
 import com.jz.jzdj.viewmode.video.VideoIndexViewModel
 import unnamed.ActivityHelper
@@ -48,12 +48,12 @@ class UserFragment : BaseVmFragment<VideoIndexViewModel>() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         //沉浸式状态栏
-        g.S(this, false).run {
-            K(requireView().findViewById<View>(R.id.title_activity))
-            G()
-            I(true)
+        ImmersionBar.with(this, false).run {
+            titleBar(requireView().findViewById<View>(R.id.title_activity))
+            transparentStatusBar()
+            statusBarDarkFont(true)
             showStatusBar()
-            m()
+            init()
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jz.jzdj.R
 import com.jz.jzdj.base.BaseActivity
@@ -25,12 +25,12 @@ class XjcActivity : BaseActivity() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         //沉浸式状态栏
-        g.O(this, false).run {
-            K(findViewById<View>(R.id.title_activity))
-            G()
-            I(true)
+        ImmersionBar.with(this, false).run {
+            titleBar(findViewById<View>(R.id.title_activity))
+            transparentStatusBar()
+            statusBarDarkFont(true)
             showStatusBar()
-            m()
+            init()
         }
     }
 

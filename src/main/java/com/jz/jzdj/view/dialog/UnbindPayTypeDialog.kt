@@ -22,7 +22,7 @@ class UnbindPayTypeDialog : BaseDialogFragment() {
     /**
      * btnType is 0 for the cancel button and 1 for the confirm button.
      */
-    interface OnClickBtnListener {
+    fun interface OnClickBtnListener {
         fun onClick(btnType: Int)
     }
 

@@ -1,0 +1,5 @@
+package com.jz.jzdj.model.bean
+
+class AppConfigBean(
+    var customer_service_phone: String = "",
+)

@@ -1,0 +1,6 @@
+package com.jz.jzdj.model.bean
+
+class BusCodeInit(
+    var return_code: String = "",
+    var return_msg: String = "",
+)
