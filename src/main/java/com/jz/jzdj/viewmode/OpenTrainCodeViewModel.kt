@@ -29,7 +29,8 @@ import unnamed.getMkvStrValue
 /**
  * The bus ride code: opening it (the server encrypts, registers and decrypts the bus account,
  * then gives its user id and the new state), the pay ways and signing, the code itself, the
- * trips, and paying a ride. The pay ways and the code of the first version go by the bus account's token.
+ * trips, and paying a ride. The calls that the screen hands no parameters (pay ways, signing,
+ * TrainCodeActivity's code) send the bus account's token.
  */
 class OpenTrainCodeViewModel : BaseViewModel() {
     val submitting = MutableLiveData<Boolean>()
