@@ -41,11 +41,11 @@ data class TheaterDetailBean(
 ){
 
     /**
-     * Returns checkpoint, not unlock_num or ad_unlock_number, and logs it on every call.
+     * Returns unlock_num, the unlocked count that the server sends and each unlock raises, and logs it on every call.
      */
     val unlock: Int get() {
-        AppHelper.logObject("解锁集数$checkpoint curNum", "TheaterDetailBean")
-        return checkpoint
+        AppHelper.logObject("解锁集数$unlock_num curNum", "TheaterDetailBean")
+        return unlock_num
     }
 
     /**
