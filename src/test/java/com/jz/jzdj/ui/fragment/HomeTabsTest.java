@@ -1,6 +1,5 @@
 package com.jz.jzdj.ui.fragment;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,14 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import start.StandInServerRule;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The home tab's recommend feed and the theater tab show what the stand-in server serves. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,18 +38,10 @@ public class HomeTabsTest {
         return activity;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void recommendFeedAndTheaterTabShowWhatTheServerServes() throws InterruptedException {
         AppCompatActivity activity = show(new HomeVideoAllFragment());
-        waitFor(() -> {
+        start.Device.waitFor(() -> {
             RecyclerView rv = activity.findViewById(R.id.rv);
             return rv != null && rv.getAdapter() != null && rv.getChildCount() > 0;
         });
@@ -68,7 +55,7 @@ public class HomeTabsTest {
         AppCompatActivity theater = show(new AllFragment());
         TabLayout categories = theater.findViewById(R.id.tab_layout);
         RecyclerView hot = theater.findViewById(R.id.rv_hot);
-        waitFor(() -> categories.getTabCount() == 2 && hot.getAdapter().getItemCount() > 0 && hot.getChildCount() > 0);
+        start.Device.waitFor(() -> categories.getTabCount() == 2 && hot.getAdapter().getItemCount() > 0 && hot.getChildCount() > 0);
 
         assertEquals("都市", categories.getTabAt(0).getText().toString());
         assertEquals("古装", categories.getTabAt(1).getText().toString());

@@ -14,10 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import start.StandInServerRule;
 
@@ -31,20 +29,12 @@ public class WelfareRewardAdTest {
     @ClassRule
     public static final StandInServerRule SERVER = new StandInServerRule();
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void watchAdCallRewardsThePage() throws Exception {
         start.Device.sign(RuntimeEnvironment.getApplication());
         ConfigPresenter.INSTANCE.getKv().encode("uminit", true);
         AppInitHelper.initSdks();
-        waitFor(() -> Integer.valueOf(4).equals(AppInitHelper.INSTANCE.getInitStatus().getValue()));
+        start.Device.waitFor(() -> Integer.valueOf(4).equals(AppInitHelper.INSTANCE.getInitStatus().getValue()));
         WelfareWebActivity activity = Robolectric.buildActivity(WelfareWebActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         WelfareWebFragment fragment = (WelfareWebFragment) activity.getSupportFragmentManager().findFragmentByTag("tab_welfare");
@@ -53,7 +43,7 @@ public class WelfareRewardAdTest {
         List<String> answers = new ArrayList<>();
         WelfareWebFragment.JSApi api = (WelfareWebFragment.JSApi) fragment.getBinding().webView.javascriptObjects.get("");
         api.openAdsVideo(null, answers::add);
-        waitFor(() -> !answers.isEmpty() && SERVER.server.count("user/ad/action") > 0);
+        start.Device.waitFor(() -> !answers.isEmpty() && SERVER.server.count("user/ad/action") > 0);
 
         assertEquals(200, new JSONObject(answers.get(0)).getInt("code"));
         assertTrue(fragment.getRewardGranted());

@@ -1,7 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.lib.base_module.User;
@@ -14,28 +13,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import start.StandInServerRule;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The player shows a drama's episodes, and coins unlock the first locked one. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoActivity2Test {
     @ClassRule
     public static final StandInServerRule SERVER = new StandInServerRule();
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test
     public void showsEpisodesAndUnlocksOneWithCoins() throws InterruptedException {
@@ -50,14 +37,14 @@ public class ShortVideoActivity2Test {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        waitFor(() -> activity.playItems.size() == 8 && activity.getBinding().videoList.getChildCount() > 0);
+        start.Device.waitFor(() -> activity.playItems.size() == 8 && activity.getBinding().videoList.getChildCount() > 0);
 
         assertEquals("归来的总裁", activity.getBinding().titleText.getText().toString());
         assertEquals("第1集 · 共8集", activity.getBinding().countText.getText().toString());
         assertEquals(3, activity.theaterDetail.getUnlock());
 
         ShortVideoActivity2.onLookMoneyClick(activity);
-        waitFor(() -> activity.currentItem != null && activity.currentItem.getNum() == 4);
+        start.Device.waitFor(() -> activity.currentItem != null && activity.currentItem.getNum() == 4);
 
         assertEquals(20, (int) User.INSTANCE.get().getSend_tickets());
         assertEquals(4, activity.theaterDetail.getUnlock_num());
