@@ -6,6 +6,7 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -81,7 +82,9 @@ public final class StandInServer {
         }
     }
 
-    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    // Whole numbers of stored records come back as whole numbers when a start reloads them.
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping()
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     private final SecureRandom random = new SecureRandom();
     private final JsonObject data;
     private final Map<Integer, Drama> dramas = new LinkedHashMap<>();
@@ -971,7 +974,7 @@ public final class StandInServer {
         List<Object> list = new ArrayList<>();
         int next = lastId;
         for (Map<String, Object> m : u.cash) {
-            int id = (Integer) m.get("id");
+            int id = ((Number) m.get("id")).intValue();
             if ((lastId <= 0 || id < lastId) && list.size() < 10) {
                 list.add(m);
                 next = id;

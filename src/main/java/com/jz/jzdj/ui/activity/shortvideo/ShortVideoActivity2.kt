@@ -227,6 +227,8 @@ class ShortVideoActivity2 :
         binding.videoList.layoutManager = layoutManager
         binding.videoList.adapter = detailAdapter
         viewModel.theaterDetailLiveData.observe(this, SwitchObserver(this, 1))
+        // A push or a link hands on only the drama's id: its name comes with the detail.
+        viewModel.theaterDetailLiveData.observe(this) { if (theaterName.isEmpty()) binding.titleText.text = it.title }
         viewModel.noticeLiveData.observe(this, LiveDataObserver(this, 5))
         viewModel.detailRecommendLiveData.observe(this, TicketUpdateObserver(this, 0))
     }
