@@ -27,7 +27,7 @@ public class HomeTabsTest {
     @ClassRule
     public static final StandInServerRule SERVER = new StandInServerRule();
 
-    private static AppCompatActivity show(Fragment fragment) {
+    static AppCompatActivity show(Fragment fragment) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         // Laid out at once, as when the main screen's pager makes the tab during its own layout.
