@@ -19,12 +19,12 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
  * (wx:share-ok, wx:share-cancel, wx:auth=CODE, wx:pay-cancel, wx:pay-fail; WeChat pay never answers paid),
  * an opened push notification (push:{extraMap json}), and a link that starts the app.
  */
-final class Host {
+public final class Host {
     private Host() {
     }
 
     /** Delivers the step if it is one of the host's; false otherwise. */
-    static boolean deliver(String step, Application app) {
+    public static boolean deliver(String step, Application app) {
         if (step.startsWith("wx:")) {
             weChat(step.substring(3), app);
         } else if (step.startsWith("push:")) {

@@ -342,9 +342,9 @@ class WithDrawalActivity :
                     // the user taps nothing.
                     data[0].checked = true
                     wxMoneyInfos = data
-                    // ArrayList(data) copies only the list, so both lists hold the same item
-                    // objects and a checked flag set through one list shows in the other.
-                    zfbMoneyInfos = ArrayList(data)
+                    // Alipay's list holds copies, unchecked: binding a checked item sets selectedType,
+                    // so an item shared with WeChat's list would turn a WeChat withdrawal into Alipay's.
+                    zfbMoneyInfos = ArrayList(data.map { it.copy(checked = false) })
                     selectedAmount = data[0].cash_amount.toInt()
                     BindingUtils.setModels(binding.rvWx, wxMoneyInfos)
                     BindingUtils.setModels(binding.rvZfb, zfbMoneyInfos)
