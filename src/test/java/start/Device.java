@@ -77,6 +77,15 @@ public final class Device {
         assertTrue(done.getAsBoolean());
     }
 
+    /** The screen that the app started last, which must be of cls, as Android opens it. */
+    public static <T extends android.app.Activity> T opened(Class<T> cls) throws InterruptedException {
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        android.content.Intent next = shadowOf(app).getNextStartedActivity();
+        org.junit.Assert.assertEquals(cls.getName(), next.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(cls, next).setup().get();
+    }
+
     /** The texts of the views that show on the activity's screen, one a line. */
     public static String texts(android.app.Activity activity) {
         StringBuilder out = new StringBuilder();

@@ -71,7 +71,7 @@ public final class Host {
     }
 
     /** A VIEW intent on the link, for the activity that takes it. */
-    static Intent view(String link, Application app) {
+    public static Intent view(String link, Application app) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         ResolveInfo r = app.getPackageManager().resolveActivity(intent, 0);
         if (r == null) {

@@ -1,6 +1,5 @@
 package com.jz.jzdj.ui.activity;
 
-import android.content.Intent;
 
 import com.jz.jzdj.databinding.ActivityLoginBinding;
 import com.lib.base_module.User;
@@ -26,7 +25,6 @@ import start.StandInServerRule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Logoff from account safety: only with its notice ticked and confirmed, the server drops the user and the app clears it. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +47,7 @@ public class LogoffActivityTest {
 
         AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
         safe.getBinding().accountLogoff.performClick();
-        start.Device.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LogoffActivity.class.getName(), next.getComponent().getClassName());
-        LogoffActivity logoff = Robolectric.buildActivity(LogoffActivity.class, next).setup().get();
+        LogoffActivity logoff = start.Device.opened(LogoffActivity.class);
         logoff.getBinding().logoffBtn.performClick();
         assertFalse(ShadowDialog.getLatestDialog() instanceof LogoffDialog);
 

@@ -1,7 +1,5 @@
 package com.jz.jzdj.ui.activity;
 
-import android.app.Activity;
-import android.content.Intent;
 
 import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel;
 import com.jz.jzdj.ui.viewmodel.VipRechargeViewModel;
@@ -22,7 +20,6 @@ import start.StandInServerRule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** My account: the coin balance, the order list and the coin records, with a coin unlock's spending. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,23 +44,15 @@ public class MineAccountTest {
         assertEquals("20", account.getBinding().songCoin.getText().toString());
 
         account.getBinding().rlOrderList.performClick();
-        MineOrderListActivity orders = opened(MineOrderListActivity.class);
+        MineOrderListActivity orders = start.Device.opened(MineOrderListActivity.class);
         start.Device.waitFor(() -> start.Device.texts(orders).contains("购买物品：30看币"));
         assertTrue(start.Device.texts(orders).contains("交易创建"));
 
         account.getBinding().rlCoinList.performClick();
-        CoinTabRecordsActivity coins = opened(CoinTabRecordsActivity.class);
+        CoinTabRecordsActivity coins = start.Device.opened(CoinTabRecordsActivity.class);
         start.Device.waitFor(() -> start.Device.texts(coins).contains("获得途径：新用户赠送"));
         coins.getBinding().coinViewPager.setCurrentItem(1, false);
         start.Device.waitFor(() -> start.Device.texts(coins).contains("购买物品：解锁剧集"));
         assertTrue(start.Device.texts(coins).contains("消费：10"));
-    }
-
-    /** The screen that the last tap started, which must be cls. */
-    private static <T extends Activity> T opened(Class<T> cls) throws InterruptedException {
-        start.Device.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
     }
 }

@@ -3,7 +3,6 @@ package com.jz.jzdj.ui.activity;
 import android.app.Application;
 import android.content.Intent;
 
-import com.jz.jzdj.databinding.ActivityLoginMiBinding;
 import com.jz.jzdj.databinding.ActivityMineIncomeBinding;
 import com.jz.jzdj.ui.dialog.RealNameDialog;
 import com.pellenex.ccdj.wxapi.WXEntryActivity;
@@ -36,11 +35,7 @@ public class MineIncomeTest {
         start.Device.sign(app);
         start.Device.installWeChat(app);
         // A withdrawal takes a signed-in user: the Xiaomi login signs in the guest with its new-user gifts.
-        LoginMiActivity login = Robolectric.buildActivity(LoginMiActivity.class).setup().get();
-        ActivityLoginMiBinding l = login.binding;
-        l.checkBtn.performClick();
-        l.tvLogin.performClick();
-        start.Device.waitFor(login::isFinishing);
+        XiaomiLoginTest.loginWithXiaomi();
 
         ActivityController<MineIncomeActivity> income = Robolectric.buildActivity(MineIncomeActivity.class).setup();
         ActivityMineIncomeBinding b = income.get().getBinding();

@@ -36,7 +36,7 @@ public class XiaomiLoginTest {
         assertEquals(bound.getUser_id(), loginWithXiaomi().getUser_id());
     }
 
-    private static UserBean loginWithXiaomi() throws InterruptedException {
+    static UserBean loginWithXiaomi() throws InterruptedException {
         LoginMiActivity login = Robolectric.buildActivity(LoginMiActivity.class).setup().get();
         ActivityLoginMiBinding b = login.binding;
         b.checkBtn.performClick();
