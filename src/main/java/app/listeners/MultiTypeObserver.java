@@ -167,7 +167,7 @@ public final class MultiTypeObserver implements Observer {
                 }
                 BaseQuickAdapter baseQuickAdapter3 = theaterHotActivity.hotAdapter;
                 int itemCount = baseQuickAdapter3 != null ? baseQuickAdapter3.getItemCount() : 0;
-                Integer total = theaterHotBigBean.getTotal();
+                Integer total = theaterHotBigBean != null ? theaterHotBigBean.getTotal() : null;
                 // A null total counts as 0. When the adapter holds total items, paging stops and
                 // pageIndex stays; otherwise it advances. For example, total 25 with 20 items
                 // shown moves to the next page.
