@@ -154,7 +154,7 @@ public final class SwitchObserver implements Observer {
                             }
                             AppHelper.logObject("播放短剧 本地剧集对应第" + localIndex + "集:", "video_go_page");
                             // The local episode wins when it is not before the server one
-                            if (localIndex >= serverIndex) {
+                            if (localIndex >= 0 && localIndex >= serverIndex) {
                                 shortVideoActivity2.lastIndex = shortVideoActivity2.duration;
                                 serverIndex = localIndex;
                             }
