@@ -176,7 +176,7 @@ public final class FragmentDataObserver implements Observer {
                 if (recommendVideoBigBean != null && (recommendItemList = recommendVideoBigBean.getList()) != null) {
                     recommendItemList.size();
                 } else {
-                    int adCount = 0 / (ad_put_rules_info2 != null ? ad_put_rules_info2.getInterval() : 1);
+                    int adCount = (ad_put_rules_info2 != null && ad_put_rules_info2.getInterval() == 0) ? 0 : 0 / (ad_put_rules_info2 != null ? ad_put_rules_info2.getInterval() : 1);
                 }
                 int start = ad_put_rules_info2 != null ? ad_put_rules_info2.getStart() : 0;
                 int interval2 = ad_put_rules_info2 != null ? ad_put_rules_info2.getInterval() : 0;
