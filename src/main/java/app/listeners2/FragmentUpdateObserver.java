@@ -59,9 +59,9 @@ public final class FragmentUpdateObserver implements Observer {
                 // Page 1 replaces the adapter's data. Later pages append, and a null list on those
                 // pages adds nothing.
                 if (coinReduceRecordsFragment.page == 1) {
-                    coinReduceRecordsFragment.adapter.setList(coinListBean.getData());
+                    coinReduceRecordsFragment.adapter.setList(coinListBean != null ? coinListBean.getData() : null);
                 } else {
-                    List<CoinDetailBean> list = coinListBean.getData();
+                    List<CoinDetailBean> list = coinListBean != null ? coinListBean.getData() : null;
                     if (list != null) {
                         coinReduceRecordsFragment.adapter.addData(list);
                     }
