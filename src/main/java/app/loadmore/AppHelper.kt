@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import android.content.res.Resources
+import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
@@ -432,6 +433,7 @@ object AppHelper : ManagerCallback, Logger, PushControlService.ConnectionChangeL
             e.printStackTrace()
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             intent.putExtra("package", Utils.getApp().getPackageName())
+            intent.setData(Uri.fromParts("package", Utils.getApp().getPackageName(), null))
             intent.setFlags(FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
