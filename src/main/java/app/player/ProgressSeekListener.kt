@@ -38,7 +38,7 @@ class ProgressSeekListener(private val activity: ShortVideoActivity2) : SeekBar.
         val maxPro = seekBar?.max ?: 0
         val curPro = seekBar?.progress ?: 0
         val videoDuration = activity.videoEngine?.duration ?: 0
-        val seekPos = (activity.videoEngine?.duration ?: 0) * curPro / maxPro
+        val seekPos = if (maxPro == 0) 0 else (activity.videoEngine?.duration ?: 0) * curPro / maxPro
         AppHelper.logObject(
             "max $maxPro cur $curPro duration ${videoDuration} seekPos $seekPos",
             "TTVideoEngineMyLog"
