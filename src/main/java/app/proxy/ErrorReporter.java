@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.zip.GZIPOutputStream;
@@ -55,13 +56,16 @@ public final class ErrorReporter {
      * a new one.
      */
     public final class ReportTask extends TimerTask {
+        private final Timer timer = reportTimer;
 
         @Override
         public void run() {
             synchronized (lock) {
                 if (pendingEntries.size() == 0) {
-                    reportTimer.cancel();
-                    reportTimer = null;
+                    timer.cancel();
+                    if (reportTimer == timer) {
+                        reportTimer = null;
+                    }
                     lastReportTime = 0;
                     AppHelper.logDebug("TitanReport", "cancel schedule report when no item");
                     return;
@@ -92,9 +96,9 @@ public final class ErrorReporter {
             if (!TextUtils.isEmpty(dataDir) && TextUtils.isEmpty(deviceId)) {
                 File configFile = new File(dataDir + File.separator + "titan.config");
                 if (configFile.exists()) {
-                    try {
-                        FileReader reader = new FileReader(configFile);
-                        String line = new BufferedReader(reader).readLine();
+                    try (FileReader reader = new FileReader(configFile);
+                            BufferedReader br = new BufferedReader(reader)) {
+                        String line = br.readLine();
                         deviceId = new JSONObject(line).getString("DID");
                     } catch (IOException | JSONException e) {
                         AppHelper.logError("TitanReport", "config file error: " + e.getMessage());
@@ -150,7 +154,13 @@ public final class ErrorReporter {
                     InputStream in = conn.getErrorStream();
                     String rsp = "";
                     if (in != null) {
-                        rsp = in.toString();
+                        ByteArrayOutputStream rspBytes = new ByteArrayOutputStream();
+                        byte[] chunk = new byte[1024];
+                        int n;
+                        while ((n = in.read(chunk)) != -1) {
+                            rspBytes.write(chunk, 0, n);
+                        }
+                        rsp = rspBytes.toString("UTF-8");
                         in.close();
                     } else {
                         rsp = "NO ERROR RESPONSE FOR " + reportUrl;
@@ -164,8 +174,12 @@ public final class ErrorReporter {
 
             // After release, this final run stops the timer without requeueing anything.
             if (released) {
-                reportTimer.cancel();
-                reportTimer = null;
+                synchronized (lock) {
+                    timer.cancel();
+                    if (reportTimer == timer) {
+                        reportTimer = null;
+                    }
+                }
                 AppHelper.logDebug("TitanReport", "cancel schedule report when release " + this);
                 return;
             }
@@ -175,7 +189,13 @@ public final class ErrorReporter {
                     // Requeue only while the combined size stays under 100. For example, 60 new
                     // plus 50 failed is 110, so the 50 failed entries are dropped.
                     if (pendingEntries.size() + pending.size() < 100) {
-                        pendingEntries.putAll(pending);
+                        for (Map.Entry<String, ReportEntry> e : pending.entrySet()) {
+                            ReportEntry newer = pendingEntries.get(e.getKey());
+                            if (newer != null) {
+                                e.getValue().count += newer.count;
+                            }
+                            pendingEntries.put(e.getKey(), e.getValue());
+                        }
                     }
                 } else {
                     // Starts the 30-second quiet period checked at the top of run().
