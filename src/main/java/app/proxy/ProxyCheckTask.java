@@ -43,9 +43,10 @@ public final class ProxyCheckTask extends Thread {
         boolean tag;
         AppHelper.logDebug(TAG, String.format("checkProxyAsync: enter! url=%s, tmo=(%d, %d)", url, connectTimeout, readTimeout));
         BufferedReader br = null;
+        HttpURLConnection conn = null;
 
         try {
-            HttpURLConnection conn = (HttpURLConnection)(new URL(url)).openConnection();
+            conn = (HttpURLConnection)(new URL(url)).openConnection();
 
             conn.setRequestMethod("GET");
             // Both timeouts are in milliseconds, and 0 means wait without limit.
@@ -100,6 +101,9 @@ public final class ProxyCheckTask extends Thread {
             } catch (IOException ee) {
                 AppHelper.logError(TAG, String.format("checkProxyAsync: " +
                         "Error in close input-stream: message=%s", ee.getMessage()));
+            }
+            if (conn != null) {
+                conn.disconnect();
             }
         }
 
