@@ -348,6 +348,7 @@ public final class TitanProxyCore {
         final String configStr = (new JSONObject(config)).toString();
 
         final Context context = ctx;
+        final long startedAt = startTime;
         Thread start = new Thread() {
             @Override
             public final void run() {
@@ -368,17 +369,24 @@ public final class TitanProxyCore {
                     TitanSDK.loadLibrary(context, dynLibPath);
                     TitanSDK.nativeStart(root, configStr, AppHelper.debugEnabled, AppHelper.titanLogger != null);
 
-                    if (TitanSDK.networkStatusReceiver == null) {
-                        TitanSDK.networkStatusReceiver = new TitanSDK.NetworkStatusReceiver();
-                        IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-                        context.registerReceiver(TitanSDK.networkStatusReceiver, filter);
-                    }
+                    synchronized (TitanProxyCore.class) {
+                        // stop() may have run while the native side was starting.
+                        if (TitanProxyCore.context != context || TitanProxyCore.startTime != startedAt) {
+                            AppHelper.logDebug(TAG, "start-async: stopped before checks began.");
+                            return;
+                        }
+                        if (TitanSDK.networkStatusReceiver == null) {
+                            TitanSDK.networkStatusReceiver = new TitanSDK.NetworkStatusReceiver();
+                            IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+                            context.registerReceiver(TitanSDK.networkStatusReceiver, filter);
+                        }
 
-                    // Reset state before the first check, which runs 50 ms later.
-                    checkTimer = new Timer();
-                    proxyReady = false;
-                    checkRetry = 0;
-                    checkTimer.schedule(new ProxyCheckTask(), 50);
+                        // Reset state before the first check, which runs 50 ms later.
+                        checkTimer = new Timer();
+                        proxyReady = false;
+                        checkRetry = 0;
+                        checkTimer.schedule(new ProxyCheckTask(), 50);
+                    }
 
                     AppHelper.logDebug(TAG, String.format("start-async: ok. start=%d, delay1=%d", startTime, System.currentTimeMillis() - startTime));
                 } catch (Throwable throwable) {
