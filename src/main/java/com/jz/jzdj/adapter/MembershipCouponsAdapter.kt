@@ -1,8 +1,10 @@
 package com.jz.jzdj.adapter
 
+import android.content.res.ColorStateList
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.jzdj.common.loadmore.BaseLoadMoreAdapter
 import com.jz.jzdj.model.bean.CouponItemBean
@@ -13,7 +15,14 @@ import unnamed.color
 class MembershipCouponsAdapter(layoutResId: Int = R.layout.item_membership_coupons_v2) :
         BaseLoadMoreAdapter<CouponItemBean, BaseViewHolder>(layoutResId) {
 
+    private var nameColors: ColorStateList? = null
+    private var termColors: ColorStateList? = null
+
     override fun convert(holder: BaseViewHolder, item: CouponItemBean) {
+        if (nameColors == null) {
+            nameColors = holder.getView<TextView>(R.id.item_coupons_name).textColors
+            termColors = holder.getView<TextView>(R.id.item_coupons_term_tv).textColors
+        }
         GlideImageLoader.displayImage(item.logo, holder.getView(R.id.item_coupon_logo_img),
                 true,placeholder = R.mipmap.rights_list_default)
         holder.setText(R.id.item_coupons_name, item.sku_name)
@@ -47,6 +56,8 @@ class MembershipCouponsAdapter(layoutResId: Int = R.layout.item_membership_coupo
                 holder.setVisible(R.id.item_use_tv, true)
                 holder.setVisible(R.id.coupons_state_img, false)
                 holder.setText(R.id.item_use_tv, "去使用")
+                nameColors?.let { holder.getView<TextView>(R.id.item_coupons_name).setTextColor(it) }
+                termColors?.let { holder.getView<TextView>(R.id.item_coupons_term_tv).setTextColor(it) }
                 holder.setBackgroundResource(R.id.item_root_ll, R.drawable.shape_ff9f7_5)
                 // Rows are recycled, so opacity is set back to 1 in case this view last showed a
                 // dimmed status 3 row.
@@ -56,6 +67,8 @@ class MembershipCouponsAdapter(layoutResId: Int = R.layout.item_membership_coupo
                 holder.setVisible(R.id.item_use_tv, false)
                 holder.setVisible(R.id.coupons_state_img, true)
                 holder.setImageResource(R.id.coupons_state_img, R.mipmap.coupons_use)
+                nameColors?.let { holder.getView<TextView>(R.id.item_coupons_name).setTextColor(it) }
+                termColors?.let { holder.getView<TextView>(R.id.item_coupons_term_tv).setTextColor(it) }
                 holder.setBackgroundResource(R.id.item_root_ll, R.drawable.shape_ff9f7_5)
                 // Same reset as status 0, because a reused view may still carry 0.5 alpha.
                 holder.getView<LinearLayout>(R.id.item_root_ll).alpha = 1f
