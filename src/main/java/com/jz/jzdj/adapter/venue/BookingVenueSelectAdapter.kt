@@ -28,7 +28,7 @@ class BookingVenueSelectAdapter :  BaseQuickAdapter<VenueSessionBean.VenueBlockI
         try {
             // The "\n" in the pattern is a real line break. Formatting uses the device's default
             // time zone.
-            val sdf = SimpleDateFormat("MM-dd \n HH:mm-", Locale.CHINA)
+            val sdf = SimpleDateFormat("MM-dd \n HH:mm", Locale.CHINA)
             // time is epoch milliseconds written as a decimal string.
             val data = Date(java.lang.Long.parseLong(time))
             val format = sdf.format(data)
@@ -41,10 +41,14 @@ class BookingVenueSelectAdapter :  BaseQuickAdapter<VenueSessionBean.VenueBlockI
     }
 
     private fun getEndTime(time : String):String{
-        val sdf = SimpleDateFormat("-HH:mm", Locale.CHINA)
-        val data = Date(java.lang.Long.parseLong(time))
-        val format = sdf.format(data)
-        return format
+        try {
+            val sdf = SimpleDateFormat("-HH:mm", Locale.CHINA)
+            val data = Date(java.lang.Long.parseLong(time))
+            val format = sdf.format(data)
+            return format
+        } catch (ex: Throwable) {
+            return ""
+        }
     }
 
 }
