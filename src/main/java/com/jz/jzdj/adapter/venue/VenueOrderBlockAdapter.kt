@@ -1,5 +1,6 @@
 package com.jz.jzdj.adapter.venue
 
+import android.graphics.Paint
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -30,17 +31,17 @@ class VenueOrderBlockAdapter(
         tvTime.text = item.date + " " + item.time
         tvPrice.text = "¥" + item.price
 
-        // Every bind clears all paint flags, including anti-aliasing, so no flag from a recycled
-        // view carries over to this item.
+        // Every bind resets the paint flags to anti-aliasing (plus strike-through when refunded),
+        // so no flag from a recycled view carries over to this item.
         if (item.refund_status == "1") {
-          tvTitle.paint.setFlags(0)
-              tvTime.paint.setFlags(0)
-            tvPrice.paint.setFlags(0)
+          tvTitle.paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
+              tvTime.paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
+            tvPrice.paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
         } else {
 
-            tvTitle.paint.setFlags(0)
-            tvTime.paint.setFlags(0)
-            tvPrice.paint.setFlags(0)
+            tvTitle.paint.setFlags(Paint.ANTI_ALIAS_FLAG)
+            tvTime.paint.setFlags(Paint.ANTI_ALIAS_FLAG)
+            tvPrice.paint.setFlags(Paint.ANTI_ALIAS_FLAG)
         }
 
     }
