@@ -11,6 +11,7 @@ import com.lib.base_module.User
 import com.lib.base_module.api.ResParser
 import com.lib.common.ext.mainScope
 import com.umeng.commonsdk.UMConfigure
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import httprequest.RequestFactory
@@ -52,6 +53,7 @@ object AppInitHelper {
                 ConfigPresenter.kv.encode("login_text", loginText)
                 initStatus.value = 3
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 AppHelper.logObject("init failed: ${e.message}", "AppInitHelper")
                 adConfigId.value = ""
             }
