@@ -48,7 +48,7 @@ class AliPushReceiver : MessageReceiver() {
     override fun onNotificationOpened(context: Context, title: String, summary: String, extraMap: String) {
         AppHelper.logObject("onNotificationOpened, title: $title, summary: $summary, extraMap:$extraMap", tag)
         // data数据是服务端推送的
-        val pushData = gson.fromJson(extraMap, PushData::class.java)
+        val pushData = gson.fromJson(extraMap, PushData::class.java) ?: return
         val episodesId = pushData.EpisodesId
         val event_type = pushData.event_type
         val playUrl = pushData.PlayUrl
@@ -62,7 +62,8 @@ class AliPushReceiver : MessageReceiver() {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK) // 必须添加，否则后台运行时启动不了activity
                 // episodesId has to convert to an Int, because the video screen reads theater_id
                 // as an int extra.
-                bundle.putInt("theater_id", episodesId.toInt())
+                val theaterId = episodesId?.toIntOrNull() ?: return
+                bundle.putInt("theater_id", theaterId)
                 bundle.putString("push_id",push_id)
                 bundle.putInt("form_type",8)
                 bundle.putString("theater_name",title)
