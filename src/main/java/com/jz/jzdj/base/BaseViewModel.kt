@@ -169,12 +169,16 @@ open class BaseViewModel : ViewModel() {
         map["refresh_token"] = "REFRESH_TOKEN".getMkvStrValue()
         launch(
             {
-                baseRepository.postRefreshToken(map).let { refreshTokenResult?.value = it }
+                try {
+                    baseRepository.postRefreshToken(map).let { refreshTokenResult?.value = it }
+                } catch (e: ApiException) {
+                    if (e.code != "2009" && e.code != "2012") throw e
+                    refreshTokenResult?.value = null
+                }
             },
             {
-                // On failure the LiveData is replaced by null rather than posting a null value.
-                // Later successful refreshes then have nowhere to post.
-                refreshTokenResult = null
+                // On failure a null value is posted to the LiveData.
+                refreshTokenResult?.value = null
             }
         )
     }
