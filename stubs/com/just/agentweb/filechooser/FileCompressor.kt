@@ -12,7 +12,7 @@ class FileCompressor private constructor() {
     var engine: FileCompressEngine? = null
         private set
 
-    fun registerFileCompressEngine(engine: FileCompressEngine) {
+    fun registerFileCompressEngine(engine: FileCompressEngine?) {
         this.engine = engine
     }
 

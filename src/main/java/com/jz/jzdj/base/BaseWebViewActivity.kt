@@ -183,8 +183,10 @@ abstract class BaseWebViewActivity : BaseVmActivity<WebActivityViewModel>(),
                     // Only reached when camera and both storage permissions are all granted.
                     takePhoto()
                 } else if (result.shouldShowRationale) {
+                    cancelFileChooser()
                     App.instance.showToast("拒绝相机权限不能使用该功能")
                 } else {
+                    cancelFileChooser()
                     showConfirmDialog("请开启相机权限", "取消", "确认", {}, {
                         startActivity(
                             Intent(
@@ -195,6 +197,13 @@ abstract class BaseWebViewActivity : BaseVmActivity<WebActivityViewModel>(),
                     })
                 }
             }
+    }
+
+    private fun cancelFileChooser() {
+        mFilePathCallback?.onReceiveValue(null)
+        mFilePathCallback = null
+        mValueCallback?.onReceiveValue(null)
+        mValueCallback = null
     }
 
     private fun takePhoto() {
@@ -276,6 +285,7 @@ abstract class BaseWebViewActivity : BaseVmActivity<WebActivityViewModel>(),
                         dataString
                     )
                 )
+                if (results == null) results = arrayOf(imageUri)
             } else {
                 // A successful result with no Intent is taken as the camera capture, whose output
                 // file was passed as EXTRA_OUTPUT, so imageUri is returned.
@@ -298,7 +308,7 @@ abstract class BaseWebViewActivity : BaseVmActivity<WebActivityViewModel>(),
                 if (result != null) {
                     mValueCallback?.onReceiveValue(result)
                 } else {
-                    mValueCallback?.onReceiveValue(null)
+                    mValueCallback?.onReceiveValue(imageUri)
                 }
             } else {
                 //未返回数据时直接使用 imageUri
@@ -341,6 +351,11 @@ abstract class BaseWebViewActivity : BaseVmActivity<WebActivityViewModel>(),
                 ActivityHelper.finishTopStackActivity()
             }
         }
+    }
+
+    override fun onDestroy() {
+        FileCompressor.getInstance().registerFileCompressEngine(null)
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
