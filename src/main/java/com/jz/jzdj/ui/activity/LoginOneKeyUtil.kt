@@ -5,6 +5,7 @@ import com.lib.base_module.User
 import com.lib.base_module.router.RouterJump
 import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.listener.UMTokenResultListener
+import java.lang.ref.WeakReference
 
 /**
  * Login from anywhere: the carrier's one-key login page first; where that cannot be had, the
@@ -24,7 +25,8 @@ object LoginOneKeyUtil {
 
     fun login(activity: Activity) {
         authPageShowing = true
-        val helper = UMVerifyHelper.getInstance(activity, object : UMTokenResultListener {
+        val activityRef = WeakReference(activity)
+        val helper = UMVerifyHelper.getInstance(activity.applicationContext, object : UMTokenResultListener {
             override fun onTokenSuccess(result: String) {
                 authPageShowing = false
             }
@@ -32,7 +34,7 @@ object LoginOneKeyUtil {
             override fun onTokenFailed(result: String) {
                 authPageShowing = false
                 verifyHelper?.quitLoginPage()
-                RouterJump.toLogin(activity)
+                activityRef.get()?.let { RouterJump.toLogin(it) }
             }
         })
         verifyHelper = helper
