@@ -13,6 +13,8 @@ class MagicIndicatorPageListener(
     private val indicator: MagicIndicator,
     private val activity: VipRechargeActivity
 ) : ViewPager2.OnPageChangeCallback() {
+    private var goodsObserverAdded = false
+
     override fun onPageScrollStateChanged(state: Int) {
         super.onPageScrollStateChanged(state)
         indicator.a?.onPageScrollStateChanged(state)
@@ -25,19 +27,22 @@ class MagicIndicatorPageListener(
 
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        // INVISIBLE keeps the agreement layout's space. Each selection of another page adds one
-        // more observer to goodsLiveData.
+        // INVISIBLE keeps the agreement layout's space. The first selection of another page adds
+        // the observer to goodsLiveData.
         if (position == 1) {
             activity.binding.priceText.text = ""
             activity.binding.priceHintText.text = "立即充值"
             activity.binding.agreementLayout.visibility = View.INVISIBLE
         } else {
-            activity.viewModel.goodsLiveData.observe(
-                activity,
-                ResultObserver(activity, 2)
-            )
-            // Before the goods load, this shows the text "null".
-            activity.binding.priceText.text = activity.viewModel.goodsLiveData.value?.shop_price.toString()
+            if (!goodsObserverAdded) {
+                goodsObserverAdded = true
+                activity.viewModel.goodsLiveData.observe(
+                    activity,
+                    ResultObserver(activity, 2)
+                )
+            }
+            // Before the goods load, this shows an empty price.
+            activity.binding.priceText.text = activity.viewModel.goodsLiveData.value?.shop_price?.toString() ?: ""
             activity.binding.priceHintText.text = "元立即开通"
             activity.binding.agreementLayout.visibility = View.VISIBLE
         }
