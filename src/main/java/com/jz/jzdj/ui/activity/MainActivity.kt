@@ -44,6 +44,8 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
     private var lastBackPressTime: Long = 0
 
     private var userAction: UserActionBean? = null
+
+    private var appStatusListener: Utils.OnAppStatusChangedListener? = null
     @JvmField
     @Autowired(name = "exportUrl")
     var exportUrl = ""
@@ -85,7 +87,7 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
         viewModel.fetchAdStyleConfig()
         userAction = ActionUtil.getUserAction(User.get())
         // 监听app进入和退出
-        AppUtils.registerAppStatusChangedListener(object :
+        val statusListener = object :
             Utils.OnAppStatusChangedListener {
             override fun onForeground(activity: android.app.Activity?) {
                 userAction?.login_timestamp = System.currentTimeMillis()
@@ -99,7 +101,9 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
                 userAction?.stay_duration = userAction?.duration ?: 0
                userAction?.toJson()?.let { viewModel.getUserAction(it) }
             }
-        })
+        }
+        appStatusListener = statusListener
+        AppUtils.registerAppStatusChangedListener(statusListener)
         with(binding.mainViewPager) {
             adapter = MainAdapter(this@MainActivity)
             isUserInputEnabled = false
@@ -174,6 +178,8 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
     }
 
     override fun onDestroy() {
+        appStatusListener?.let { AppUtils.unregisterAppStatusChangedListener(it) }
+        appStatusListener = null
         super.onDestroy()
         TitanServiceController.stop()
     }
@@ -273,10 +279,22 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
                 "本地版本${localVersion}后台版本$serverVersion",
                 "versionName"
             )
-            if (localVersion.compareTo(serverVersion) < 0) {
+            if (compareVersionNames(localVersion, serverVersion) < 0) {
                 activity.update(bean)
                 logValue("需要版本更新", null)
             }
+        }
+
+        @JvmStatic
+        fun compareVersionNames(a: String, b: String): Int {
+            val pa = a.split(".")
+            val pb = b.split(".")
+            for (i in 0 until maxOf(pa.size, pb.size)) {
+                val x = pa.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+                val y = pb.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+                if (x != y) return x.compareTo(y)
+            }
+            return 0
         }
 
         @JvmStatic
