@@ -241,6 +241,7 @@ class SettingActivity :
         if (NotificationUtils.areNotificationsEnabled().not() && closeClicked) {
             viewModel.updateNotice()
         }
+        closeClicked = false
         binding.slbNotice.setChecked(NotificationUtils.areNotificationsEnabled())
         if (User.get()?.isLoginMobile == true) {
             binding.tvLogout.visibility = View.VISIBLE
