@@ -26,6 +26,7 @@ class WelfareWebActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val fragmentManager: FragmentManager = supportFragmentManager
+        if (fragmentManager.findFragmentByTag("tab_welfare") != null) return
         val transaction: FragmentTransaction = fragmentManager.beginTransaction()
         val fragment = WelfareWebFragment().apply {
             arguments = Bundle().apply {
