@@ -86,8 +86,8 @@ class VideoDetailAdapter : BindingAdapter() {
             binding.clickView.setTag(R.id.position, bindingAdapterPosition)
             binding.clickView.setTag(R.id.position, bindingAdapterPosition)
 
-            // Ad rows skip the follow, like and share binding and listeners, and only set the
-            // clickView tags.
+            // Ad rows skip the follow, like and share binding, clear the row's cover, counts and
+            // listeners, and set the clickView tags.
             if (isAD == false) {
                 //追剧
                 if (theaterDetail?.isFollow() == true) {
@@ -115,6 +115,15 @@ class VideoDetailAdapter : BindingAdapter() {
                 binding.clickView.setOnClickListener(DetailItemClickListener(this@VideoDetailAdapter, recommend, this))
                 binding.executePendingBindings()
             } else {
+                binding.ivCover.setImageDrawable(null)
+                binding.ivLike.isSelected = false
+                binding.tvLikeCount.text = ""
+                binding.tvShareCount.text = ""
+                binding.ivLike.setOnClickListener(null)
+                binding.tvLikeCount.setOnClickListener(null)
+                binding.ivShare.setOnClickListener(null)
+                binding.tvShareCount.setOnClickListener(null)
+                binding.clickView.setOnClickListener(null)
                 binding.clickView.setTag(R.id.item_info, item)
                 binding.clickView.setTag(R.id.position, bindingAdapterPosition)
                 binding.executePendingBindings()
