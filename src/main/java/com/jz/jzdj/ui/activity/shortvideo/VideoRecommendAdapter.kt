@@ -114,6 +114,21 @@ class VideoRecommendAdapter : BindingAdapter() {
             } else {
                 binding.itemLayout.setTag(R.id.item_info, recommendItem)
                 binding.itemLayout.setTag(R.id.position, bindingAdapterPosition)
+                binding.tvTitle.text = null
+                binding.tvCount.text = null
+                binding.ivCover.setImageDrawable(null)
+                binding.ivLike.isSelected = false
+                binding.tvLikeCount.text = null
+                binding.tvShareCount.text = null
+                binding.flHead.setOnClickListener(null)
+                binding.ivLike.setOnClickListener(null)
+                binding.tvLikeCount.setOnClickListener(null)
+                binding.ivShare.setOnClickListener(null)
+                binding.tvShareCount.setOnClickListener(null)
+                binding.tvCount.setOnClickListener(null)
+                binding.tvTitle.setOnClickListener(null)
+                binding.tvLook.setOnClickListener(null)
+                binding.itemLayout.setOnClickListener(null)
                 binding.executePendingBindings()
             }
         }
