@@ -3,6 +3,7 @@ package com.jz.jzdj.ui.cardbind
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.ArrayMap
@@ -44,7 +45,7 @@ class BindCardRechargeActivity : BaseVmActivity<BindCardRechageViewModel>() {
         if (it.resultCode == RESULT_OK) {
             val scanResult = it.data?.getStringExtra("scanResult") ?: ""
             if (scanResult.isNotEmpty()) {
-                val authCode = Uri.parse(scanResult).getQueryParameter("code")
+                val authCode = Uri.parse(scanResult).let { if (it.isHierarchical) it.getQueryParameter("code") else null }
                 // Empty scan text and text without a "code" parameter both show the same
                 // wrong-code toast.
                 if(authCode == null){
@@ -160,7 +161,7 @@ class BindCardRechargeActivity : BaseVmActivity<BindCardRechageViewModel>() {
                     return@subscribe
                 }
                 // With a rationale available, only a toast is shown. Otherwise a dialog appears
-                // whose confirm button calls openScan again and repeats the request.
+                // whose confirm button opens this app's settings page.
                 if (permission.shouldShowRationale) {
                     App.getInstance().showToast("拒绝相机权限不能使用该功能")
                     return@subscribe
@@ -168,7 +169,7 @@ class BindCardRechargeActivity : BaseVmActivity<BindCardRechageViewModel>() {
 
                 showConfirmDialog("请开启相机权限", "取消", "确认", {
                 }, {
-                    openScan()
+                    startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
                 })
             }
     }
