@@ -88,6 +88,7 @@ class RealNameDialog(context: Context) : BottomSheetDialog(context, R.style.Bott
                 sureDialog?.listener = object : RealNameSureDialog.OnActionListener {
                     override fun onReedit() {
                         sureDialog?.dismiss()
+                        this@RealNameDialog.show()
                     }
 
                     override fun onCommit(view: View, name: String) {
@@ -113,8 +114,8 @@ class RealNameDialog(context: Context) : BottomSheetDialog(context, R.style.Bott
                 sureDialog?.accountName = binding.etName.text.toString()
                 if (getType() == SelectedType.ZFB) {
                     if (binding.etAccount.text.toString().isNotEmpty()) {
-                        // This sheet closes before the confirm dialog opens. Re-edit only closes
-                        // the confirm dialog and does not reopen this one.
+                        // This sheet closes before the confirm dialog opens. Re-edit closes
+                        // the confirm dialog and reopens this one.
                         dismiss()
                         KeyboardUtils.hideSoftInput(window)
                         sureDialog?.showWithAccount()
