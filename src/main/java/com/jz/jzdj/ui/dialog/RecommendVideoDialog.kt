@@ -87,7 +87,7 @@ class RecommendVideoDialog(
                 listItemBinding.tvTitle.text = model.title
                 // 追剧人数：一万以上以“w”为单位
                 val likeNum = model.like_num
-                var likeText: String? = null
+                var likeText: String? = "0"
                 if (likeNum != null) {
                     val count = likeNum.toDouble()
                     // Zero is short-circuited so it prints "0" rather than going through the
