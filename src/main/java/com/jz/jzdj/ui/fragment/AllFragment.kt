@@ -152,7 +152,7 @@ class AllFragment : BaseFragment<AllViewModel, FragmentAllBinding>(R.layout.frag
 
         binding.llPlayVideo.setDebouncedClickListener {
             if (currentTabItem == null) {
-                returnTransition
+                return@setDebouncedClickListener
             }
             StatPresent.reportClick("page_theater_click_drama_hot", getPageName()) {
                 val name =
