@@ -170,7 +170,7 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(
     }
 
     private fun loadAds(adId: String?) {
-        val screenWidth = Resources.getSystem().displayMetrics.xdpi
+        val screenWidth = Resources.getSystem().displayMetrics.let { it.widthPixels / it.density }
         val expressViewHeight = 0f
         Log.e("loadAdsize", "viewWidth${screenWidth}expressViewHeight$expressViewHeight")
         val slot = AdSlot.Builder().setCodeId(adId).setAdCount(1)
