@@ -46,7 +46,7 @@ class MineIncomeMoneyFragment :
             viewModel.getMoneyRecords(page)?.observe(this@MineIncomeMoneyFragment) {
                 // The counter advances only when a response is delivered.
                 page++
-                addData(it.list) { it.list.isEmpty() }
+                addData(it.list) { it.list.isNotEmpty() }
             }
         }.refreshing()
     }
