@@ -513,15 +513,14 @@ class VideoFragment :
                         "onDrawFeedAdLoad()调用 list.size = ${p0?.size}",
                         "TMe_GroMore_Info",
                     )
-                    if (isShow) {
-                        showGroMoreAdDraw(this@VideoFragment, layout, index)
-                    }
-
                     val context: Context = AppHolder.getAppContext()
                     // Only the first ad of the list is kept. A null or empty list leaves any
                     // previously cached feedAd unchanged.
                     if (p0 != null && p0.size > 0) {
                         feedAd = p0[0]
+                    }
+                    if (isShow) {
+                        showGroMoreAdDraw(this@VideoFragment, layout, index)
                     }
                 }
             },
@@ -548,7 +547,7 @@ class VideoFragment :
     override fun onResume() {
         super.onResume()
         // Only a paused video is resumed, so a stopped or never-started one stays as it is.
-        if (videoEngine?.playbackState == TTVideoEngine.PLAYBACK_STATE_PAUSED) {
+        if (!isHidden && videoEngine?.playbackState == TTVideoEngine.PLAYBACK_STATE_PAUSED) {
             videoEngine?.start()
         }
         StatPresent.reportShow("page_recommand_view", "page_recommand", null)
