@@ -139,7 +139,7 @@ class VipRechargeFragment :
             // selected styling follows each item's checked flag.
             onChecked { position, checked, _ ->
                 var model = getModel<MemberGoodsBean>(position)
-                commonModel.goodsLiveData.value = model
+                if (checked) commonModel.goodsLiveData.value = model
                 model.checked = checked
                 notifyDataSetChanged()
             }
