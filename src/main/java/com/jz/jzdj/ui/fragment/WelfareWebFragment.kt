@@ -154,6 +154,8 @@ class WelfareWebFragment : BaseFragment<WelfareWebVM, FragmentWelfareWebBinding>
         loading = true
         retryCount ++
         if (null == adId || adId!!.isEmpty()) {
+            loading = false
+            dismissLoading()
             return
         }
         userActionAd = ActionUtil.getUserActionAdBean(adConfig)
@@ -414,6 +416,9 @@ class WelfareWebFragment : BaseFragment<WelfareWebVM, FragmentWelfareWebBinding>
             activity?.run {
                 rewardVideoAd.showRewardVideoAd(this)
             }
+        } else {
+            this@WelfareWebFragment.rewardVideoAd = null
+            showRewardAd()
         }
     }
     var rewardVideoAd: TTRewardVideoAd? = null
