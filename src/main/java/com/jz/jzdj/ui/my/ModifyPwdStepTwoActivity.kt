@@ -157,7 +157,7 @@ class ModifyPwdStepTwoActivity : BaseVmActivity<ModifyPwdViewModel>(),
         })
         safeKeyBoardPop = SafeKeyBoardPop(this, this)
         // 绑定需要SafeEditText密码键盘，以及事件监听
-        if (modifyType == 1){
+        if (modifyType == 1 || modifyType == 3){
             safeKeyBoardPop!!.bindPayPasswordView(modify_pwd_step2_root_ll, modify_pay_pwd_piv)
 
         }else{
@@ -185,7 +185,9 @@ class ModifyPwdStepTwoActivity : BaseVmActivity<ModifyPwdViewModel>(),
             loginPayPwdConfirmResult.observe(
                 this@ModifyPwdStepTwoActivity,
                 Observer<Boolean> {
-                    ActivityHelper.startActivity(SuccessResultActivity::class.java, "uiType" to 1)
+                    if (it) {
+                        ActivityHelper.startActivity(SuccessResultActivity::class.java, "uiType" to 1)
+                    }
                 })
 
         }
