@@ -67,6 +67,12 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         view.addOnChildAttachStateChangeListener(attachListener);
     }
 
+    @Override
+    public final void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        view.removeOnChildAttachStateChangeListener(attachListener);
+        super.onDetachedFromWindow(view, recycler);
+    }
+
 
     @Override
     public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
