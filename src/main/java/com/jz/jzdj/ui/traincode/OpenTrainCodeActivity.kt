@@ -228,7 +228,7 @@ class OpenTrainCodeActivity : BaseVmActivity<OpenTrainCodeViewModel>() {
         // appear as "".
         val s = Gson().toJson(bean)
 
-        LogUtil.log("zhuce  "+s)
+        LogUtil.log("zhuce")
         val params = ArrayMap<String,String>()
         params["Token"] = getMkvStrValue("ACCESS_TOKEN")
         // The same request shape serves both directions: type is "encrypt" here and "decrypt" in
