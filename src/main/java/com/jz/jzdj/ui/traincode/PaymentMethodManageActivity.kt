@@ -16,8 +16,8 @@ import unnamed.showToast
 
 class PaymentMethodManageActivity : BaseVmActivity<OpenTrainCodeViewModel>() {
     /**
-     * A flag becomes "1" once a payState with state "01" is seen for its payType. Nothing here
-     * sets it back to "0", so it stays "1" for the life of the activity.
+     * A flag is "1" while the latest payState seen for its payType has state "01", and "0"
+     * otherwise.
      */
     private var aliPaySing = "0"
     private var wChatePaySing = "0"
@@ -147,15 +147,12 @@ class PaymentMethodManageActivity : BaseVmActivity<OpenTrainCodeViewModel>() {
                 // earlier text.
                 for(mi in 0 until size){
                     if(this[mi].payType == "0001"){
-                        if(this[mi].state == "01")
-                            yusfPaySing = "1"
+                        yusfPaySing = if(this[mi].state == "01") "1" else "0"
                     }else if(this[mi].payType == "0002"){
-                        if(this[mi].state == "01")
-                            aliPaySing = "1"
+                        aliPaySing = if(this[mi].state == "01") "1" else "0"
                     }
                     else if(this[mi].payType == "0003"){
-                        if(this[mi].state == "01")
-                            wChatePaySing = "1"
+                        wChatePaySing = if(this[mi].state == "01") "1" else "0"
                     }
                     initSignStateUi(this[mi])
                 }
