@@ -67,8 +67,8 @@ class TrainCodeActivity : BaseVmActivity<OpenTrainCodeViewModel>() {
         }.flowOn(Dispatchers.Default)
             .onEach {
                 onTick.invoke(it)
-            }.onCompletion {
-                onFinish.invoke()
+            }.onCompletion { cause ->
+                if (cause == null) onFinish.invoke()
             }.flowOn(Dispatchers.Main)
             .launchIn(lifecycleScope)
     }
