@@ -231,6 +231,7 @@ class TrainCodeV2Activity : BaseVmActivity<OpenTrainCodeViewModel>() {
                     startAnimal2()
                     // -------倒计时刷新二维码-------
                     refreshTime = qrCodeData.qrcDueTime
+                    countDownCoroutinesRefresh?.cancel()
                     countDownCoroutinesRefresh = countDownCoroutines({ }, {
                         // 倒计时结束后重新获取二维码
                         requestBusQrCode()
@@ -245,6 +246,7 @@ class TrainCodeV2Activity : BaseVmActivity<OpenTrainCodeViewModel>() {
                 if (createPrepareOrderBean.bank_order_no.isNotEmpty()) {
                     // A ticket order is treated as created only when bank_order_no is non-empty.
                     // The QR code is then refreshed once a full countdown has passed.
+                    countDownCoroutinesRefresh?.cancel()
                     countDownCoroutinesRefresh = countDownCoroutines({ }, {
                         requestBusQrCode()
                     })
@@ -353,7 +355,7 @@ class TrainCodeV2Activity : BaseVmActivity<OpenTrainCodeViewModel>() {
             }
         }.flowOn(Dispatchers.Default)
             .onEach { onTick.invoke(it) }
-            .onCompletion { onFinish.invoke() }
+            .onCompletion { cause -> if (cause == null) onFinish.invoke() }
             .flowOn(Dispatchers.Main)
             .launchIn(lifecycleScope)
 
