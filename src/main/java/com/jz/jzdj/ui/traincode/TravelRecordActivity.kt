@@ -82,6 +82,11 @@ class TravelRecordActivity : BaseVmActivity<OpenTrainCodeViewModel>() {
                 // and paging state stay as they were.
                 if (it.return_code == "success") {
                     setData(it)
+                } else if (isRefresh) {
+                    findViewById<SmartRefreshLayout>(id.travel_record_details_refresh).finishRefresh()
+                } else {
+                    pageNum--
+                    travelRecordAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.COMPLETED)
                 }
             }
         }
