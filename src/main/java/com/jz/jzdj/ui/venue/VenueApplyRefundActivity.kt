@@ -95,7 +95,7 @@ class VenueApplyRefundActivity : BaseVmActivity<VenueBookingViewModel>() {
         }
 
         findViewById<TextView>(id.tv_price).text =
-            venueOrderDetailBean?.pay_info?.pay_amount.let { "¥$it" }
+            venueOrderDetailBean?.pay_info?.pay_amount?.let { "¥$it" }
 
         findViewById<TextView>(id.tv_confirm_submit).setOnClickListener {
 
