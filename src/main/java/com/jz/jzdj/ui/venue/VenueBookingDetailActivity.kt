@@ -133,7 +133,7 @@ class VenueBookingDetailActivity : BaseVmActivity<VenueBookingViewModel>() {
         val param = ArrayMap<String, Any?>()
         param["store_id"] = venueBookingBean?.store_id
         param["latitude"] = ""
-        param["latitude"] = ""
+        param["longitude"] = ""
         mViewModel.getVenueDetail(param)
     }
 
