@@ -97,7 +97,7 @@ class VenueDetailActivity : BaseVmActivity<VenueBookingViewModel>() {
         tempMap.put("store_id", store_id!!)
         tempMap.put("venue_id", venue_id!!)
         tempMap.put("latitude", "")
-        tempMap.put("latitude", "")
+        tempMap.put("longitude", "")
         // The result arrives through venueGroundDetailResult, observed in observe(), which fills
         // the views.
         mViewModel.getVenueGroundDetail(tempMap)
