@@ -62,9 +62,9 @@ class VenueEnterCodeActivity : BaseVmActivity<VenueBookingViewModel>() {
         val qInfo = venueListBean?.qcode_info
 
         findViewById<TextView>(id.tv_user_name).text =
-            "姓名：" + qInfo?.user_name ?: ""
+            "姓名：" + (qInfo?.user_name ?: "")
         findViewById<TextView>(id.tv_user_phone).text =
-            "手机号：" + qInfo?.user_phone ?: ""
+            "手机号：" + (qInfo?.user_phone ?: "")
         // Only called when the order has an order_id.
         venueListBean?.order_id?.let {
             generaQrCode(it)
