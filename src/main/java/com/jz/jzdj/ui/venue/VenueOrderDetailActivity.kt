@@ -27,6 +27,7 @@ class VenueOrderDetailActivity : BaseVmActivity<VenueBookingViewModel>() {
     private var trade_id: String? = null
     private var venueOrderDetailAdapter: VenueOrderDetailAdapter? = null
     var venueOrderDetailBean: VenueOrderDetailBean? = null
+    private var countDownJob: Job? = null
     override fun initData() {
         super.initData()
         trade_id = intent.getStringExtra("trade_id")
@@ -111,18 +112,19 @@ class VenueOrderDetailActivity : BaseVmActivity<VenueBookingViewModel>() {
             }
         }.flowOn(Dispatchers.Default)
             .onEach { onTick(it) }
-            .onCompletion { onFinish() }
+            .onCompletion { if (it == null) onFinish() }
             .flowOn(Dispatchers.Main)
             .launchIn(lifecycleScope)
     }
 
     private fun setViewData() {
         if (venueOrderDetailBean == null) return
+        countDownJob?.cancel()
         if (venueOrderDetailBean?.pay_info?.pay_status == "1") {
             tv_order_refund.visibility = View.GONE
             tv_order_pay.visibility = View.VISIBLE
-            // Each detail result with pay_status "1" launches another countdown job.
-            countDownCoroutines({ seconds ->
+            // Each detail result with pay_status "1" replaces the previous countdown job.
+            countDownJob = countDownCoroutines({ seconds ->
                 // split the remaining seconds into hours, minutes and seconds
                 var second = seconds % 3600
                 var hour = 0
