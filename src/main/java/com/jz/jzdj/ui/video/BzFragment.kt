@@ -113,11 +113,11 @@ class BzFragment : BaseVmFragment<VideoIndexViewModel>() {
 
 
     /**
-     * Each permission result reaches the subscriber separately and is handled on its own.
+     * Both permission results reach the subscriber once, combined.
      */
     private fun openImageActivity(view: View) {
         PermissionRequester(this)
-            .requestEach(
+            .request(
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             )
