@@ -15,6 +15,7 @@ object RegexUtil {
         text ?: return false
         for (i in 2 until text.length) {
             val a = text[i - 2].code; val b = text[i - 1].code; val c = text[i].code
+            if (!text[i - 2].isDigit() || !text[i - 1].isDigit() || !text[i].isDigit()) continue
             if ((b - a == 1 && c - b == 1) || (a - b == 1 && b - c == 1)) return false
         }
         return true
