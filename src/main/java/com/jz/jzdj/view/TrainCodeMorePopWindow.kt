@@ -47,14 +47,14 @@ class TrainCodeMorePopWindow(activity: Activity,private val fn: (Int) -> Unit) :
     }
 
     /**
-     * Each dismissal, outside taps included, sets the activity window alpha back to 1f and adds
+     * Each dismissal, outside taps included, sets the activity window alpha back to 1f and clears
      * FLAG_DIM_BEHIND.
      */
     override fun dismiss() {
         super.dismiss()
         val lp = mActivity.window.attributes
         lp.alpha = 1f
-        mActivity.window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        mActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         mActivity.window.attributes = lp
     }
 
