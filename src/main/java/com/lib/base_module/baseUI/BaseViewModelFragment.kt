@@ -89,7 +89,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
     fun addLoadingUiChange(viewModel: BaseViewModel) {
         val loadingChange = viewModel.loadingChange
         // 按加载类型分发显示/关闭
-        loadingChange.loading.observe(this) { setting ->
+        loadingChange.loading.observe(viewLifecycleOwner) { setting ->
             when (setting.loadingType) {
                 // Type 1 toggles the loading toast, type 2 only shows the loading layout and is
                 // cleared by showSuccess or showError, and type 3 toggles the custom loading. Any
@@ -99,15 +99,15 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
                 3 -> if (setting.isShow) showCustomLoading(setting) else dismissCustomLoading(setting)
             }
         }
-        loadingChange.showEmpty.observe(this) { onRequestEmpty(it) }
-        loadingChange.showError.observe(this) {
+        loadingChange.showEmpty.observe(viewLifecycleOwner) { onRequestEmpty(it) }
+        loadingChange.showError.observe(viewLifecycleOwner) {
             // Only type 2 requests switch to the error layout. onRequestError runs for every type.
             if (it.loadingType == 2) {
                 showErrorUi(it.message)
             }
             onRequestError(it)
         }
-        loadingChange.showSuccess.observe(this) { showSuccessUi() }
+        loadingChange.showSuccess.observe(viewLifecycleOwner) { showSuccessUi() }
     }
 
 
@@ -180,7 +180,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // initVariables runs only when arguments are present and hold at least one entry.
-        if (arguments?.size ?: 0 > 0) {
+        if (arguments?.size() ?: 0 > 0) {
             arguments?.let {
                 initVariables(it)
             }
