@@ -40,7 +40,7 @@ public class RouterJump {
             map.put(RouteConstants.PARAM_MOBILE, mobile);
         }
         String uri = getRouteURL(RouteConstants.PATH_LOGIN, map);
-        startUri(context, uri);
+        startUri(context, uri, null, flags);
     }
 
     public static void toLogin(Context context, int flags) {
