@@ -129,7 +129,7 @@ public class DouyinShareActivity extends ComponentActivity {
                                     }
 
                                     String selection = "_id= ?";
-                                    cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, filePathColumn, selection, new String[]{id}, (String) null);
+                                    cursor = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, filePathColumn, selection, new String[]{id}, (String) null);
                                     if (null != cursor && cursor.moveToFirst()) {
                                         int nameIdx = 0;
                                         path = cursor.getString(nameIdx);
