@@ -37,6 +37,8 @@ import com.lib.dsbridge.bridge.api.JsSyncApi;
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.tencent.smtt.sdk.CookieManager;
+import com.tencent.smtt.sdk.WebBackForwardList;
+import com.tencent.smtt.sdk.WebHistoryItem;
 import com.tencent.smtt.sdk.WebSettings;
 
 import app.loadmore.AppHelper;
@@ -263,11 +265,14 @@ public class WebActivity extends BaseActivity<BaseViewModel, ActivityBaseBinding
 
     public void goBackOrExit() {
         if (webView.canGoBack()) {
-            webView.goBack();
             //返回到空白页时直接退出
-            String url = webView.getOriginalUrl();
+            WebBackForwardList list = webView.copyBackForwardList();
+            WebHistoryItem prev = list == null ? null : list.getItemAtIndex(list.getCurrentIndex() - 1);
+            String url = prev == null ? null : prev.getOriginalUrl();
             if ("about:blank".equals(url)) {
                 onBackPressed();
+            } else {
+                webView.goBack();
             }
         } else {
             onBackPressed();
@@ -363,6 +368,7 @@ public class WebActivity extends BaseActivity<BaseViewModel, ActivityBaseBinding
                 webView.getSettings().setJavaScriptEnabled(false);
                 webView.setDownloadListener(null);
                 webView.setScrollListener(null);
+                webView.destroy();
             }
         } catch (Throwable e) {
             e.printStackTrace();
