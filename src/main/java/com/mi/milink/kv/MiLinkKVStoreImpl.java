@@ -18,7 +18,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -169,6 +168,7 @@ public class MiLinkKVStoreImpl implements MiLinkKVStore {
             //持久化main
             if (!kvStoreMainBackupFile.exists()) {
                 if (!kvStoreMainFile.renameTo(kvStoreMainBackupFile)) {
+                    LockHelper.withLock(readWriteLock, new KvApplyTask(this, 0));
                     return;
                 }
             } else {
@@ -305,7 +305,7 @@ public class MiLinkKVStoreImpl implements MiLinkKVStore {
 
         boolean needNotify = !listeners.isEmpty();
         ArrayList<String> keys = needNotify ? new ArrayList<>() : null;
-        Set<OnSharedPreferenceChangeListener> listeners = (needNotify ? Collections.unmodifiableSet(this.listeners) : null);
+        Set<OnSharedPreferenceChangeListener> listeners = (needNotify ? new HashSet<OnSharedPreferenceChangeListener>(this.listeners) : null);
 
         for (Transaction transaction : mergeTransactions) {
             if (lastTransaction.getMemoryCommitTime() < transaction.getMemoryCommitTime()) {
@@ -318,8 +318,7 @@ public class MiLinkKVStoreImpl implements MiLinkKVStore {
         }
         //notify
         kvStoreMainMap = mergeMainMap;
-        // listeners is an unmodifiable view of the live set, not a copy, so registrations made
-        // before the post runs are seen.
+        // listeners is a copy of the set taken here, so listeners registered later are not called.
         if (needNotify && !keys.isEmpty()) mainHandler.post(new DispatchTask(1, this, keys, listeners));
     }
 
@@ -346,7 +345,7 @@ public class MiLinkKVStoreImpl implements MiLinkKVStore {
         }
         boolean needNotify = !listeners.isEmpty();
         ArrayList<String> keys = needNotify ? new ArrayList<>() : null;
-        Set<OnSharedPreferenceChangeListener> listeners = (needNotify ? Collections.unmodifiableSet(this.listeners) : null);
+        Set<OnSharedPreferenceChangeListener> listeners = (needNotify ? new HashSet<OnSharedPreferenceChangeListener>(this.listeners) : null);
         HashMap<String, Object> oldMap = kvStoreMainMap;
         kvStoreMainMap = mergeMap;
         if (pair.second) {
@@ -552,7 +551,7 @@ public class MiLinkKVStoreImpl implements MiLinkKVStore {
             if (logger != null) {
                 logger.e(TAG, "awaitAndGetValue error:" + e);
             }
-            return false;
+            return null;
         }
     }
 
@@ -998,7 +997,7 @@ public class MiLinkKVStoreImpl implements MiLinkKVStore {
             boolean needNotify = !listeners.isEmpty();
             ArrayList<String> keys = (needNotify ? new ArrayList<>() : null);
             Set<OnSharedPreferenceChangeListener> listeners = needNotify ?
-                    (Set<OnSharedPreferenceChangeListener>) Collections.unmodifiableSet(MiLinkKVStoreImpl.this.listeners) : null;
+                    new HashSet<OnSharedPreferenceChangeListener>(MiLinkKVStoreImpl.this.listeners) : null;
             synchronized (this) {
                 Transaction transaction = pendingTransaction;
                 // elapsedRealtimeNanos counts from boot for the whole device, so commit times
