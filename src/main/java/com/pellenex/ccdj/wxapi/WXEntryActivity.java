@@ -80,6 +80,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
                         AppHelper.postEvent(eventMessage2);
                         finish();
                         break;
+                    default:
+                        finish();
+                        break;
                 }
                 break;
             case RETURN_MSG_TYPE_SHARE:
@@ -88,7 +91,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
                 break;
             case ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM:
                 WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) resp;
-
+                finish();
                 break;
             default:
                 break;
