@@ -52,7 +52,9 @@ public final class DownloadBinder extends RemoteService.Stub implements ServiceB
     @Override
     public final void attachToService(){
         ServiceHandler handler = LogoffListener.Holder.instance.handler;
-        (handler instanceof SharedServiceHandler ? (ServiceListener) handler : null).bindService(this);
+        if (handler instanceof SharedServiceHandler) {
+            ((ServiceListener) handler).bindService(this);
+        }
     }
 
     @Override
