@@ -67,7 +67,7 @@ public abstract class WeChatShare extends ShareHandler {
                 // pixel, 150x150 is 90000 bytes, about 88 KB, so the recompress branch runs.
                 double mid = (double) bmp.getByteCount() / 1024.0;
                 if (mid > 32) {
-                    message.thumbData = ShareUtils.compressBitmap(bmp, 150);
+                    message.thumbData = ShareUtils.compressBitmap(bmp, 32.0);
                 }
             } else {
                 // Cached thumbnail under the external storage share folder
