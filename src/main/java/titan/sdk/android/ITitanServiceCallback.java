@@ -19,10 +19,10 @@ public interface ITitanServiceCallback {
         public final boolean onTransact(int code, Parcel data, Parcel reply, int flag) throws RemoteException {
             AppHelper.logDebug("ITitanServiceCallback", java.lang.String.format("onTransact: code=%d", code));
             if (code == 1) {
-                // Code 1 is onLog. The string is read and dropped here; onLog is not called.
+                // Code 1 is onLog. The string is read and passed to onLog.
                 data.enforceInterface("titan.sdk.android.TitanServiceCallback");
 
-                data.readString();
+                onLog(data.readString());
 
                 Context ctx = TitanServiceController.appContext;
 
