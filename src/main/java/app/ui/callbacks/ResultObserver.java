@@ -13,6 +13,7 @@ import com.jz.jzdj.data.response.member.MemberGoodsBean;
 import com.jz.jzdj.data.response.member.OrderDetailBean;
 import com.jz.jzdj.data.response.member.OrderListBean;
 import com.jz.jzdj.databinding.ActivityVipRechargeBinding;
+import com.jz.jzdj.ui.activity.MainActivity;
 import com.jz.jzdj.ui.activity.MineOrderListActivity;
 import com.jz.jzdj.ui.activity.SettingActivity;
 import com.jz.jzdj.ui.activity.VipRechargeActivity;
@@ -46,7 +47,7 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(settingActivity, "");
                 String versionName = AppUtils.getAppVersionName();
                 Intrinsics.checkNotNullExpressionValue(versionName, "getAppVersionName()");
-                if (versionName.compareTo(appVersionBean.getVersion()) < 0) {
+                if (MainActivity.compareVersionNames(versionName, appVersionBean.getVersion()) < 0) {
                     SettingActivity.showUpdateDialog(settingActivity, appVersionBean);
                     return;
                 }

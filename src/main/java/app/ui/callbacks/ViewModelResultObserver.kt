@@ -39,17 +39,6 @@ class ViewModelResultObserver(
     private val activity: BaseActivity<*, *>,
     private val type: Int
 ) : Observer<Any?> {
-    private fun compareVersion(a: String?, b: String?): Int {
-        val x = a.orEmpty().split('.')
-        val y = b.orEmpty().split('.')
-        for (i in 0 until maxOf(x.size, y.size)) {
-            val p = x.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
-            val q = y.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
-            if (p != q) return p.compareTo(q)
-        }
-        return 0
-    }
-
     /**
      * type fixes both the activity subclass and the data class. A mismatched pair throws
      * ClassCastException at the cast.
@@ -100,7 +89,7 @@ class ViewModelResultObserver(
                 // Version names are compared part by part as numbers. For example, "1.2.0" against "1.3.0"
                 // gives a negative result and shows the hint, while an equal or greater name
                 // clears it.
-                if (compareVersion(AppUtils.getAppVersionName(), bean.version) < 0) {
+                if (MainActivity.compareVersionNames(AppUtils.getAppVersionName(), bean.version) < 0) {
                     settingActivity.binding.slUpdate.setHint("有新版本")
                 } else {
                     settingActivity.binding.slUpdate.setHint("")
