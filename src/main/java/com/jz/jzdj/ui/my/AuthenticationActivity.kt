@@ -125,7 +125,7 @@ class AuthenticationActivity : BaseVmActivity<MyInformationViewModel>() {
             // Certification success only triggers a user info refresh. The toast, storage and
             // closing happen when that refresh returns.
             userCertificationResult.observe(this@AuthenticationActivity) {
-                postGetUserInfo()
+                if (it) postGetUserInfo()
             }
             userInfoResult.observe(this@AuthenticationActivity) { userInfo ->
                 showToast(this@AuthenticationActivity,"认证成功")
