@@ -30,15 +30,15 @@ class GroMoreDrawFeedAdListener(
             "onDrawFeedAdLoad()调用 list.size = ${list?.size}",
             "TMe_GroMore_Info"
         )
-        // Only the listener built for the visible item triggers display. Loads for other positions
-        // skip it.
-        if (isCurrentItem) {
-            ShortVideoActivity2.showGroMoreAdDraw(activity, container, position)
-        }
         AppHolder.getAppContext()
         // A null or empty list leaves the previous feedAd unchanged.
         if (list?.let { it.size > 0 } == true) {
             activity.feedAd = list[0]
+        }
+        // Only the listener built for the visible item triggers display. Loads for other positions
+        // skip it.
+        if (isCurrentItem) {
+            ShortVideoActivity2.showGroMoreAdDraw(activity, container, position)
         }
     }
 
