@@ -85,18 +85,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             default: {
-                WebActivity activity = (WebActivity) target;
-                // With history, step back. If that lands on about:blank, leave the activity too.
-                if (activity.webView.canGoBack()) {
-                    activity.webView.goBack();
-                    if ("about:blank".equals(activity.webView.getOriginalUrl())) {
-                        activity.onBackPressed();
-                    }
-                } else {
-                    // Without history, back leaves the page through the activity's normal
-                    // handling.
-                    activity.onBackPressed();
-                }
+                ((WebActivity) target).goBackOrExit();
                 break;
             }
         }
