@@ -2,6 +2,7 @@ package com.jz.jzdj.ui.activity.shortvideo;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.jz.jzdj.app.AppInitHelper;
 import com.jz.jzdj.app.presenter.ConfigPresenter;
@@ -18,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import start.StandInServerRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A WATCH-TV-PLAY push, and a link whose jump names /app/videoInfo, open the player on their drama. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +42,14 @@ public class PushLinkPlayerTest {
         Robolectric.buildActivity(SplashActivity.class, link).setup();
         start.Device.opened(MainActivity.class);
         assertEquals("深宫谋", playerTitle(start.Device.opened(ShortVideoActivity2.class)));
+    }
+
+    @Test
+    public void pushWithoutADramaOpensNothing() {
+        Application app = RuntimeEnvironment.getApplication();
+        start.Host.deliver("push:{\"event_type\":\"WATCH-TV-PLAY\",\"push_id\":\"p2\"}", app);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).peekNextStartedActivity());
     }
 
     /** The player's title once it has the drama's detail. */
