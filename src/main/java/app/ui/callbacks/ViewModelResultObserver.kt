@@ -86,10 +86,10 @@ class ViewModelResultObserver(
             1 -> run {
                 val settingActivity = activity as SettingActivity
                 val bean = data as AppVersionBean
-                // Version names are compared as strings. For example, "1.2.0" against "1.3.0"
+                // Version names are compared part by part as numbers. For example, "1.2.0" against "1.3.0"
                 // gives a negative result and shows the hint, while an equal or greater name
                 // clears it.
-                if (AppUtils.getAppVersionName().compareTo(bean.version) < 0) {
+                if (MainActivity.compareVersionNames(AppUtils.getAppVersionName(), bean.version) < 0) {
                     settingActivity.binding.slUpdate.setHint("有新版本")
                 } else {
                     settingActivity.binding.slUpdate.setHint("")
