@@ -17,14 +17,14 @@ import com.lib.common.ext.toJson2
 import com.lib.common.util.XLog
 import com.ss.ttvideoengine.TTVideoEngine
 import com.ss.ttvideoengine.source.DirectUrlSource
-import httpresult.ResultWrapper as d_2
+import httpresult.ResultWrapper
 import kotlinx.coroutines.JobSupport
 import kotlinx.coroutines.unboxState
 import httprequest.BodyRequest
 import httprequest.RequestFactory
 import rxhttp.wrapper.coroutines.AwaitImpl
 import span.LinkSpan
-import kotlinx.coroutines.internal.Symbol as p_2
+import kotlinx.coroutines.internal.Symbol
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.javaType
@@ -133,7 +133,7 @@ object AppCallbacks : TTAdDislike.DislikeInteractionCallback, CommonCallback, Li
         XLog.log("stat", 3, 7, "report: body = ${request.params}")
         val type: Type = typeOf<String>().javaType
         // Unwrap a response wrapper type to parse its inner data type
-        val actualType = if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null
+        val actualType = if (type is ParameterizedType && type.rawType == ResultWrapper::class.java) type.actualTypeArguments[0] else null
         val parserType = actualType ?: type
         val result = ResParser<Any>(parserType)
         @Suppress("UNCHECKED_CAST")
@@ -145,11 +145,11 @@ object AppCallbacks : TTAdDislike.DislikeInteractionCallback, CommonCallback, Li
         return result.unboxState()
     }
 
-    val completingAlready = p_2("COMPLETING_ALREADY")
-    val completingWaitingChildren = p_2("COMPLETING_WAITING_CHILDREN")
-    val completingRetry = p_2("COMPLETING_RETRY")
-    val tooLateToCancel = p_2("TOO_LATE_TO_CANCEL")
-    val sealed = p_2("SEALED")
+    val completingAlready = Symbol("COMPLETING_ALREADY")
+    val completingWaitingChildren = Symbol("COMPLETING_WAITING_CHILDREN")
+    val completingRetry = Symbol("COMPLETING_RETRY")
+    val tooLateToCancel = Symbol("TOO_LATE_TO_CANCEL")
+    val sealed = Symbol("SEALED")
     val boxedFalse = JobSupport(false).state
     val boxedTrue = JobSupport(true).state
 }

@@ -10,8 +10,8 @@ import com.jz.jzdj.databinding.FragmentHomeVideoHistoryBinding
 import com.jz.jzdj.databinding.LayoutTheaterHistoryItemBinding
 import com.jz.jzdj.ui.viewmodel.HomeVideoHistoryViewModel
 import com.pellenex.ccdj.R
-import com.drake.brv.utils.grid as F
-import com.drake.brv.utils.setup as X
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
 import app.loadmore.ImageLoader2
 
 class HomeVideoHistoryFragment :
@@ -19,8 +19,8 @@ class HomeVideoHistoryFragment :
     @JvmField var adapter: BindingAdapter? = null
 
     override fun initView() {
-        binding.rvVideo.F(3)
-        adapter = binding.rvVideo.X { // 添加类型
+        binding.rvVideo.grid(3)
+        adapter = binding.rvVideo.setup { // 添加类型
             addType<SimpleTheaterBean>(R.layout.layout_theater_history_item)
             // 绑定项视图
             onBind {

@@ -6,10 +6,10 @@ import com.jz.jzdj.data.response.TheaterHotBigBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.base_module.net.rxHttpRequestCallBack
-import httpresult.ResultWrapper as d_2
+import httpresult.ResultWrapper
 import httprequest.RequestFactory
-import httpparse.WrappedParser as a_2
-import httpparse.ResponseParser as b
+import httpparse.WrappedParser
+import httpparse.ResponseParser
 import rxhttp.wrapper.coroutines.AwaitImpl
 import app.util.AppHelper
 import java.lang.reflect.ParameterizedType
@@ -34,18 +34,18 @@ class AllViewModel : ActionAdViewModel() {
     fun loadClassList() {
         rxHttpRequest {
             // HomeTabBigBean is written with no type arguments, so actualType always equals type
-            // and the plain ResParser is used without the a_2 wrapper.
+            // and the plain ResParser is used without the WrappedParser wrapper.
             onRequest = {
                 val request = RequestFactory.param("class/list")
                 request.add("2", "class")
                 val type: Type = typeOf<HomeTabBigBean>().javaType
                 // 去掉外层包装类型，解析器只需要实际的数据类型
                 val actualType: Type = (type as? ParameterizedType)
-                    ?.takeIf { it.rawType == d_2::class.java }
+                    ?.takeIf { it.rawType == ResultWrapper::class.java }
                     ?.actualTypeArguments?.get(0) ?: type
                 val parser = ResParser<HomeTabBigBean>(actualType)
                 @Suppress("UNCHECKED_CAST")
-                val responseParser = (if (actualType != type) a_2(parser) else parser) as b<HomeTabBigBean>
+                val responseParser = (if (actualType != type) WrappedParser(parser) else parser) as ResponseParser<HomeTabBigBean>
                 homeTabData.value = AwaitImpl(request, responseParser).await()
             }
             loadingType = 1

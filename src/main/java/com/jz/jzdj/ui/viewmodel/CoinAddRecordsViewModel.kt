@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.data.response.member.CoinAddListBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.rxHttpRequest
-import httpresult.ResultWrapper as d_2
+import httpresult.ResultWrapper
 import httprequest.RequestFactory
-import httpparse.WrappedParser as a_2
-import httpparse.ResponseParser as b
+import httpparse.WrappedParser
+import httpparse.ResponseParser
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -32,7 +32,7 @@ class CoinAddRecordsViewModel : ActionAdViewModel() {
         // Sent as "n" with the page number as "p", so every call requests pages of ten records.
         val pageSize = 10
         rxHttpRequest {
-            // CoinAddListBean has no type arguments, so the unwrapped type equals type and the a_2
+            // CoinAddListBean has no type arguments, so the unwrapped type equals type and the WrappedParser
             // wrapper is skipped.
             onRequest = {
                 val request = RequestFactory.get("pay/v1/tickets")
@@ -42,11 +42,11 @@ class CoinAddRecordsViewModel : ActionAdViewModel() {
                 val type: Type = typeOf<CoinAddListBean>().javaType
                 // 去掉外层包装类型，解析器只需要实际的数据类型
                 val actualType: Type = (type as? ParameterizedType)
-                    ?.takeIf { it.rawType == d_2::class.java }
+                    ?.takeIf { it.rawType == ResultWrapper::class.java }
                     ?.actualTypeArguments?.get(0) ?: type
                 val parser = ResParser<CoinAddListBean>(actualType)
                 @Suppress("UNCHECKED_CAST")
-                val responseParser = (if (actualType != type) a_2(parser) else parser) as b<CoinAddListBean>
+                val responseParser = (if (actualType != type) WrappedParser(parser) else parser) as ResponseParser<CoinAddListBean>
                 coinAddData.value = AwaitImpl(request, responseParser).await()
             }
             // Only the first page shows the loading indicator; later pages keep the default

@@ -6,10 +6,10 @@ import com.jz.jzdj.data.response.member.MemberGoodsListBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.rxHttpRequest
 import app.loadmore.ImageLoader2
-import httpresult.ResultWrapper as d_2
+import httpresult.ResultWrapper
 import httprequest.RequestFactory
-import httpparse.WrappedParser as a_2
-import httpparse.ResponseParser as b
+import httpparse.WrappedParser
+import httpparse.ResponseParser
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -41,11 +41,11 @@ class CoinRechargeFragmentViewModel : ActionAdViewModel() {
                 val type: Type = typeOf<MarqueeBean>().javaType
                 // 去掉外层包装类型，解析器只需要实际的数据类型
                 val actualType: Type = (type as? ParameterizedType)
-                    ?.takeIf { it.rawType == d_2::class.java }
+                    ?.takeIf { it.rawType == ResultWrapper::class.java }
                     ?.actualTypeArguments?.get(0) ?: type
                 val parser = ResParser<MarqueeBean>(actualType)
                 @Suppress("UNCHECKED_CAST")
-                val responseParser = (if (actualType != type) a_2(parser) else parser) as b<MarqueeBean>
+                val responseParser = (if (actualType != type) WrappedParser(parser) else parser) as ResponseParser<MarqueeBean>
                 marqueeData.value = AwaitImpl(request, responseParser).await()
             }
             // No loadingType or loadingMessage is set, so this marquee fetch runs with the request

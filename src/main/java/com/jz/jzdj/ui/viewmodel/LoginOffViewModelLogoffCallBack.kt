@@ -2,10 +2,10 @@ package com.jz.jzdj.ui.viewmodel
 
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.HttpRequestCallBackDsl
-import httpresult.ResultWrapper as d_2
+import httpresult.ResultWrapper
 import httprequest.RequestFactory
 import httprequest.BodyRequest
-import httpparse.ResponseParser as b
+import httpparse.ResponseParser
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
@@ -23,12 +23,12 @@ object LoginOffViewModelLogoffCallBack : (HttpRequestCallBackDsl<Any>) -> Unit {
                 val request = RequestFactory.postJson("account/remove")
                 BodyRequest.add(request, "non", "0")
                 val type = typeOf<Any>().javaType
-                // A d_2<T> target is parsed as T and the parser is wrapped
-                val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+                // A ResultWrapper<T> target is parsed as T and the parser is wrapped
+                val actualType = (if (type is ParameterizedType && type.rawType == ResultWrapper::class.java) type.actualTypeArguments[0] else null) ?: type
                 val parser = ResParser<Any>(actualType)
-                // typeOf<Any>() is not a d_2 parameterization, so actualType equals type here and
+                // typeOf<Any>() is not a ResultWrapper parameterization, so actualType equals type here and
                 // the unwrapped parser is used.
-                val responseParser: b<Any> = if (actualType != type) httpparse.WrappedParser(parser) else parser
+                val responseParser: ResponseParser<Any> = if (actualType != type) httpparse.WrappedParser(parser) else parser
                 liveData.value = AwaitImpl(request, responseParser).await()
             }
         }

@@ -5,10 +5,10 @@ import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequestCallBack
 import com.lib.base_module.user.UserBean
 import app.loadmore.AppHelper
-import httpresult.ResultWrapper as d_2
+import httpresult.ResultWrapper
 import httprequest.RequestFactory
 import httprequest.BodyRequest
-import httpparse.ResponseParser as b
+import httpparse.ResponseParser
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
@@ -25,10 +25,10 @@ class LoginViewModel : BaseViewModel() {
                 val request = RequestFactory.postJson("sms/code")
                 BodyRequest.add(request, "mobile", phoneNumber)
                 val type = typeOf<Any>().javaType
-                // A d_2<T> target is parsed as T and the parser is wrapped
-                val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+                // A ResultWrapper<T> target is parsed as T and the parser is wrapped
+                val actualType = (if (type is ParameterizedType && type.rawType == ResultWrapper::class.java) type.actualTypeArguments[0] else null) ?: type
                 val parser = ResParser<Any>(actualType)
-                val responseParser: b<Any> = if (actualType != type) httpparse.WrappedParser(parser) else parser
+                val responseParser: ResponseParser<Any> = if (actualType != type) httpparse.WrappedParser(parser) else parser
                 liveData.value = AwaitImpl(request, responseParser).await()
             }
         }
@@ -46,10 +46,10 @@ class LoginViewModel : BaseViewModel() {
                 request.add(mobile, "mobile")
                 request.add(code, "code")
                 val type = typeOf<UserBean>().javaType
-                // A d_2<T> target is parsed as T and the parser is wrapped
-                val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+                // A ResultWrapper<T> target is parsed as T and the parser is wrapped
+                val actualType = (if (type is ParameterizedType && type.rawType == ResultWrapper::class.java) type.actualTypeArguments[0] else null) ?: type
                 val parser = ResParser<UserBean>(actualType)
-                val responseParser: b<UserBean> = if (actualType != type) httpparse.WrappedParser(parser) else parser
+                val responseParser: ResponseParser<UserBean> = if (actualType != type) httpparse.WrappedParser(parser) else parser
                 liveData.value = AwaitImpl(request, responseParser).await()
             }
         }

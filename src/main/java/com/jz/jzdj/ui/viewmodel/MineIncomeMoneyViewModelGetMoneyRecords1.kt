@@ -3,10 +3,10 @@ package com.jz.jzdj.ui.viewmodel
 import com.jz.jzdj.data.response.MineIncomeMoneyListBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.HttpRequestCallBackDsl
-import httpresult.ResultWrapper as d_2
+import httpresult.ResultWrapper
 import httprequest.RequestFactory
-import httpparse.WrappedParser as a_2
-import httpparse.ResponseParser as b
+import httpparse.WrappedParser
+import httpparse.ResponseParser
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -32,12 +32,12 @@ internal class MineIncomeMoneyViewModelGetMoneyRecords1(
         val type: Type = typeOf<MineIncomeMoneyListBean>().javaType
         // 若为包装类型，则按其实际类型参数解析
         val actualType: Type = (type as? ParameterizedType)
-            ?.takeIf { it.rawType == d_2::class.java }
+            ?.takeIf { it.rawType == ResultWrapper::class.java }
             ?.actualTypeArguments?.get(0) ?: type
         val parser = ResParser<Any>(actualType)
-        val actualParser: b<*> = if (actualType != type) a_2(parser) else parser
+        val actualParser: ResponseParser<*> = if (actualType != type) WrappedParser(parser) else parser
         // Awaits the response and writes the parsed bean into the LiveData.
-        mResult.value = AwaitImpl(request, actualParser as b<MineIncomeMoneyListBean>).await()
+        mResult.value = AwaitImpl(request, actualParser as ResponseParser<MineIncomeMoneyListBean>).await()
     }
     // Kept equal to the path given to the request.
     dsl.requestCode = "cash/flow"

@@ -3,10 +3,10 @@ package com.jz.jzdj.ui.viewmodel
 import com.jz.jzdj.data.response.member.OrderListBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.HttpRequestDsl
-import httpresult.ResultWrapper as d_2
+import httpresult.ResultWrapper
 import httprequest.RequestFactory
-import httpparse.WrappedParser as a_2
-import httpparse.ResponseParser as b
+import httpparse.WrappedParser
+import httpparse.ResponseParser
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -36,11 +36,11 @@ internal class MineOrderListViewModelOrderList1(
         val type: Type = typeOf<OrderListBean>().javaType
         // 若为包装类型，则按其实际类型参数解析
         val actualType: Type = (type as? ParameterizedType)
-            ?.takeIf { it.rawType == d_2::class.java }
+            ?.takeIf { it.rawType == ResultWrapper::class.java }
             ?.actualTypeArguments?.get(0) ?: type
         val parser = ResParser<Any>(actualType)
-        val actualParser: b<*> = if (actualType != type) a_2(parser) else parser
-        mResult.value = AwaitImpl(request, actualParser as b<OrderListBean>).await()
+        val actualParser: ResponseParser<*> = if (actualType != type) WrappedParser(parser) else parser
+        mResult.value = AwaitImpl(request, actualParser as ResponseParser<OrderListBean>).await()
     }
     dsl.loadingType = 1
     dsl.loadingMessage = "加载中....."

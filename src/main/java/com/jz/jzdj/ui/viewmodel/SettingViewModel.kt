@@ -42,7 +42,7 @@ class SettingViewModel : BaseViewModel() {
                     param.add(extra_info, "extra_info")
                     // Parse the body, unwrapping the response wrapper type if the requested type is one
                     val type = typeOf<BotBean>().javaType
-                    // A ParameterizedType whose raw type is p7.d_2 is unwrapped to its first type
+                    // A ParameterizedType whose raw type is ResultWrapper is unwrapped to its first type
                     // argument. BotBean is a plain class, so type is kept as is.
                     val actualType = (type as? ParameterizedType)
                         ?.takeIf { it.rawType == httpresult.ResultWrapper::class.java }

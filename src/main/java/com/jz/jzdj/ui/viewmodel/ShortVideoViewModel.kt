@@ -227,7 +227,7 @@ private inline fun <reified T> resParser(): httpparse.ResponseParser<T> {
     // Because T is reified, typeOf keeps its generic arguments at runtime, so a parameterized T
     // reaches the check below with its type arguments intact.
     val type = typeOf<T>().javaType
-    // Only a parameterized type whose raw class is p7.d_2 is replaced by its first type argument;
+    // Only a parameterized type whose raw class is ResultWrapper is replaced by its first type argument;
     // every other type, generic or not, passes through unchanged.
     val actualType = (type as? ParameterizedType)
         ?.takeIf { it.rawType == httpresult.ResultWrapper::class.java }

@@ -6,11 +6,11 @@ import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.base_module.net.rxHttpRequestCallBack
 import app.util.AppHelper
-import httpresult.ResultWrapper as d_2
+import httpresult.ResultWrapper
 import httprequest.RequestFactory
-import httprequest.GetRequest as k_2
-import httpparse.WrappedParser as a_2
-import httpparse.ResponseParser as b
+import httprequest.GetRequest
+import httpparse.WrappedParser
+import httpparse.ResponseParser
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -68,24 +68,24 @@ class VideoViewModel : ActionAdViewModel() {
         // recommendLiveData's value, so pages do not accumulate here.
         rxHttpRequest {
             onRequest = {
-                val param: k_2 = RequestFactory.get("theater/recommend")
+                val param: GetRequest = RequestFactory.get("theater/recommend")
                 param.add("page_num", pageNum)
                 param.add("page_size", 40)
                 val type: Type = typeOf<RecommendVideoBigBean>().javaType
-                // Take the first type argument when the type is parameterized on d_2
-                var actualType: Type? = if (type is ParameterizedType && type.rawType == d_2::class.java) {
+                // Take the first type argument when the type is parameterized on ResultWrapper
+                var actualType: Type? = if (type is ParameterizedType && type.rawType == ResultWrapper::class.java) {
                     type.actualTypeArguments[0]
                 } else {
                     null
                 }
                 if (actualType == null) {
-                    // Not a d_2 wrapper, so the response is parsed straight into
-                    // RecommendVideoBigBean. The a_2 wrapper below is used only when the inner
+                    // Not a ResultWrapper type, so the response is parsed straight into
+                    // RecommendVideoBigBean. The WrappedParser wrapper below is used only when the inner
                     // type argument was taken instead.
                     actualType = type
                 }
                 val resParser = ResParser<RecommendVideoBigBean>(actualType)
-                val parser: b<RecommendVideoBigBean> = if (actualType != type) a_2(resParser) else resParser
+                val parser: ResponseParser<RecommendVideoBigBean> = if (actualType != type) WrappedParser(resParser) else resParser
                 recommendLiveData.value = AwaitImpl(param, parser).await()
             }
             loadingType = 1
