@@ -1,11 +1,11 @@
 package app.listeners
 
-import app.dialog.PrivacyDialog as ResultNotifier
+import app.dialog.PrivacyDialog
 import kotlin.Result
 
 class ContinuationCallback(
     val continuation: kotlin.coroutines.Continuation<Boolean>
-) : ResultNotifier.AgreeListener {
+) : PrivacyDialog.AgreeListener {
     override fun onResult(result: Boolean) {
         continuation.resumeWith(Result.success(result))
     }

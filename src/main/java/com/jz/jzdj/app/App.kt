@@ -29,7 +29,7 @@ import java.net.Proxy
 import java.util.concurrent.TimeUnit
 import app.listeners.HeaderInterceptor
 import app.proxy.TitanProxyCore
-import status.UiStatusHelper as LoadStateManager
+import status.UiStatusHelper
 import okhttp3.OkHttpClient
 import startup.StartupInitializer
 import storage.MmkvHelper
@@ -93,7 +93,7 @@ open class App : com.sadfxg.fasg.App(0) {
             SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
             // Each callback is both listed and bound to its role; SuccessCallback is the default
             // state.
-            val builder = LoadStateManager.Builder()
+            val builder = UiStatusHelper.Builder()
             val errorCallback = BaseErrorCallback()
             builder.callbacks.add(errorCallback)
             builder.errorCallback = errorCallback
@@ -104,7 +104,7 @@ open class App : com.sadfxg.fasg.App(0) {
             builder.callbacks.add(loadingCallback)
             builder.loadingCallback = loadingCallback
             builder.defaultCallback = SuccessCallback::class.java
-            LoadStateManager.getDefault().builder = builder
+            UiStatusHelper.getDefault().builder = builder
             AppInitHelper.initSdks()
         } else {
             with(AppHolder) { getProcessName() }

@@ -21,7 +21,7 @@ import com.lib.common.loadsir.callback.SuccessCallback
 import com.lib.common.loadsir.core.LoadLayout
 import com.noober.background.BackgroundLibrary
 import binding.BindingUtils
-import status.UiStatusHelper as UiStatusFactory
+import status.UiStatusHelper
 import status.UiStatusManager
 import loadstate.LoadStatus
 import loadstate.LoadingSetting
@@ -90,19 +90,19 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
         // getter falls back to the factory's matching callback.
         val state = if (getEmptyStateLayout() == null && getLoadingStateLayout() == null && getErrorStateLayout() == null) {
             // 没有空布局、加载布局和错误布局则使用默认的视图
-            UiStatusFactory.getDefault().register(mContainer) {
+            UiStatusHelper.getDefault().register(mContainer) {
                 onLoadRetry()
             }
         } else {
             //如果有子类实现方法，则使用子类的，缺少的使用默认的
-            val builder = UiStatusFactory.Builder()
-            val empty = getEmptyStateLayout() ?: UiStatusFactory.getDefault().builder.emptyCallback
+            val builder = UiStatusHelper.Builder()
+            val empty = getEmptyStateLayout() ?: UiStatusHelper.getDefault().builder.emptyCallback
             builder.callbacks.add(empty)
             builder.emptyCallback = empty
-            val loading = getLoadingStateLayout() ?: UiStatusFactory.getDefault().builder.loadingCallback
+            val loading = getLoadingStateLayout() ?: UiStatusHelper.getDefault().builder.loadingCallback
             builder.callbacks.add(loading)
             builder.loadingCallback = loading
-            val error = getErrorStateLayout() ?: UiStatusFactory.getDefault().builder.errorCallback
+            val error = getErrorStateLayout() ?: UiStatusHelper.getDefault().builder.errorCallback
             builder.callbacks.add(error)
             builder.errorCallback = error
             builder.defaultCallback = SuccessCallback::class.java
@@ -195,7 +195,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
 
     override fun showLoadingUi() {
         val loadingCallBack =
-            getLoadingStateLayout() ?: UiStatusFactory.getDefault().builder.loadingCallback
+            getLoadingStateLayout() ?: UiStatusHelper.getDefault().builder.loadingCallback
         // The callback's runtime class must match the one registered in initStatusView(), so this
         // getter should return the same type each time it is called.
         uiStatusManger.showCallback(loadingCallBack.javaClass)
@@ -207,13 +207,13 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
 
     override fun showErrorUi(errMessage: String) {
         val errorCallBack =
-            getErrorStateLayout() ?: UiStatusFactory.getDefault().builder.errorCallback
+            getErrorStateLayout() ?: UiStatusHelper.getDefault().builder.errorCallback
         uiStatusManger.showCallback(errorCallBack.javaClass)
     }
 
     override fun showEmptyUi() {
         val emptyCallBack =
-            getEmptyStateLayout() ?: UiStatusFactory.getDefault().builder.emptyCallback
+            getEmptyStateLayout() ?: UiStatusHelper.getDefault().builder.emptyCallback
         uiStatusManger.showCallback(emptyCallBack.javaClass)
     }
 

@@ -7,7 +7,7 @@ import app.loadmore.AppHelper.getActiveReport
 import kotlinx.coroutines.launch
 import prefs.PrefsUtils.getData
 import prefs.PrefsUtils.putData
-import storage.MmkvHelper as MmkvHolder
+import storage.MmkvHelper
 
 class ActiveReportPresent {
     companion object {
@@ -44,7 +44,7 @@ class ActiveReportPresent {
             reportClass = report_class ?: 0
             reportTheaterNum = report_theater_num ?: 0
         }
-        watchedVideoKeys = MmkvHolder.mmkvStore?.decodeStringSet("active_report_watch_video", HashSet()) as HashSet<String>
+        watchedVideoKeys = MmkvHelper.mmkvStore?.decodeStringSet("active_report_watch_video", HashSet()) as HashSet<String>
         reportFinished =
             getData<Boolean>(false, "is_already_init")
         if (!reportFinished) {

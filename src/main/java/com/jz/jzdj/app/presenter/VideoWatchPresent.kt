@@ -1,7 +1,7 @@
 package com.jz.jzdj.app.presenter
 
 import androidx.lifecycle.MutableLiveData
-import app.util.AppHelper as RequestApi
+import app.util.AppHelper as UtilAppHelper
 import binding.BindingUtils
 import com.jz.jzdj.data.response.VideoWatchStatBean
 import com.lib.common.ext.toJson2
@@ -58,7 +58,7 @@ object VideoWatchPresent {
             recordLiveData.value = videoWatchInfo
             scope.launch {
                 try {
-                    val res = RequestApi.saveWatchProgress(vid, dramaId, duration).await()
+                    val res = UtilAppHelper.saveWatchProgress(vid, dramaId, duration).await()
                     AppHelper.logObject(
                         "播放短剧 上报结果:${res} 剧id${vid} id为${dramaId} 时长为${duration}秒",
                         "video_go_page"

@@ -8,10 +8,10 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.jz.jzdj.data.response.SimpleTheaterBean as UserTheaterLikeBean
+import com.jz.jzdj.data.response.SimpleTheaterBean
 import com.pellenex.ccdj.R
 import app.loadmore.AppHelper
-import app.loadmore.ImageLoader2 as ImageLoader
+import app.loadmore.ImageLoader2
 import app.loadmore.LoadMoreFactory
 import app.loadmore.LoadMoreHelper
 
@@ -20,15 +20,15 @@ import app.loadmore.LoadMoreHelper
  * paging through create.
  */
 class TheaterLikeListAdapter protected constructor() :
-    BaseQuickAdapter<UserTheaterLikeBean, BaseViewHolder>(0, null), LoadMoreFactory {
-    override fun convert(holder: BaseViewHolder, item: UserTheaterLikeBean) {
+    BaseQuickAdapter<SimpleTheaterBean, BaseViewHolder>(0, null), LoadMoreFactory {
+    override fun convert(holder: BaseViewHolder, item: SimpleTheaterBean) {
         AppHelper.logSerializable(holder.itemViewType, "TheaterAdapter")
         val img = holder.getView<ImageView>(R.id.iv_theater)
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
         val tvNum = holder.getView<TextView>(R.id.tv_num)
         val tvOver = holder.getView<TextView>(R.id.tv_over)
         tvTitle.text = item.title
-        ImageLoader.loadImage(item.image, img, 0, 6)
+        ImageLoader2.loadImage(item.image, img, 0, 6)
         tvTitle.text = item.title
         // Visibility is set again on every bind because item views are recycled and may arrive in
         // any earlier state.

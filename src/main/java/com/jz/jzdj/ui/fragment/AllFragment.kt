@@ -32,8 +32,8 @@ import listeners.ScrollListener
 import listeners.SeekBarListener
 import stat.ShowParams
 import com.gyf.immersionbar.ImmersionBar
-import player.EngineSurfaceListener as PlayerSurfaceListener
-import app.loadmore.AppHelper as LogAdapter
+import player.EngineSurfaceListener
+import app.loadmore.AppHelper
 
 class AllFragment : BaseFragment<AllViewModel, FragmentAllBinding>(R.layout.fragment_all) {
     var homeTabBigBean: HomeTabBigBean? = null
@@ -92,7 +92,7 @@ class AllFragment : BaseFragment<AllViewModel, FragmentAllBinding>(R.layout.frag
      * resume rather than restart.
      */
     override fun onPause() {
-        LogAdapter.logSerializable("onPause", "VideoActivity")
+        AppHelper.logSerializable("onPause", "VideoActivity")
         super.onPause()
         // 1: playing
         if (videoEngine?.playbackState == 1) {
@@ -174,7 +174,7 @@ class AllFragment : BaseFragment<AllViewModel, FragmentAllBinding>(R.layout.frag
         // A new engine is created each time the view is built, and onDestroyView releases it.
         val engine = TTVideoEngine(AppHolder.appContext)
         videoEngine = engine
-        playBinding!!.surface.surfaceTextureListener = PlayerSurfaceListener(engine)
+        playBinding!!.surface.surfaceTextureListener = EngineSurfaceListener(engine)
         videoEngine?.setIntOption(602, 200)
         videoEngine?.setVideoEngineCallback(PlayerEngineCallback(this))
         videoEngine?.setVideoInfoListener(PlayerInfoListener(this@AllFragment))

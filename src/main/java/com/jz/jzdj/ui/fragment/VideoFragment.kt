@@ -56,11 +56,11 @@ import app.listeners2.VideoLikeObserver
 import app.listeners2.VideoSeekBarListener
 import app.listeners2.VideoShareListener
 import listeners.VideoShareObserver
-import toast.ToastUtil as AppToast
+import toast.ToastUtil
 import loadstate.LoadStatus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import listener.PageSwitchListener as OnViewPagerListener
+import listener.PageSwitchListener
 import player.EngineSurfaceListener
 import app.player.RecommendItem
 
@@ -85,7 +85,7 @@ class VideoFragment :
      * Reacts to pager events from ViewPagerLayoutManager.
      */
     private val viewPagerListener =
-        object : OnViewPagerListener {
+        object : PageSwitchListener {
             //上下滑动部分监听
             override fun onPageRelease(
                 position: Int,
@@ -488,7 +488,7 @@ class VideoFragment :
                                 },
                             )
                         }
-                        AppToast.show("广告加载失败,请稍后再试")
+                        ToastUtil.show("广告加载失败,请稍后再试")
                         StatPresent.reportAction("action_ad", "page_recommand") {
                             putValue(4, "ad_status")
                             putValue(adActionBean?.ad_id ?: "", "ad_id")

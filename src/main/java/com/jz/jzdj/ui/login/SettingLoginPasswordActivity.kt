@@ -16,7 +16,7 @@ import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.util.RegexUtil
 import com.jz.jzdj.viewmode.SettingLoginPasswordViewModel
 import com.pellenex.ccdj.R
-import keyboard.KeyboardUtil as ViewHelper
+import keyboard.KeyboardUtil
 import keyboard.SafeKeyBoardPop
 import kotlinx.android.synthetic.main.activity_set_login_password.*
 import unnamed.ActivityHelper
@@ -241,20 +241,20 @@ class SettingLoginPasswordActivity :
         // through.
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             //手指按下
-            if (ViewHelper.isTouchInViews(filterViewByIds(), ev)) {
+            if (KeyboardUtil.isTouchInViews(filterViewByIds(), ev)) {
                 return super.dispatchTouchEvent(ev)
             }
             //焦点在系统键盘的编辑框上且点击在其外部，则隐藏系统键盘
             var view = currentFocus
-            if (ViewHelper.isFocusInViews(view, systemEditViewIds())
-                && !ViewHelper.isTouchInViews(systemEditViewIds(), ev)
+            if (KeyboardUtil.isFocusInViews(view, systemEditViewIds())
+                && !KeyboardUtil.isTouchInViews(systemEditViewIds(), ev)
             ) {
-                ViewHelper.hideKeyboard(this, view)
+                KeyboardUtil.hideKeyboard(this, view)
                 view?.clearFocus()
             }
             //焦点在自定义键盘的编辑框上且点击在其外部，则隐藏自定义键盘
-            else if (ViewHelper.isFocusInViews(view, customEditViewIds())
-                && !ViewHelper.isTouchInViews(customEditViewIds(), ev)
+            else if (KeyboardUtil.isFocusInViews(view, customEditViewIds())
+                && !KeyboardUtil.isTouchInViews(customEditViewIds(), ev)
             ) {
                 // The custom keyboard is dismissed and focus cleared, yet the press still reaches
                 // super below, so the tapped view also receives it.

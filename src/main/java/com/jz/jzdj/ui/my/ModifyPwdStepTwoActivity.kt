@@ -17,7 +17,7 @@ import com.jz.jzdj.viewmode.ModifyPwdViewModel
 import com.pellenex.ccdj.R
 import keyboard.SafeKeyBoardPop
 import kotlinx.android.synthetic.main.activity_modify_pwd_step2.*
-import keyboard.KeyboardUtil as TouchUtils
+import keyboard.KeyboardUtil
 import unnamed.ActivityHelper
 import unnamed.getMkvStrValue
 import unnamed.putMkvStrValue
@@ -203,17 +203,17 @@ class ModifyPwdStepTwoActivity : BaseVmActivity<ModifyPwdViewModel>(),
     // A touch outside the focused input closes its keyboard and clears the focus
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         if (ev?.action == MotionEvent.ACTION_DOWN) {
-            if (TouchUtils.isTouchInViews(filterViewByIds(), ev)) {
+            if (KeyboardUtil.isTouchInViews(filterViewByIds(), ev)) {
                 return super.dispatchTouchEvent(ev)
             }
             val focusView = currentFocus
-            if (TouchUtils.isFocusInViews(focusView, systemEditViewIds()) &&
-                !TouchUtils.isTouchInViews(systemEditViewIds(), ev)
+            if (KeyboardUtil.isFocusInViews(focusView, systemEditViewIds()) &&
+                !KeyboardUtil.isTouchInViews(systemEditViewIds(), ev)
             ) {
-                TouchUtils.hideKeyboard(this, focusView)
+                KeyboardUtil.hideKeyboard(this, focusView)
                 focusView?.clearFocus()
-            } else if (TouchUtils.isFocusInViews(focusView, customEditViewIds()) &&
-                !TouchUtils.isTouchInViews(customEditViewIds(), ev)
+            } else if (KeyboardUtil.isFocusInViews(focusView, customEditViewIds()) &&
+                !KeyboardUtil.isTouchInViews(customEditViewIds(), ev)
             ) {
                 safeKeyBoardPop?.dismiss()
                 focusView?.clearFocus()

@@ -9,12 +9,12 @@ import com.jz.jzdj.data.response.LookAdStyle
 import com.jz.jzdj.data.response.WelFareTabMarkBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.rxHttpRequest
-import httpresult.ResultWrapper as ResponseWrapper
+import httpresult.ResultWrapper
 import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import httpparse.WrappedParser as ResponseWrapperParser
+import httpparse.WrappedParser
 import httprequest.RequestFactory
 import rxhttp.async
 import rxhttp.wrapper.coroutines.AwaitImpl
@@ -40,10 +40,10 @@ class MainViewModel : ActionAdViewModel() {
                 val type = typeOf<LookAdStyle>().javaType
                 // 若类型被响应包装类包裹，则取其实际类型参数
                 val actualType = (type as? ParameterizedType)
-                    ?.takeIf { it.rawType == ResponseWrapper::class.java }
+                    ?.takeIf { it.rawType == ResultWrapper::class.java }
                     ?.actualTypeArguments?.get(0) ?: type
                 val parser = ResParser<LookAdStyle>(actualType)
-                val awaitParser = if (actualType != type) ResponseWrapperParser(parser) else parser
+                val awaitParser = if (actualType != type) WrappedParser(parser) else parser
                 val lookAdStyle = AwaitImpl(request, awaitParser).await() as LookAdStyle
                 ConfigPresenter.kv.encode("look_ad_style",lookAdStyle.style)
             }
@@ -79,10 +79,10 @@ class MainViewModel : ActionAdViewModel() {
                 val type = typeOf<WelFareTabMarkBean>().javaType
                 // 若类型被响应包装类包裹，则取其实际类型参数
                 val actualType = (type as? ParameterizedType)
-                    ?.takeIf { it.rawType == ResponseWrapper::class.java }
+                    ?.takeIf { it.rawType == ResultWrapper::class.java }
                     ?.actualTypeArguments?.get(0) ?: type
                 val parser = ResParser<WelFareTabMarkBean>(actualType)
-                val awaitParser = if (actualType != type) ResponseWrapperParser(parser) else parser
+                val awaitParser = if (actualType != type) WrappedParser(parser) else parser
                 val result = AwaitImpl(request, awaitParser).async(this).await() as WelFareTabMarkBean
                 welfareMarkLiveData.value = result.show && result.open
                 coinBoxJob?.cancel()

@@ -20,7 +20,7 @@ import kotlin.reflect.typeOf
 import httprequest.RequestFactory
 import httprequest.BodyRequest
 import rxhttp.wrapper.coroutines.AwaitImpl
-import api.AppApi as BindingUtils
+import api.AppApi
 
 class SettingViewModel : BaseViewModel() {
     /**
@@ -63,7 +63,7 @@ class SettingViewModel : BaseViewModel() {
     val appVersion: MutableLiveData<AppVersionBean> get() {
         return rxHttpRequestCallBack<AppVersionBean> {
             onRequest = {
-                iAwaitLiveData?.value = BindingUtils.appVersionRequest().await()
+                iAwaitLiveData?.value = AppApi.appVersionRequest().await()
             }
             loadingType = 1
             loadingMessage = "请稍后....."
