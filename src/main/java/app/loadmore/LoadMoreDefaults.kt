@@ -1,14 +1,14 @@
 package app.loadmore
 
-import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView as LoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 
 /**
  * Each new LoadMoreHelper takes this view; reassigning affects later helpers only.
  */
 object LoadMoreDefaults {
-    var instance: LoadMoreView
+    var instance: SimpleLoadMoreView
 
     init {
-        instance = LoadMoreView()
+        instance = SimpleLoadMoreView()
     }
 }

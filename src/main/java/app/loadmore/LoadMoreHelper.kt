@@ -3,8 +3,8 @@ package app.loadmore
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.chad.library.adapter.base.listener.OnLoadMoreListener as LoadMoreListener
-import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView as LoadMoreView
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 
 /**
  * Tracks the load-more footer row of one adapter. It starts as Complete with loading disabled, so
@@ -16,8 +16,8 @@ class LoadMoreHelper(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, 
     var autoLoadMore: Boolean
     var loadMoreEnabled: Boolean
     var loadMoreStatus: com.chad.library.adapter.base.loadmore.LoadMoreStatus
-    var loadMoreListener: LoadMoreListener? = null
-    var loadMoreLoader: LoadMoreView
+    var loadMoreListener: OnLoadMoreListener? = null
+    var loadMoreLoader: SimpleLoadMoreView
     var loadMoreEnabledFlag: Boolean
     var loadMorePaused: Boolean
     var preloadCount: Int

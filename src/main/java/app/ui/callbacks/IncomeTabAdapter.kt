@@ -6,8 +6,8 @@ import com.blankj.utilcode.util.Utils
 import com.jz.jzdj.ui.activity.MineIncomeActivity
 import com.jz.jzdj.ui.view.CommonPagerIndicator
 import com.pellenex.ccdj.R
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as NavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import binding.BindingUtils
@@ -24,7 +24,7 @@ import binding.BindingUtils
 class IncomeTabAdapter(
     private val titles: ArrayList<String>,
     private val activity: MineIncomeActivity
-) : NavigatorAdapter() {
+) : CommonNavigatorAdapter() {
     /**
      * The count follows titles at the moment of each call.
      */
@@ -46,7 +46,7 @@ class IncomeTabAdapter(
         return indicator
     }
 
-    override fun getTitleView(index: Int): PagerTitleView {
+    override fun getTitleView(index: Int): IPagerTitleView {
         val tabTitleView = ColorTransitionPagerTitleView(activity)
         // The title color moves between gray and black as the tab's selection changes.
         tabTitleView.normalColor = Color.GRAY

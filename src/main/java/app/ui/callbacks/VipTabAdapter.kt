@@ -5,8 +5,8 @@ import android.widget.TextView
 import com.jz.jzdj.ui.activity.VipRechargeActivity
 import com.jz.jzdj.ui.view.CommonPagerIndicator
 import com.pellenex.ccdj.R
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as NavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 class VipTabAdapter(
     private val titles: List<String>,
     private val activity: VipRechargeActivity
-) : NavigatorAdapter() {
+) : CommonNavigatorAdapter() {
     /**
      * titles is read on every call, so a change to the list changes the count the next time it is
      * asked.
@@ -42,7 +42,7 @@ class VipTabAdapter(
      * styler, holding the TextView and ImageView from its own layout_custom_title. It also gets a
      * click listener bound to its index.
      */
-    override fun getTitleView(index: Int): PagerTitleView {
+    override fun getTitleView(index: Int): IPagerTitleView {
         val commonPagerTitleView = CommonPagerTitleView(activity)
         commonPagerTitleView.setContentView(R.layout.layout_custom_title)
 

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.lib.base_module.R
 import com.lib.base_module.widget.CustomToolBar2
 import event.EventMessage
-import com.gyf.immersionbar.ImmersionBar as ImmersionBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -32,7 +32,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVBActivi
         if (showToolBar()) {
             // A white bar needs dark status bar icons to stay readable.
             mToolbar.setBackgroundResource(R.color.white)
-            ImmersionBarHelper.with(this)
+            ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .titleBar(mToolbar)
                 .init()

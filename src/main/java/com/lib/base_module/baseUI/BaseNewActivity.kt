@@ -6,7 +6,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.lib.base_module.R
 import com.lib.base_module.widget.CustomToolBar2
-import com.gyf.immersionbar.ImmersionBar as ImmersionBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 abstract class BaseNewActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVBActivity<VM, VB>() {
     /**
@@ -26,7 +26,7 @@ abstract class BaseNewActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVBAct
             // Uses colorPrimary with the default status bar font, unlike BaseActivity's white bar
             // with dark icons.
             mToolbar.setBackgroundResource(R.color.colorPrimary)
-            ImmersionBarHelper.with(this)
+            ImmersionBar.with(this)
                 .titleBar(mToolbar)
                 .init()
         }

@@ -26,7 +26,7 @@ import status.UiStatusManager
 import loadstate.LoadStatus
 import loadstate.LoadingSetting
 import org.greenrobot.eventbus.EventBus
-import com.gyf.immersionbar.ImmersionBar as ImmersionBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import toast.ToastUtil
 
 abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(private val mContentViewResource: Int) :
@@ -55,7 +55,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
         if (showToolBar()) {
             // The white background pairs with the dark status-bar font set below.
             mToolbar.setBackgroundResource(R.color.white)
-            ImmersionBarHelper.with(this)
+            ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .titleBar(mToolbar)
                 .init()

@@ -15,7 +15,7 @@ import com.pellenex.ccdj.R
 import app.ui.callbacks.CoinTabSmallSizeListener
 import app.ui.callbacks.MultiCallbackHandler
 import app.ui.callbacks.SettingClickListener
-import com.gyf.immersionbar.ImmersionBar as ImmersionBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import stat.ShowParams
 
 class ListsActivity : BaseActivity<ListsViewModel, ActivityListAllBinding>(R.layout.activity_list_all) {
@@ -83,7 +83,7 @@ class ListsActivity : BaseActivity<ListsViewModel, ActivityListAllBinding>(R.lay
         StatPresent.reportShow("page_drama_classification_view", getPageName()){
             putValue(ShowParams.fromPage, "from_page")
         }
-        ImmersionBarHelper.with(this).run {
+        ImmersionBar.with(this).run {
             titleBar(binding.toolbar)
             statusBarColor(R.color.c_f8f8f8)
             statusBarDarkFont(false)

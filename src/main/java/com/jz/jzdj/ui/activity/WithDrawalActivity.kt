@@ -26,7 +26,7 @@ import listutil.BindingUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import stat.ShowParams
-import com.gyf.immersionbar.ImmersionBar as ImmersionBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import toast.ToastUtil
 
 @Route(path = "/app/withDrawal")
@@ -101,7 +101,7 @@ class WithDrawalActivity :
     override fun initView() {
         fromType = intent.getIntExtra("from_type", 0)
         mToolbar.visibility = View.GONE
-        ImmersionBarHelper.with(this).run {
+        ImmersionBar.with(this).run {
             titleBar(binding.titleBar)
             statusBarColor(R.color.white)
             statusBarDarkFont(true)

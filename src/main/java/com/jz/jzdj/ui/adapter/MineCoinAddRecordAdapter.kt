@@ -5,14 +5,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.jzdj.data.response.member.CoinAddDetailBean
 import com.pellenex.ccdj.R
-import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreFactory
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Row for a coin gain: the count appears both as the "+N 看币" tag and in the price line.
  */
 class MineCoinAddRecordAdapter() : BaseQuickAdapter<CoinAddDetailBean, BaseViewHolder>(
     layoutResId = R.layout.mine_coin_add_record_item, data = null
-), LoadMoreFactory {
+), LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, item: CoinAddDetailBean) {
         val coinTag = helper.getView<TextView>(R.id.coin_tag)

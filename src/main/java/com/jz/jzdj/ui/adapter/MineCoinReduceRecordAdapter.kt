@@ -5,14 +5,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.jzdj.data.response.member.CoinDetailBean
 import com.pellenex.ccdj.R
-import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreFactory
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Row for a coin spend; it takes the same layout ids as the gain row but uses the spend labels.
  */
 class MineCoinReduceRecordAdapter() : BaseQuickAdapter<CoinDetailBean, BaseViewHolder>(
     layoutResId = R.layout.mine_coin_reduce_record_item, data = null
-), LoadMoreFactory {
+), LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, item: CoinDetailBean) {
         val coinTag = helper.getView<TextView>(R.id.coin_tag)

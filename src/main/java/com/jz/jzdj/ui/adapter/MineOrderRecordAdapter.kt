@@ -5,11 +5,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.jzdj.data.response.member.OrderDetailBean
 import com.pellenex.ccdj.R
-import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreFactory
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class MineOrderRecordAdapter() : BaseQuickAdapter<OrderDetailBean, BaseViewHolder>(
     layoutResId = R.layout.mine_order_record_item, data = null
-), LoadMoreFactory {
+), LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, item: OrderDetailBean) {
         val orderTag = helper.getView<TextView>(R.id.order_tag)

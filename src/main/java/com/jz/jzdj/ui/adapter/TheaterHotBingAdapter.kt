@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.jzdj.data.response.TheaterHotBean
 import com.pellenex.ccdj.R
 import app.loadmore.ImageLoader2
-import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreFactory
+import com.chad.library.adapter.base.module.LoadMoreModule
 import binding.BindingUtils
 
 /**
@@ -17,7 +17,7 @@ import binding.BindingUtils
 class TheaterHotBingAdapter : BaseQuickAdapter<TheaterHotBean, BaseViewHolder>(
     R.layout.layout_bottom_video_item,
     null,
-), LoadMoreFactory {
+), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: TheaterHotBean) {
         val params = holder.itemView.layoutParams

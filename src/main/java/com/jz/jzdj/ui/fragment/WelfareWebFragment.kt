@@ -20,7 +20,7 @@ import app.loadmore.AppHelper
 import app.prefs.BindingUtils
 import app.stat.AppConstants
 import stat.ShowParams
-import com.gyf.immersionbar.ImmersionBar as ImmersionHelper
+import com.gyf.immersionbar.ImmersionBar
 import toast.ToastUtil
 
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -85,9 +85,9 @@ class WelfareWebFragment : BaseFragment<WelfareWebVM, FragmentWelfareWebBinding>
             host.equals(base.host, ignoreCase = true)
     }
     override fun initData() {
-        ImmersionHelper.with(this).init()
+        ImmersionBar.with(this).init()
         if (this@WelfareWebFragment.activity != null) {
-            statusBarHeight = ImmersionHelper.getStatusBarHeight(
+            statusBarHeight = ImmersionBar.getStatusBarHeight(
                 this@WelfareWebFragment.activity!!)
         }
         binding.webView.javascriptObjects.put("", JSApi())
