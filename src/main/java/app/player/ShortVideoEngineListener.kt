@@ -8,7 +8,7 @@ import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.data.response.action.ActionUtil
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
-import com.lib.common.ext.toJson2 as toJson
+import com.lib.common.ext.toJson2
 import com.ss.texturerender.VideoSurface
 import com.ss.ttvideoengine.Resolution
 import com.ss.ttvideoengine.TTVideoEngine
@@ -24,7 +24,7 @@ class ShortVideoEngineListener(private val activity: ShortVideoActivity2): Video
             theaterAction?.complete = 1
             theaterAction?.form_type = activity.formType
             theaterAction?.form_type_id = activity.formTypeId
-            theaterAction?.toJson()?.let { activity.viewModel.getUserActionTheater(it) }
+            theaterAction?.toJson2()?.let { activity.viewModel.getUserActionTheater(it) }
         }catch (e: Exception){
             e.printStackTrace()
         }

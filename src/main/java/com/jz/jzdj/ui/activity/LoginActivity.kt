@@ -24,7 +24,7 @@ import com.gyf.immersionbar.ImmersionBar
 import toast.ToastUtil
 import span.addClickableUrlSpan
 import loadstate.LoadStatus
-import app.dialogs.AppCallbacks.setDebouncedClickListener as setOnDebounceClickListener
+import app.dialogs.AppCallbacks.setDebouncedClickListener
 
 class LoginActivity :
     BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layout.activity_login) {
@@ -51,10 +51,10 @@ class LoginActivity :
 
         }
 
-        binding.ivBack.setOnDebounceClickListener {
+        binding.ivBack.setDebouncedClickListener {
             finish()
         }
-        binding.checkBtn.setOnDebounceClickListener {
+        binding.checkBtn.setDebouncedClickListener {
             // The selected state of checkBtn is the agreement flag that the login click checks.
             it.isSelected = !it.isSelected
         }
@@ -94,18 +94,18 @@ class LoginActivity :
 
         // Checks run in order: empty phone, empty code, then unticked agreement. The first failure
         // shows a message and returns, so no click is reported and no request is sent.
-        binding.tvLogin.setOnDebounceClickListener {
+        binding.tvLogin.setDebouncedClickListener {
             if (binding.loginPhone.text.toString().isEmpty()) {
                 ToastUtil.show("手机号不能为空")
-                return@setOnDebounceClickListener
+                return@setDebouncedClickListener
             }
             if (binding.loginPwd.text.toString().isEmpty()) {
                 ToastUtil.show("验证码不能为空")
-                return@setOnDebounceClickListener
+                return@setDebouncedClickListener
             }
             if (!binding.checkBtn.isSelected) {
                 ToastExt.showToast(this, "请阅读并勾选协议")
-                return@setOnDebounceClickListener
+                return@setDebouncedClickListener
             }
 
             StatPresent.reportClick("page_phone_login_click_login", "page_one_key_login", null)

@@ -14,7 +14,7 @@ import stat.ShowParams
 import com.gyf.immersionbar.ImmersionBar
 import span.addClickableUrlSpan
 import loadstate.LoadStatus
-import app.dialogs.AppCallbacks.setDebouncedClickListener as setOnDebounceClickListener
+import app.dialogs.AppCallbacks.setDebouncedClickListener
 
 class LoginMiActivity :
     BaseActivity<LoginViewModel, ActivityLoginMiBinding>(R.layout.activity_login_mi) {
@@ -25,11 +25,11 @@ class LoginMiActivity :
             statusBarDarkFont(true)
             init()
         }
-        binding.ivBack.setOnDebounceClickListener {
+        binding.ivBack.setDebouncedClickListener {
             finish()
         }
         // The selected state of checkBtn records whether the agreement is ticked.
-        binding.checkBtn.setOnDebounceClickListener {
+        binding.checkBtn.setDebouncedClickListener {
             it.isSelected = !it.isSelected
         }
 

@@ -24,7 +24,7 @@ import com.jz.jzdj.ui.viewmodel.MainViewModel
 import com.pellenex.ccdj.R
 import com.lib.base_module.User
 import com.lib.base_module.router.RouterJump
-import com.lib.common.ext.toJson2 as toJson
+import com.lib.common.ext.toJson2
 import event.MainTabEvent
 import app.dialogs.AppCallbacks.setDebouncedClickListener
 import log.logDebug
@@ -99,7 +99,7 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
                 val durationTime = ((System.currentTimeMillis() - loginTimeStamp) / 1000).toInt()
                 userAction?.duration = durationTime
                 userAction?.stay_duration = userAction?.duration ?: 0
-               userAction?.toJson()?.let { viewModel.getUserAction(it) }
+               userAction?.toJson2()?.let { viewModel.getUserAction(it) }
             }
         }
         appStatusListener = statusListener
@@ -200,7 +200,7 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
                 val durationTime = ((System.currentTimeMillis() - loginTimeStamp) / 1000).toInt()
                 userAction?.duration = durationTime
                 userAction?.stay_duration = userAction?.duration ?: 0
-                userAction?.toJson()?.let { viewModel.getUserAction(it) }
+                userAction?.toJson2()?.let { viewModel.getUserAction(it) }
                 finish()
             }
             return exit

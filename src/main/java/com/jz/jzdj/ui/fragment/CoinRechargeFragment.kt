@@ -24,7 +24,7 @@ import com.jz.jzdj.ui.viewmodel.VipRechargeViewModel
 import com.pellenex.ccdj.R
 import com.lib.base_module.User
 import extensions.getCountText
-import utils.formatPrice as getPriceText
+import utils.formatPrice
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import span.LinkSpan
@@ -203,7 +203,7 @@ class CoinRechargeFragment :
                 itemBinding.priceLine.typeface =
                     Typeface.createFromAsset(context.assets, "fonts/Number_Italic.ttf")
                 itemBinding.price.text =
-                    bean.shop_price?.getPriceText()
+                    bean.shop_price?.formatPrice()
 
                 // Type 1 shows base plus bonus coins, type 3 plain coins without a tag, and type 2
                 // the original market price. Any other goods_type leaves the item views as they
@@ -239,7 +239,7 @@ class CoinRechargeFragment :
                         itemBinding.ivType.setImageResource(R.mipmap.icon_recharge_coin_hui)
                         itemBinding.priceLineHint.text = "原价"
                         itemBinding.priceLine.text =
-                            "￥${bean.market_price?.getPriceText()}"
+                            "￥${bean.market_price?.formatPrice()}"
                         itemBinding.tvDesc.setTextColor(Color.parseColor("#EE2525"))
                         itemBinding.tvDesc.text = bean.goods_tag
 

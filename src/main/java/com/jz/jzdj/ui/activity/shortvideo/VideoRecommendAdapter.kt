@@ -10,7 +10,7 @@ import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.databinding.HolderPlayVideoRecommendBinding
 import com.pellenex.ccdj.R
 import com.lib.common.widget.alpha.UIImageView
-import app.loadmore.ImageLoader2.loadImage as loadImg
+import app.loadmore.ImageLoader2.loadImage
 import app.player.RecommendItem
 import app.player.RecommendItemClickListener
 
@@ -66,7 +66,7 @@ class VideoRecommendAdapter : BindingAdapter() {
                 } else {
                     binding.ivCollect.setImageResource(R.mipmap.icon_fav_add)
                 }
-                loadImg(bean?.cover_url, binding.ivCover, R.color.white, 4)
+                loadImage(bean?.cover_url, binding.ivCover, R.color.white, 4)
                 binding.ivLike.isSelected = bean?.is_like == true
                 binding.tvLikeCount.text = "${bean?.like_num ?: 0}"
                 binding.tvShareCount.text = "${bean?.share_num ?: 0}"
