@@ -30,10 +30,10 @@ class VideoEngineCallback2(
         when (state) {
             0,
             2 -> {
-                // selectedIndex holds the last state handled here; if that was already 0 or 2, the
-                // stop steps are skipped, so two stops in a row report once.
-                if (fragment.selectedIndex == 0
-                    || fragment.selectedIndex == 2
+                // lastPlaybackState holds the last state handled here; if that was already 0 or 2,
+                // the stop steps are skipped, so two stops in a row report once.
+                if (fragment.lastPlaybackState == 0
+                    || fragment.lastPlaybackState == 2
                 ) {
                     return
                 }
@@ -59,7 +59,7 @@ class VideoEngineCallback2(
                 } else {
                     fragment.playBinding?.imgPlay?.visibility = View.VISIBLE
                 }
-                fragment.selectedIndex = state
+                fragment.lastPlaybackState = state
             }
 
             1 -> {
@@ -72,7 +72,7 @@ class VideoEngineCallback2(
                     fragment.curBean!!.num
                 )
                 fragment.playBinding?.imgPlay?.visibility = View.GONE
-                fragment.selectedIndex = state
+                fragment.lastPlaybackState = state
             }
 
             else -> {}

@@ -137,7 +137,7 @@ class VideoFragment :
                 changePageAndPlay(position)
             }
         }
-    var selectedIndex = DEFAULT_INDEX
+    var lastPlaybackState = DEFAULT_INDEX
     private var playJob: Job? = null
     @JvmField var currentPosition = -1
     @JvmField val playItemList = ArrayList<RecommendItem>()
@@ -186,7 +186,7 @@ class VideoFragment :
         layoutManager = ViewPagerLayoutManager(activity)
         layoutManager?.pageListener = viewPagerListener
         binding.rv.layoutManager = layoutManager
-        selectedIndex = DEFAULT_INDEX
+        lastPlaybackState = DEFAULT_INDEX
         playBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(requireContext()),
