@@ -54,7 +54,7 @@ class AuthoPromptActivity : BaseVmActivity<OpenTrainCodeViewModel>(){
         // Gson writes the map as one JSON object; empty values such as responseType are still sent
         // as "".
         val json = Gson().toJson(dataMap)
-        LogUtil.a("zhuce")
+        LogUtil.log("zhuce")
         var params =
             ArrayMap<String, String>()
         params.put("Token", getMkvStrValue("ACCESS_TOKEN"))
