@@ -38,8 +38,8 @@ public final class VideoCollectObserver implements Observer {
                 imageView.setImageResource(R.mipmap.icon_fav_added);
             }
         }
-        // When k_2.a() returns false, the view model is told. Otherwise the message about the
-        // follow list is shown instead.
+        // When NotificationUtils.areNotificationsEnabled() returns false, the view model is told.
+        // Otherwise the message about the follow list is shown instead.
         if (!com.blankj.utilcode.util.NotificationUtils.areNotificationsEnabled()) {
             this$0.getViewModel().showNotice();
         } else {

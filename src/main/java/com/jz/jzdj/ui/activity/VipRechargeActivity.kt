@@ -153,7 +153,7 @@ class VipRechargeActivity :
 
         mToolbar.visibility = View.GONE
         val screenHeight = ScreenUtils.getScreenHeight()
-        // The panel height is half of n.a(); for example, 2400 gives 1200.
+        // The panel height is half of ScreenUtils.getScreenHeight(); for example, 2400 gives 1200.
         val newPanelHeight = screenHeight / 2
         val layoutParams = binding.scrollLayout.layoutParams
         layoutParams.height = newPanelHeight

@@ -24,8 +24,8 @@ class HomeTabAdapter : BaseMultiItemQuickAdapter<HomeTabItemBean, BaseViewHolder
 
     override fun convert(holder: BaseViewHolder, item: HomeTabItemBean) {
         val params = holder.itemView.layoutParams
-        // Three columns: a third of n.b() less 15 dp, e.g. (1080 - 45) / 3 = 345 px when 15 dp is
-        // 45 px.
+        // Three columns: a third of ScreenUtils.getScreenWidth() less 15 dp, e.g.
+        // (1080 - 45) / 3 = 345 px when 15 dp is 45 px.
         val width = (ScreenUtils.getScreenWidth() - BindingUtils.dpToPx(15).toInt()) / 3
         params.width = width
         holder.itemView.layoutParams = params

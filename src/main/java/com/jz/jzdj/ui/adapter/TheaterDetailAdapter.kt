@@ -67,8 +67,8 @@ class TheaterDetailAdapter(
                 text.setTextColor(ColorUtils.getColor(R.color.c_333333))
             }
             val layoutParams = itemView.layoutParams
-            // Only the height is set, to a sixth of n.b() less s_2.a(26f); the width is left to
-            // the layout.
+            // Only the height is set, to a sixth of ScreenUtils.getScreenWidth() less
+            // SizeUtils.dp2px(26f); the width is left to the layout.
             val w = ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(26f)) / 6)
             layoutParams.height = w
             itemView.layoutParams = layoutParams

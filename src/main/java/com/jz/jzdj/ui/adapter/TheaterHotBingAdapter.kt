@@ -21,7 +21,8 @@ class TheaterHotBingAdapter : BaseQuickAdapter<TheaterHotBean, BaseViewHolder>(
 
     override fun convert(holder: BaseViewHolder, item: TheaterHotBean) {
         val params = holder.itemView.layoutParams
-        // Half of n.b() less 12 dp, e.g. (1080 - 36) / 2 = 522 px when 12 dp is 36 px.
+        // Half of ScreenUtils.getScreenWidth() less 12 dp, e.g. (1080 - 36) / 2 = 522 px when
+        // 12 dp is 36 px.
         val width = (ScreenUtils.getScreenWidth() - BindingUtils.dpToPx(12).toInt()) / 2
         params.width = width
         holder.itemView.layoutParams = params

@@ -46,8 +46,8 @@ class HomeVideoHistoryFragment :
                 // An is_over value of 2 means finished. Every other value shows as still updating.
                 v.statusText.text = if(itemData.is_over==2) "已完结" else "更新中"
                 val layoutParams = v.root.layoutParams
-                // Splits what is left after subtracting s_2.a(24f) into three columns with integer
-                // division. For example, 1080 minus 72 gives 336.
+                // Splits what is left after subtracting SizeUtils.dp2px(24f) into three columns
+                // with integer division. For example, 1080 minus 72 gives 336.
                 layoutParams.width = (ScreenUtils.getScreenWidth()-SizeUtils.dp2px(24f))/3
                 v.root.layoutParams = layoutParams
                 v.root.setOnClickListener(SimpleTheaterClickListener(itemData))
