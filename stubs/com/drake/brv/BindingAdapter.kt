@@ -67,12 +67,6 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     /** Number of models. */
     fun g(): Int = _models.size
 
-    fun m(list: List<Any?>?) {
-        models = list
-    }
-
-    fun l(position: Int, checked: Boolean) = setChecked(position, checked)
-
     fun addModels(list: List<Any?>?) {
         if (list.isNullOrEmpty()) return
         val start = _models.size
@@ -115,20 +109,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         @Suppress("UNCHECKED_CAST")
         fun <M> getModel(): M = model as M
 
-        @Suppress("UNCHECKED_CAST")
-        fun <M> c(): M = model as M
-
         inline fun <reified B : ViewBinding> getBinding(): B {
             d?.let { return it as B }
             val binding = B::class.java.getMethod("bind", View::class.java).invoke(null, itemView) as B
             d = binding
             return binding
         }
-    }
-
-    companion object {
-        /** Appends models (the Java callers' name for addModels). */
-        @JvmStatic
-        fun c(adapter: BindingAdapter, models: List<Any?>?) = adapter.addModels(models)
     }
 }

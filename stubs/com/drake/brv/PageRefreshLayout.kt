@@ -58,11 +58,4 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
         }
         return null
     }
-
-    companion object {
-        /** addData for the Java callers. */
-        @JvmStatic
-        fun z(layout: PageRefreshLayout, data: List<Any?>?, hasMore: BindingAdapter.() -> Boolean) =
-            layout.addData(data, hasMore)
-    }
 }

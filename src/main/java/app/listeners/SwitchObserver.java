@@ -108,7 +108,7 @@ public final class SwitchObserver implements Observer {
                 if (shortVideoActivity2.videoEngine != null) {
                     BindingAdapter bindingAdapter = shortVideoActivity2.detailAdapter;
                     if (bindingAdapter != null) {
-                        bindingAdapter.m(shortVideoActivity2.playItems);
+                        bindingAdapter.setModels(shortVideoActivity2.playItems);
                     }
                     TheaterDetailBean theaterDetailBean3 = shortVideoActivity2.theaterDetail;
                     int position = -1;

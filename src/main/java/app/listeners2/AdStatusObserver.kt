@@ -30,7 +30,7 @@ class AdStatusObserver(private val target: Any, private val kind: Int) : Observe
             1 -> (target as MeFragment).binding.watchingPlayView.setData((value as TheaterFollowBean?)?.list)
             2 -> {
                 val fragment = target as VideoHistoryFragment
-                fragment.adapter.m(value as List<Any?>?)
+                fragment.adapter.models = value as List<Any?>?
                 fragment.binding.refreshLayout.k(true)
             }
             else -> {

@@ -224,12 +224,12 @@ public final class FragmentDataObserver implements Observer {
                     if (z8) {
                         BindingAdapter bindingAdapter = videoFragment.recommendAdapter;
                         if (bindingAdapter != null) {
-                            bindingAdapter.m(arrayList);
+                            bindingAdapter.setModels(arrayList);
                         }
                     } else {
                         VideoRecommendAdapter videoRecommendAdapter = videoFragment.recommendAdapter;
                         if (videoRecommendAdapter != null) {
-                            BindingAdapter.c(videoRecommendAdapter, arrayList);
+                            videoRecommendAdapter.addModels(arrayList);
                         }
                     }
                 }
@@ -249,7 +249,7 @@ public final class FragmentDataObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoLikeListFragment, "this$0");
                 BindingAdapter bindingAdapter2 = videoLikeListFragment.adapter;
                 if (bindingAdapter2 != null) {
-                    bindingAdapter2.m(list2);
+                    bindingAdapter2.setModels(list2);
                 }
                 ((FragmentVideoLikeBinding) videoLikeListFragment.getBinding()).refreshLayout.k(true);
                 return;

@@ -91,7 +91,7 @@ public final class FragmentUpdateObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoFollowFragment, "this$0");
                 BindingAdapter bindingAdapter = videoFollowFragment.adapter;
                 if (bindingAdapter != null) {
-                    bindingAdapter.m(list2);
+                    bindingAdapter.setModels(list2);
                 }
                 ((FragmentVideoFollowBinding) videoFollowFragment.getBinding()).refreshLayout.k(true);
                 return;

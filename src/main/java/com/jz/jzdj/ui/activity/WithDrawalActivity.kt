@@ -118,7 +118,7 @@ class WithDrawalActivity :
                     val itemBinding = this.d as LayoutWithDrawalItemBinding?
                         ?: LayoutWithDrawalItemBinding.bind(itemView).also { this.d = it }
 
-                    val item = c<WithDrawalMoneyInfo>()
+                    val item = getModel<WithDrawalMoneyInfo>()
                     // Binding a checked item also sets selectedType and restyles the withdraw
                     // button, so selectedType follows whichever checked item was bound last.
                     if (item.checked) {
@@ -136,7 +136,7 @@ class WithDrawalActivity :
                 onClick(
                     R.id.ll_item
                 ) {
-                    val item = c<WithDrawalMoneyInfo>()
+                    val item = getModel<WithDrawalMoneyInfo>()
                     // Amounts that cannot be selected change no state; they only show the balance
                     // hint.
                     if (item.can_select) {
@@ -171,7 +171,7 @@ class WithDrawalActivity :
                     val itemBinding = this.d as LayoutWithDrawalItemBinding?
                         ?: LayoutWithDrawalItemBinding.bind(itemView).also { this.d = it }
 
-                    val item = c<WithDrawalMoneyInfo>()
+                    val item = getModel<WithDrawalMoneyInfo>()
 
                     if (item.checked) {
                         selectedType = SelectedType.ZFB
@@ -187,7 +187,7 @@ class WithDrawalActivity :
                 onClick(
                     R.id.ll_item
                 ) {
-                    val item = c<WithDrawalMoneyInfo>()
+                    val item = getModel<WithDrawalMoneyInfo>()
                     if (item.can_select) {
                         // Same reset-then-mark order as the wx list, so only one amount stays
                         // selected.

@@ -25,7 +25,7 @@ class HomeVideoHistoryFragment :
             // 绑定项视图
             onBind {
                 // Only SimpleTheaterBean is registered, so this cast holds for every row.
-                val itemData = this.c() as SimpleTheaterBean
+                val itemData = this.getModel() as SimpleTheaterBean
                 // 首次绑定时通过反射创建并缓存 ViewBinding
                 val cachedBinding = this.d
                 // The binding is created through the static bind(View) once per holder and then

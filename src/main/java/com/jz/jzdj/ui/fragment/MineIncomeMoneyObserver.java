@@ -23,6 +23,6 @@ public final class MineIncomeMoneyObserver implements Observer {
             // handed on.
             fragment.page = mineIncomeMoneyListBean.getLast_id();
             // The list and a callback built from the same bean go to the refresh layout.
-            PageRefreshLayout.z(refreshLayout, mineIncomeMoneyListBean.getList(), adapter -> !mineIncomeMoneyListBean.getList().isEmpty());
+            refreshLayout.addData(mineIncomeMoneyListBean.getList(), adapter -> !mineIncomeMoneyListBean.getList().isEmpty());
         }
     }

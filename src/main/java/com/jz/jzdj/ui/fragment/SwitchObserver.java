@@ -45,7 +45,7 @@ public final class SwitchObserver implements Observer {
             PageRefreshLayout refreshLayout = (PageRefreshLayout) this.target;
             MineIncomeGoldListBean mineIncomeGoldListBean = (MineIncomeGoldListBean) obj;
             // The page list and a callback built from the same bean go to the refresh layout.
-            PageRefreshLayout.z(refreshLayout, mineIncomeGoldListBean.getList(), adapter -> adapter.g() < mineIncomeGoldListBean.getTotal());
+            refreshLayout.addData(mineIncomeGoldListBean.getList(), adapter -> adapter.g() < mineIncomeGoldListBean.getTotal());
             return;
         case 1:
             CoinRechargeFragment fragment = (CoinRechargeFragment) this.target;
@@ -53,12 +53,12 @@ public final class SwitchObserver implements Observer {
             int i = CoinRechargeFragment.FIRST_INDEX;
             RecyclerView recyclerView = ((FragmentCoinRechargeBinding) fragment.getBinding()).rvKb;
             // The list is set before the first row is selected, so index 0 exists when it is used.
-            RecyclerUtilsKt.getBindingAdapter(recyclerView).m(memberGoodsListBean.getData());
+            RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(memberGoodsListBean.getData());
             // Null or empty data selects nothing and leaves defaultGood unchanged.
             if (memberGoodsListBean.getData() != null) {
                 if (!memberGoodsListBean.getData().isEmpty()) {
                 recyclerView = ((FragmentCoinRechargeBinding) fragment.getBinding()).rvKb;
-                RecyclerUtilsKt.getBindingAdapter(recyclerView).l(0, true);
+                RecyclerUtilsKt.getBindingAdapter(recyclerView).setChecked(0, true);
                 // The default good always mirrors the first row.
                 fragment.getCommonModel().getSelectedGoodsLiveData().setValue(memberGoodsListBean.getData().get(0));
             }
@@ -71,7 +71,7 @@ public final class SwitchObserver implements Observer {
             BindingAdapter bindingAdapter = homeVideoHistoryFragment.adapter;
             // Without an adapter the list is dropped, but the refresh layout is still updated.
             if (bindingAdapter != null) {
-                bindingAdapter.m(list);
+                bindingAdapter.setModels(list);
             }
             ((FragmentHomeVideoHistoryBinding) homeVideoHistoryFragment.getBinding()).refresh.k(true);
             return;
