@@ -149,8 +149,9 @@ public final class FragmentDataObserver implements Observer {
                 if (bigItemn != null && bigItemn.getList() != null) {
                     i9 = bigItemn.getList().size();
                 }
-                // A short page takes l() and a full page takes k(true). With defPageSize 20, a
-                // page of 12 items, or a missing list counted as 0, takes l().
+                // A short page takes finishLoadMoreWithNoMoreData() and a full page takes
+                // finishLoadMore(true). With defPageSize 20, a page of 12 items, or a missing list
+                // counted as 0, takes finishLoadMoreWithNoMoreData().
                 if (i9 < homeTabFragment.pageSize) {
                     ((FragmentHomeTabBinding) homeTabFragment.getBinding()).refresh.finishLoadMoreWithNoMoreData();
                 } else {

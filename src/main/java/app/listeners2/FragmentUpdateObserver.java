@@ -41,8 +41,8 @@ public final class FragmentUpdateObserver implements Observer {
                 boolean z8 = false;
                 if (coinListBean != null) {
                     List<CoinDetailBean> data = coinListBean.getData();
-                    // Only a non-null, empty data list takes the f(true) path. A null bean or null
-                    // list falls through to e().
+                    // Only a non-null, empty data list takes the loadMoreEnd(true) path. A null
+                    // bean or null list falls through to loadMoreComplete().
                     z8 = data != null && data.size() == 0;
                 }
                 if (z8) {
