@@ -218,7 +218,7 @@ class ShortVideoActivity2 :
                 override fun onPageRelease(position: Int, isNext: Boolean) {
                     isScrollDown = isNext
                     StatPresent.reportAction(if (isNext) "action_move_down" else "action_move_up", getPageName(),
-                        if (isNext) PageReleaseUserIdentity else PageReleaseUserIdentity2)
+                        PageReleaseUserIdentity)
                     playItems.getOrNull(position)?.ad?.destroy()
                 }
                 override fun onPageSelected(position: Int, isBottom: Boolean) = changePageAndPlay(position)
