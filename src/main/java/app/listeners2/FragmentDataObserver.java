@@ -149,8 +149,9 @@ public final class FragmentDataObserver implements Observer {
                 if (bigItemn != null && bigItemn.getList() != null) {
                     i9 = bigItemn.getList().size();
                 }
-                // A short page takes l() and a full page takes k(true). With defPageSize 20, a
-                // page of 12 items, or a missing list counted as 0, takes l().
+                // A short page takes finishLoadMoreWithNoMoreData() and a full page takes
+                // finishLoadMore(true). With defPageSize 20, a page of 12 items, or a missing list
+                // counted as 0, takes finishLoadMoreWithNoMoreData().
                 if (i9 < homeTabFragment.pageSize) {
                     ((FragmentHomeTabBinding) homeTabFragment.getBinding()).refresh.finishLoadMoreWithNoMoreData();
                 } else {
@@ -224,12 +225,12 @@ public final class FragmentDataObserver implements Observer {
                     if (z8) {
                         BindingAdapter bindingAdapter = videoFragment.recommendAdapter;
                         if (bindingAdapter != null) {
-                            bindingAdapter.m(arrayList);
+                            bindingAdapter.setModels(arrayList);
                         }
                     } else {
                         VideoRecommendAdapter videoRecommendAdapter = videoFragment.recommendAdapter;
                         if (videoRecommendAdapter != null) {
-                            BindingAdapter.c(videoRecommendAdapter, arrayList);
+                            videoRecommendAdapter.addModels(arrayList);
                         }
                     }
                 }
@@ -249,7 +250,7 @@ public final class FragmentDataObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoLikeListFragment, "this$0");
                 BindingAdapter bindingAdapter2 = videoLikeListFragment.adapter;
                 if (bindingAdapter2 != null) {
-                    bindingAdapter2.m(list2);
+                    bindingAdapter2.setModels(list2);
                 }
                 ((FragmentVideoLikeBinding) videoLikeListFragment.getBinding()).refreshLayout.k(true);
                 return;
