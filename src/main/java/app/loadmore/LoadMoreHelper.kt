@@ -81,14 +81,14 @@ class LoadMoreHelper(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, 
     }
 
     /**
-     * The footer sits at the index equal to adapter.b.size, e.g. 10 gives position 10.
+     * The footer sits at the index equal to adapter.data.size, e.g. 10 gives position 10.
      */
     fun getLoadMorePosition(): Int {
-        return adapter.data.size + 0 + 0
+        return adapter.data.size
     }
 
     /**
-     * Needs both a listener and enabled loading. Once End is reached with endGone, or adapter.b is
+     * Needs both a listener and enabled loading. Once End is reached with endGone, or adapter.data is
      * empty, there is no footer.
      */
     fun canLoadMore(): Boolean {
