@@ -70,7 +70,6 @@ public final class MultiTypeObserver implements Observer {
             case 1:
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 UserBean userBean = (UserBean) obj;
-                int loginFlag = LoginActivity.initialFlag;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // User and login state are set before the event is posted, so receivers reading
                 // them see the user as logged in.
@@ -114,7 +113,6 @@ public final class MultiTypeObserver implements Observer {
             case 3:
                 MineIncomeActivity mineIncomeActivity = (MineIncomeActivity) this.target;
                 UserBean userBean2 = (UserBean) obj;
-                int incomeState = MineIncomeActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mineIncomeActivity, "this$0");
                 User.INSTANCE.set(userBean2);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userBean2, "it");
@@ -124,7 +122,6 @@ public final class MultiTypeObserver implements Observer {
             case 4:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 UserBean userBean3 = (UserBean) obj;
-                int settingValue = SettingActivity.NO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // The dialog is dismissed only if it was created. The logout text then gets
                 // visibility 4, View.INVISIBLE, so it is hidden but keeps its layout space, before
@@ -142,7 +139,6 @@ public final class MultiTypeObserver implements Observer {
             case 6:
                 TheaterHotActivity theaterHotActivity = (TheaterHotActivity) this.target;
                 TheaterHotBigBean theaterHotBigBean = (TheaterHotBigBean) obj;
-                int hotValue = TheaterHotActivity.NO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theaterHotActivity, "this$0");
                 ActivityTheaterHotBinding binding = theaterHotActivity.getBinding();
                 SmartRefreshLayout smartRefreshLayout;
@@ -195,7 +191,6 @@ public final class MultiTypeObserver implements Observer {
             case 8:
                 WithDrawalActivity withDrawalActivity = (WithDrawalActivity) this.target;
                 String result = (String) obj;
-                int withdrawalValue = WithDrawalActivity.NO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withDrawalActivity, "this$0");
                 ValueHolder gson = CommExtKt.valueHolder;
                 // The user info is reloaded after the toast.

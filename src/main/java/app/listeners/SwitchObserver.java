@@ -45,7 +45,6 @@ public final class SwitchObserver implements Observer {
             case 1:
                 ShortVideoActivity2 shortVideoActivity2 = (ShortVideoActivity2) this.target;
                 TheaterDetailBean theaterDetailBean = (TheaterDetailBean) obj;
-                int initialPage = ShortVideoActivity2.INITIAL_PAGE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shortVideoActivity2, "this$0");
                 // Stored on the activity and its adapter before the list is rebuilt from it.
                 shortVideoActivity2.theaterDetail = theaterDetailBean;

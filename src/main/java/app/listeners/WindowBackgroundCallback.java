@@ -16,7 +16,6 @@ public final class WindowBackgroundCallback implements Choreographer.FrameCallba
     @Override // android.view.Choreographer.FrameCallback
     public final void doFrame(long frameTimeNanos) {
         Activity baseActivity = this.activity;
-        int defaultFlag = BaseActivity.DEFAULT_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         baseActivity.getWindow().setBackgroundDrawableResource(R.color.common_window_background);
     }

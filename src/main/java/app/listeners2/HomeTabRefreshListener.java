@@ -13,7 +13,6 @@ public final class HomeTabRefreshListener implements com.scwang.smart.refresh.la
     @Override
     public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         HomeTabFragment this$0 = fragment;
-        int i = HomeTabFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // page is raised before the request, so the load asks for the next page. A null classId is

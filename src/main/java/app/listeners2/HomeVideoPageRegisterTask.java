@@ -14,7 +14,6 @@ public final class HomeVideoPageRegisterTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         HomeVideoAllFragment this$0 = fragment;
-        int i = HomeVideoAllFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((FragmentHomeVideoAllBinding) this$0.getBinding()).viewPager.registerOnPageChangeCallback(new PageSelectCallback());
     }

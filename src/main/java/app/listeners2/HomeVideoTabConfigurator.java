@@ -22,7 +22,6 @@ public final class HomeVideoTabConfigurator implements TabLayoutMediator.TabConf
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int i9) {
         HomeVideoAllFragment this$0 = fragment;
-        int i10 = HomeVideoAllFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         TextView textView = new TextView(this$0.getContext());

@@ -29,7 +29,6 @@ public final class VideoLikeObserver implements Observer {
         VideoFragment this$0 = fragment;
         RecommendVideoBean recommendVideoBean = item;
         String it2 = (String) it;
-        int i9 = VideoFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The like is flipped locally whatever string arrives. For example, 5 likes become 6 on

@@ -73,7 +73,6 @@ class ViewClickListener(obj: Any, arg: Int) : View.OnClickListener {
 
             2 -> {
                 val dialog = this.target as CoinBoxDialog
-                CoinBoxDialog.DEFAULT_VALUE
                 // The close click is reported before the close handler runs.
                 StatPresent.reportClick(
                     "pop_treasure_box_click_close",
@@ -85,7 +84,6 @@ class ViewClickListener(obj: Any, arg: Int) : View.OnClickListener {
 
             3 -> {
                 val dialog = this.target as PrivacyDialog
-                PrivacyDialog.ZERO_VALUE
                 // The listener hears false before the dialog is dismissed.
                 val listener = dialog.listener
                 if (listener != null) {

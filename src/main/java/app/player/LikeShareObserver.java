@@ -36,7 +36,6 @@ public final class LikeShareObserver implements Observer {
         switch (mode) {
             case 0:
                 String it = (String) obj;
-                int initialPage = ShortVideoActivity2.INITIAL_PAGE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shortVideoActivity2, "this$0");
                 // Flips the flag and moves the count by one to match, e.g. liked with 10 becomes
                 // unliked with 9. This runs for the item whether or not it is on screen.
@@ -69,7 +68,6 @@ public final class LikeShareObserver implements Observer {
                 return;
             default:
                 String it2 = (String) obj;
-                int initialPage2 = ShortVideoActivity2.INITIAL_PAGE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shortVideoActivity2, "this$0");
                 // The share count only ever rises; this observer has no path that lowers it.
                 theaterDetailItemBean.setShare_num(theaterDetailItemBean.getShare_num() + 1);

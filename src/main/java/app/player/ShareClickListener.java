@@ -25,7 +25,6 @@ public final class ShareClickListener implements ShareDialog.OnShareClickListene
     @Override // com.jiuzhou.lib_share.view.ShareDialog.OnShareClickListener
     public final void onShare(int shareType) {
         ShortVideoActivity2 this$0 = this.activity;
-        int initialPage = ShortVideoActivity2.INITIAL_PAGE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         ShareInfo shareInfo = new ShareInfo();
         // Each field is null when the detail has not loaded, and the share activity is still

@@ -27,7 +27,6 @@ public final class TicketUpdateObserver implements Observer {
         switch (mode) {
             case 0:
                 TheaterDetailRecommendBean it = (TheaterDetailRecommendBean) obj;
-                int initialPage = ShortVideoActivity2.INITIAL_PAGE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shortVideoActivity2, "this$0");
                 // A null or empty recommend list marks the recommend step as skipped. A non-empty
                 // list leaves skipRecommend as it was and never resets it to false.

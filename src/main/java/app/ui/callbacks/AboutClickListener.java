@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.loadmore.AppHelper;
-import com.jz.jzdj.ui.activity.AboutUsActivity;
 import com.jz.jzdj.ui.activity.BaseWebActivity;
 import com.lib.common.ext.CommExtKt;
 
@@ -19,7 +18,6 @@ public final class AboutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int classInit = AboutUsActivity.classInit;
                 AppHelper.logObject("", "BaseWebActivity");
                 BaseWebActivity.WebLauncher launcher = BaseWebActivity.WebLauncher.INSTANCE;
                 Bundle bundle = new Bundle();
@@ -28,7 +26,6 @@ public final class AboutClickListener implements View.OnClickListener {
                 CommExtKt.startActivityWithBundle(BaseWebActivity.class, bundle);
                 return;
             default:
-                int classInit2 = AboutUsActivity.classInit;
                 AppHelper.logObject("", "BaseWebActivity");
                 BaseWebActivity.WebLauncher launcher2 = BaseWebActivity.WebLauncher.INSTANCE;
                 Bundle bundle2 = new Bundle();

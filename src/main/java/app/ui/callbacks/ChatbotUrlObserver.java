@@ -12,7 +12,6 @@ public final class ChatbotUrlObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         BotBean botBean = (BotBean) obj;
-        int classInit = BaseWebActivity.classInit;
         BaseWebActivity.WebLauncher.open("", d_2.i("https://chatbot.aliyuncs.com/intl/index.htm?from=")
                 .append(botBean.getForm_id()).append("&_user_access_token=").append(botBean.getToken()).append("&app_name=")
                 .append(AppUtils.getAppName()).append("&app_id_x=4").toString());

@@ -22,7 +22,6 @@ public final class FinishActivityTask implements Runnable {
         switch (kind) {
             case 0:
                 LoginActivity loginActivity = (LoginActivity) baseActivity;
-                int classInit = LoginActivity.classInit;
                 Intrinsics.checkNotNullParameter(loginActivity, "");
                 loginActivity.finish();
                 return;

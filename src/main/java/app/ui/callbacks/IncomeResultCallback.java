@@ -19,7 +19,6 @@ public final class IncomeResultCallback implements ActivityResultCallback<Activi
     public final void onActivityResult(ActivityResult activityResult) {
         MineIncomeActivity mineIncomeActivity = this.activity;
         ActivityResult activityResult2 = activityResult;
-        int classInit = MineIncomeActivity.classInit;
         Intrinsics.checkNotNullParameter(mineIncomeActivity, "");
         if (activityResult2.getResultCode() == -1) {
             ((ActivityMineIncomeBinding) mineIncomeActivity.getBinding()).pager.setCurrentItem(1);

@@ -24,7 +24,6 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LoginActivity loginActivity = this.activity;
-        int classInit = LoginActivity.classInit;
         Intrinsics.checkNotNullParameter(loginActivity, "");
         AppCompatEditText appCompatEditText = ((ActivityLoginBinding) loginActivity.getBinding()).loginPhone;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.loginPhone");

@@ -4,9 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.loadmore.AppHelper;
-import com.jz.jzdj.ui.activity.AboutUsActivity;
 import com.jz.jzdj.ui.activity.BaseWebActivity;
-import com.jz.jzdj.ui.activity.MineAccountActivity;
 import com.jz.jzdj.ui.activity.MineOrderListActivity;
 import com.jz.jzdj.ui.activity.VipRechargeActivity;
 import com.lib.common.ext.CommExtKt;
@@ -22,7 +20,6 @@ public final class MineMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int classInit = AboutUsActivity.classInit;
                 AppHelper.logObject("", "");
                 BaseWebActivity.WebLauncher launcher = BaseWebActivity.WebLauncher.INSTANCE;
                 Bundle bundle = new Bundle();
@@ -31,7 +28,6 @@ public final class MineMenuClickListener implements View.OnClickListener {
                 CommExtKt.startActivityWithBundle(BaseWebActivity.class, bundle);
                 return;
             case 1:
-                int classInit2 = MineAccountActivity.classInit;
                 CommExtKt.startActivity(MineOrderListActivity.class);
                 return;
             default:

@@ -36,7 +36,6 @@ public final class MultiCallbackHandler implements TabLayoutMediator.TabConfigur
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         ListsActivity listsActivity = (ListsActivity) this.target;
-        int classInit = ListsActivity.classInit;
         Intrinsics.checkNotNullParameter(listsActivity, "");
         Intrinsics.checkNotNullParameter(tab, "tab");
         TextView textView = new TextView(listsActivity);

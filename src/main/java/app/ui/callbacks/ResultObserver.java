@@ -57,7 +57,6 @@ public final class ResultObserver implements Observer {
             case 1:
                 MineOrderListActivity mineOrderListActivity = (MineOrderListActivity) baseActivity;
                 OrderListBean orderListBean = (OrderListBean) obj;
-                int classInit = MineOrderListActivity.classInit;
                 Intrinsics.checkNotNullParameter(mineOrderListActivity, "");
                 List<OrderDetailBean> data;
                 // an empty page means there is nothing more to load
@@ -89,7 +88,6 @@ public final class ResultObserver implements Observer {
             default:
                 WithDrawalActivity withDrawalActivity = (WithDrawalActivity) baseActivity;
                 WithDrawalBindInfo withDrawalBindInfo = (WithDrawalBindInfo) obj;
-                int noValue = WithDrawalActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(withDrawalActivity, "");
                 for (WithDrawalInfo withDrawalInfo : withDrawalBindInfo.getInfo()) {
                     int type = withDrawalInfo.getType();

@@ -40,7 +40,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AboutUsActivity aboutUsActivity = (AboutUsActivity) baseActivity;
-                int classInit = AboutUsActivity.classInit;
                 Intrinsics.checkNotNullParameter(aboutUsActivity, "");
                 int count = aboutUsActivity.count;
                 if (count > 0) {
@@ -53,27 +52,23 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
             case 2:
                 ListsActivity listsActivity = (ListsActivity) baseActivity;
-                int classInit2 = ListsActivity.classInit;
                 Intrinsics.checkNotNullParameter(listsActivity, "");
                 listsActivity.finish();
                 return;
             case 3:
                 LoginActivity loginActivity = (LoginActivity) baseActivity;
-                int classInit3 = LoginActivity.classInit;
                 Intrinsics.checkNotNullParameter(loginActivity, "");
                 CommExtKt.startActivity(LoginMiActivity.class);
                 loginActivity.finish();
                 return;
             case 4:
                 LoginMiActivity loginMiActivity = (LoginMiActivity) baseActivity;
-                int classInit4 = LoginMiActivity.classInit;
                 Intrinsics.checkNotNullParameter(loginMiActivity, "");
                 CommExtKt.startActivity(LoginActivity.class);
                 loginMiActivity.finish();
                 return;
             default:
                 LogoffActivity logoffActivity = (LogoffActivity) baseActivity;
-                int classInit5 = LogoffActivity.classInit;
                 Intrinsics.checkNotNullParameter(logoffActivity, "");
                 if (((ActivityLogoffBinding) logoffActivity.getBinding()).checkBtn.isChecked()) {
                     StatPresent.INSTANCE.reportClick("", "", null);

@@ -4,14 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.loadmore.AppHelper;
-import com.jz.jzdj.ui.activity.AboutUsActivity;
 import com.jz.jzdj.ui.activity.BaseWebActivity;
 import com.lib.common.ext.CommExtKt;
 
 public final class ShareListClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int classInit = AboutUsActivity.classInit;
         AppHelper.logObject("", "BaseWebActivity");
         BaseWebActivity.WebLauncher launcher = BaseWebActivity.WebLauncher.INSTANCE;
         Bundle bundle = new Bundle();

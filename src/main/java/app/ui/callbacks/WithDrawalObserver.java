@@ -27,7 +27,6 @@ public final class WithDrawalObserver implements Observer {
             case 0:
                 BaseViewModelActivity baseViewModelActivity = this.activity;
                 UserBean userBean = (UserBean) obj;
-                int noValue = WithDrawalActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(baseViewModelActivity, "");
                 ((ActivityWithDrawalBinding) baseViewModelActivity.getBinding()).tvCashRemain.setText(userBean.getCash_remain());
                 WithDrawalViewModel withDrawalViewModel = (WithDrawalViewModel) baseViewModelActivity.getViewModel();
@@ -38,7 +37,6 @@ public final class WithDrawalObserver implements Observer {
             default:
                 WithDrawalActivity withDrawalActivity = this.activity;
                 WxOpenIdBean wxOpenIdBean = (WxOpenIdBean) obj;
-                int noValue2 = WithDrawalActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(withDrawalActivity, "");
                 withDrawalActivity.setWxPhone(wxOpenIdBean.getOpenid());
                 withDrawalActivity.submitWxWithdraw();

@@ -46,7 +46,6 @@ class AboutUsActivity : BaseActivity<BaseViewModel,ActivityAboutUsBinding>(R.lay
     override fun registerEventBus(): Boolean = false
     companion object{
         private const val DEFAULT_VALUE: Int = 0
-        const val classInit = 0
     }
 
 }

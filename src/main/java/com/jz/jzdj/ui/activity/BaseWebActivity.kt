@@ -55,8 +55,4 @@ class BaseWebActivity : BaseActivity<TestViewModel, ActivityBaseWebBinding>(R.la
             startActivityWithBundle(BaseWebActivity::class.java, bundle)
         }
     }
-
-    companion object {
-        const val classInit = 0
-    }
 }

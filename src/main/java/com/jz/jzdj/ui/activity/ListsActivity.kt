@@ -97,8 +97,4 @@ class ListsActivity : BaseActivity<ListsViewModel, ActivityListAllBinding>(R.lay
     }
 
     override fun registerEventBus(): Boolean = false
-
-    companion object {
-        const val classInit = 0
-    }
 }

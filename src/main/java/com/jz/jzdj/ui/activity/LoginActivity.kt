@@ -158,7 +158,6 @@ class LoginActivity :
 
     companion object {
         const val initialFlag = 0
-        const val classInit = 0
 
     }
 

@@ -82,7 +82,6 @@ class LoginMiActivity :
 
     companion object {
         const val initialFlag = 0
-        const val classInit = 0
 
     }
 

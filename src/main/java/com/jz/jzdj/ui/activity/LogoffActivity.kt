@@ -22,8 +22,4 @@ class LogoffActivity :
     }
 
     override fun registerEventBus(): Boolean = false
-
-    companion object {
-        const val classInit = 0
-    }
 }

@@ -269,8 +269,6 @@ class MainActivity : BaseFloatViewActivity<MainViewModel, ActivityMainBinding>(R
 
 
     companion object {
-        const val classInit = 0
-
         @JvmStatic
         fun checkVersion(activity: MainActivity, bean: AppVersionBean) {
             val serverVersion = bean.version

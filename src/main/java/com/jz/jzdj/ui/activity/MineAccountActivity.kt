@@ -53,8 +53,4 @@ class MineAccountActivity :
             }
         }
     }
-
-    companion object {
-        const val classInit = 0
-    }
 }

@@ -141,9 +141,4 @@ class MineIncomeActivity : BaseActivity<MineIncomeViewModel, ActivityMineIncomeB
     override fun registerEventBus(): Boolean {
         return false
     }
-
-    companion object {
-        const val DEFAULT_STATE = 0
-        const val classInit = 0
-    }
 }

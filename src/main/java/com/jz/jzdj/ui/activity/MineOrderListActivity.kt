@@ -45,8 +45,4 @@ class MineOrderListActivity : BaseActivity<MineOrderListViewModel, ActivityOrder
     override fun getPageName(): String {
         return "not set"
     }
-
-    companion object {
-        const val classInit = 0
-    }
 }

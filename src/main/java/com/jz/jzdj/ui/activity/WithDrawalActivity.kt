@@ -46,8 +46,6 @@ class WithDrawalActivity :
     var fromType = 0
 
     companion object {
-        const val NO_VALUE = 0
-
         // 清除微信和支付宝两个列表的选中状态并刷新
         @JvmStatic
         fun resetChecks(activity: WithDrawalActivity) {

@@ -20,7 +20,6 @@ public final class HomeTabItemClickListener implements ItemClickListener {
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         HomeTabFragment fragment = this.fragment;
-        int i = HomeTabFragment.DEFAULT_VALUE;
         BaseQuickAdapter adapter = fragment.adapter;
         HomeTabItemBean homeTabItemBean = null;
         // With no adapter yet the item stays null, and the launch below falls back to id 0 and a
@@ -31,7 +30,6 @@ public final class HomeTabItemClickListener implements ItemClickListener {
 
         // The click is reported before the player is launched.
         StatPresent.INSTANCE.reportClick("page_theater_click_drama_item", ShowParams.INSTANCE.getCurrent(), new ReportClickLambda(fragment));
-        int i2 = ShortVideoActivity2.INITIAL_PAGE;
         Integer id;
         // A null bean and a null id both give 0.
         int intValue = homeTabItemBean != null && (id = homeTabItemBean.getId()) != null ? id : 0;

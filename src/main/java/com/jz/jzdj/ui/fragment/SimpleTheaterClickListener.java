@@ -15,7 +15,6 @@ public final class SimpleTheaterClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View it) {
             SimpleTheaterBean item = this.item;
-            int i = ShortVideoActivity2.INITIAL_PAGE;
             // The item must be non-null. The theater is opened by its parent id, with no class id.
             ShortVideoActivity2.Companion.launchTheater(item.getTheater_parent_id(), 3, item.getTitle(), null, 0, 0);
         }

@@ -27,14 +27,12 @@ public final class SwitchClickListener implements View.OnClickListener {
         case 0:
             // Type 0 expects a SimpleTheaterBean target; every other type expects an AllFragment.
             SimpleTheaterBean simpleTheaterBean = (SimpleTheaterBean) obj;
-            int i = ShortVideoActivity2.INITIAL_PAGE;
             ShortVideoActivity2.Companion.launchTheater(simpleTheaterBean.getTheater_parent_id(), 7, simpleTheaterBean.getTitle(), null, 0, 0);
             // The click is reported after launching, with no callback.
             StatPresent.INSTANCE.reportClick("page_drama_classification_click_histoty_item", ShowParams.INSTANCE.getCurrent(), null);
             return;
         default:
             AllFragment allFragment = (AllFragment) obj;
-            int i2 = AllFragment.DEFAULT_VALUE;
             TTVideoEngine engine = allFragment.videoEngine;
             if (engine != null) {
                 playbackState = engine.getPlaybackState();

@@ -50,7 +50,6 @@ public final class SwitchObserver implements Observer {
         case 1:
             CoinRechargeFragment fragment = (CoinRechargeFragment) this.target;
             MemberGoodsListBean memberGoodsListBean = (MemberGoodsListBean) obj;
-            int i = CoinRechargeFragment.FIRST_INDEX;
             RecyclerView recyclerView = ((FragmentCoinRechargeBinding) fragment.getBinding()).rvKb;
             // The list is set before the first row is selected, so index 0 exists when it is used.
             RecyclerUtilsKt.getBindingAdapter(recyclerView).m(memberGoodsListBean.getData());
@@ -67,7 +66,6 @@ public final class SwitchObserver implements Observer {
         case 2:
             HomeVideoHistoryFragment homeVideoHistoryFragment = (HomeVideoHistoryFragment) this.target;
             List list = (List) obj;
-            int i2 = HomeVideoHistoryFragment.DEFAULT_VALUE;
             BindingAdapter bindingAdapter = homeVideoHistoryFragment.adapter;
             // Without an adapter the list is dropped, but the refresh layout is still updated.
             if (bindingAdapter != null) {
@@ -78,7 +76,6 @@ public final class SwitchObserver implements Observer {
         case 3:
             VideoFragment videoFragment = (VideoFragment) this.target;
             Boolean bool = (Boolean) obj;
-            int i3 = VideoFragment.DEFAULT_INDEX;
             // True opens the dialog; false only shows the toast.
             if (bool.booleanValue()) {
                 Context requireContext = videoFragment.requireContext();
@@ -91,7 +88,6 @@ public final class SwitchObserver implements Observer {
         default:
             VipRechargeFragment vipRechargeFragment = (VipRechargeFragment) this.target;
             MarqueeBean marqueeBean = (MarqueeBean) obj;
-            int i4 = VipRechargeFragment.DEFAULT_INDEX;
             // The list must be non-null. An empty list hides the view as INVISIBLE (4), which
             // keeps its layout space.
             if (marqueeBean.getList().size() <= 0) {

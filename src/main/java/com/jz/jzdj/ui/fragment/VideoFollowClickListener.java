@@ -18,7 +18,6 @@ public final class VideoFollowClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View it) {
             SimpleTheaterBean item = this.item;
-            int i = ShortVideoActivity2.INITIAL_PAGE;
             // The player is launched first and the click reported afterwards, with no callback.
             ShortVideoActivity2.Companion.launchTheater(item.getTheater_parent_id(), 10, item.getTitle(), null, 0, 0);
             // The event name must stay as written to match reported data.

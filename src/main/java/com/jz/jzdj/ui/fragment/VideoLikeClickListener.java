@@ -18,7 +18,6 @@ public final class VideoLikeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         SimpleTheaterBean item = this.item;
-        int i = ShortVideoActivity2.INITIAL_PAGE;
         // The item must be non-null. The player is launched first and the click reported
         // afterwards.
         ShortVideoActivity2.Companion.launchTheater(item.getTheater_parent_id(), 11, item.getTitle(), null, 0, 0);
