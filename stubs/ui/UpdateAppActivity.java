@@ -13,9 +13,6 @@ import android.widget.TextView;
 import update.UpdateAppUtils;
 
 public class UpdateAppActivity extends Activity {
-    /** A static of the library's screen that the app's cancel listener reads. */
-    public static int p;
-
     /** The download settings of the update on screen; e says whether it is forced. */
     public a7.b g() {
         return UpdateAppUtils.updateInfo.d;

@@ -1,4 +1,4 @@
-// Stand-in for drake StateLayout (not served); callers only read the static j.
+// Stand-in for drake StateLayout (not served).
 package com.drake.statelayout;
 
 import android.content.Context;
@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class StateLayout extends FrameLayout {
-    public static int j;
-
     public StateLayout(Context context) {
         super(context);
     }

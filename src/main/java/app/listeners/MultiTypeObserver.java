@@ -38,11 +38,8 @@ import com.lib.base_module.user.UserBean;
 import com.lib.common.ext.CommExtKt;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
-import com.umeng.umverify.UMVerifyHelper;
 
 import java.util.ArrayList;
-
-import app.meta.ValueHolder;
 
 import event.EventMessage;
 import loadstate.LoadStatus;
@@ -76,7 +73,6 @@ public final class MultiTypeObserver implements Observer {
                 User.INSTANCE.set(userBean);
                 LoginState.isLoggedIn.setValue(Boolean.TRUE);
                 AppHelper.postEvent(new EventMessage<>(1114));
-                UMVerifyHelper verifyHelper = LoginOneKeyUtil.verifyHelper;
                 // While the one-key auth page is showing, the activity is handed to a task run 200
                 // ms later on the main looper instead of finishing now.
                 if (LoginOneKeyUtil.isAuthPageShowing()) {
@@ -102,7 +98,6 @@ public final class MultiTypeObserver implements Observer {
                     mmkv2.clearAll();
                 }
                 AppInitHelper.resetUserInit();
-                kotlin.Lazy<FloatGoldJobPresent> instanceDelegate = FloatGoldJobPresent.instanceDelegate;
                 // Both timers are cleared on the shared instance after the user state is reset.
                 FloatGoldJobPresent present = FloatGoldJobPresent.Companion.getInstance();
                 present.clearDailyTimer();
@@ -184,7 +179,6 @@ public final class MultiTypeObserver implements Observer {
                 return;
             case 7:
                 VipRechargeActivity vipRechargeActivity = (VipRechargeActivity) this.target;
-                VipRechargeActivity.Launcher launcher = VipRechargeActivity.Launcher;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vipRechargeActivity, "this$0");
                 vipRechargeActivity.finish();
                 return;
@@ -192,7 +186,6 @@ public final class MultiTypeObserver implements Observer {
                 WithDrawalActivity withDrawalActivity = (WithDrawalActivity) this.target;
                 String result = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withDrawalActivity, "this$0");
-                ValueHolder gson = CommExtKt.valueHolder;
                 // The user info is reloaded after the toast.
                 ToastUtil.show("提现已发起，预计1-3个工作日到账");
                 ((WithDrawalViewModel) withDrawalActivity.getViewModel()).loadUserInfo();

@@ -79,7 +79,6 @@ public final class FragmentUpdateObserver implements Observer {
                 // The user is stored before the refresh and updateUserInfo run, so anything they
                 // read from User.INSTANCE is already the new bean.
                 User.INSTANCE.set(userBean);
-                kotlin.Lazy<FloatGoldJobPresent> valueHolder = FloatGoldJobPresent.instanceDelegate;
                 FloatGoldJobPresent.Companion.getInstance().refreshState();
                 meFragment.updateUserInfo();
                 return;

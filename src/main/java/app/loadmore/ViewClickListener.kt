@@ -98,7 +98,6 @@ class ViewClickListener(obj: Any, arg: Int) : View.OnClickListener {
 
             else -> {
                 val activity = this.target as UpdateAppActivity
-                UpdateAppActivity.p
                 val closeAllTasks = activity.g().e
                 // When the flag is set every task of the app is finished and removed; otherwise
                 // only this activity closes.

@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.jz.jzdj.data.response.TheaterDetailBean;
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
-import com.lib.common.ext.CommExtKt;
-import app.meta.ValueHolder;
 import toast.ToastUtil;
 
 /**
@@ -43,7 +41,6 @@ public final class CollectSuccessObserver implements Observer {
             activity.getViewModel().showNotice();
             return;
         }
-        ValueHolder valueHolder = CommExtKt.valueHolder;
         ToastUtil.show("成功添加至追剧\n稍后可在【我的】页面查看");
     }
 }

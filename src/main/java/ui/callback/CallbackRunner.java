@@ -1,10 +1,7 @@
 package ui.callback;
 
-import com.drake.statelayout.StateLayout;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import milogin.MiLoginHelper;
 
 public final class CallbackRunner implements Runnable {
 
@@ -25,7 +22,6 @@ public final class CallbackRunner implements Runnable {
         switch (kind) {
             case 0: {
                 Function0 block = this.block;
-                int i = StateLayout.j;
                 Intrinsics.checkNotNullParameter(block, "$block");
                 block.invoke();
                 return;
@@ -33,7 +29,6 @@ public final class CallbackRunner implements Runnable {
             // Every kind other than 0 lands here.
             default: {
                 Function0 block = this.block;
-                MiLoginHelper helper = MiLoginHelper.INSTANCE;
                 Intrinsics.checkNotNullParameter(block, "$miInitCallback");
                 block.invoke();
                 return;

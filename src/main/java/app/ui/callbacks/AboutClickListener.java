@@ -19,7 +19,6 @@ public final class AboutClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AppHelper.logObject("", "BaseWebActivity");
-                BaseWebActivity.WebLauncher launcher = BaseWebActivity.WebLauncher.INSTANCE;
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "");
                 bundle.putString("url", "");
@@ -27,7 +26,6 @@ public final class AboutClickListener implements View.OnClickListener {
                 return;
             default:
                 AppHelper.logObject("", "BaseWebActivity");
-                BaseWebActivity.WebLauncher launcher2 = BaseWebActivity.WebLauncher.INSTANCE;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("title", "\u4e2a\u4eba\u4fe1\u606f\u7b2c\u4e09\u65b9\u5171\u4eab\u6e05\u5355");
                 bundle2.putString("url", "");

@@ -6,7 +6,6 @@ import android.view.View;
 import app.loadmore.AppHelper;
 import com.jz.jzdj.ui.activity.BaseWebActivity;
 import com.jz.jzdj.ui.activity.CoinTabRecordsActivity;
-import com.jz.jzdj.ui.activity.VipRechargeActivity;
 import com.lib.common.ext.CommExtKt;
 
 public final class MineActionClickListener implements View.OnClickListener {
@@ -21,7 +20,6 @@ public final class MineActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AppHelper.logObject("", "BaseWebActivity");
-                BaseWebActivity.WebLauncher launcher = BaseWebActivity.WebLauncher.INSTANCE;
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "\u6536\u96c6\u4e2a\u4eba\u4fe1\u606f\u660e\u793a\u6e05\u5355");
                 bundle.putString("url", "");
@@ -31,7 +29,6 @@ public final class MineActionClickListener implements View.OnClickListener {
                 CommExtKt.startActivity(CoinTabRecordsActivity.class);
                 return;
             default:
-                VipRechargeActivity.Launcher companion = VipRechargeActivity.Launcher;
                 view.setSelected(!view.isSelected());
                 return;
         }

@@ -6,7 +6,6 @@ import android.view.View;
 import app.loadmore.AppHelper;
 import com.jz.jzdj.ui.activity.BaseWebActivity;
 import com.jz.jzdj.ui.activity.MineOrderListActivity;
-import com.jz.jzdj.ui.activity.VipRechargeActivity;
 import com.lib.common.ext.CommExtKt;
 
 public final class MineMenuClickListener implements View.OnClickListener {
@@ -21,7 +20,6 @@ public final class MineMenuClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AppHelper.logObject("", "");
-                BaseWebActivity.WebLauncher launcher = BaseWebActivity.WebLauncher.INSTANCE;
                 Bundle bundle = new Bundle();
                 bundle.putString("", "");
                 bundle.putString("url", "");
@@ -31,7 +29,6 @@ public final class MineMenuClickListener implements View.OnClickListener {
                 CommExtKt.startActivity(MineOrderListActivity.class);
                 return;
             default:
-                VipRechargeActivity.Launcher companion = VipRechargeActivity.Launcher;
                 CommExtKt.showToast("");
                 return;
         }

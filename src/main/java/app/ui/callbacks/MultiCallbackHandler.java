@@ -58,7 +58,6 @@ public final class MultiCallbackHandler implements TabLayoutMediator.TabConfigur
     @Override // com.tencent.smtt.sdk.DownloadListener
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         WebActivity webActivity = (WebActivity) this.target;
-        int classInit = WebActivity.classInit;
         webActivity.getClass();
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.allowScanningByMediaScanner();

@@ -19,11 +19,9 @@ import com.jz.jzdj.ui.activity.SettingActivity;
 import com.jz.jzdj.ui.activity.VipRechargeActivity;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.jz.jzdj.ui.dialog.ZfbSureDialog;
-import com.lib.common.ext.CommExtKt;
 
 import java.util.List;
 
-import app.meta.ValueHolder;
 import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtil;
 
@@ -51,7 +49,6 @@ public final class ResultObserver implements Observer {
                     SettingActivity.showUpdateDialog(settingActivity, appVersionBean);
                     return;
                 }
-                ValueHolder valueHolder = CommExtKt.valueHolder;
                 ToastUtil.show("\u60a8\u5df2\u7ecf\u662f\u6700\u65b0\u7248");
                 return;
             case 1:
@@ -126,7 +123,6 @@ public final class ResultObserver implements Observer {
                         withDrawalActivity.showRealNameDialog();
                         return;
                     case NONE:
-                        ValueHolder valueHolder2 = CommExtKt.valueHolder;
                         ToastUtil.show("\u63d0\u73b0\u4f59\u989d\u4e0d\u8db3 \u5feb\u53bb\u798f\u5229\u9875\u8d5a\u94b1");
                         return;
                     default:

@@ -15,7 +15,6 @@ import com.jz.jzdj.ui.viewmodel.SettingViewModel;
 import com.lib.common.ext.CommExtKt;
 
 import app.dialog.LogoffDialog;
-import app.meta.ValueHolder;
 import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtil;
 
@@ -46,7 +45,6 @@ public final class SettingClickListener implements View.OnClickListener {
                     aboutUsActivity.count = count - 1;
                     return;
                 } else {
-                    ValueHolder valueHolder = CommExtKt.valueHolder;
                     ToastUtil.show("");
                     return;
                 }

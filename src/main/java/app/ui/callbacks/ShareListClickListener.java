@@ -11,7 +11,6 @@ public final class ShareListClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AppHelper.logObject("", "BaseWebActivity");
-        BaseWebActivity.WebLauncher launcher = BaseWebActivity.WebLauncher.INSTANCE;
         Bundle bundle = new Bundle();
         bundle.putString("title", "\u4e2a\u4eba\u4fe1\u606f\u7b2c\u4e09\u65b9\u5171\u4eab\u6e05\u5355");
         bundle.putString("url", "");

@@ -1,6 +1,5 @@
 package titan.sdk.android;
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.IBinder;
@@ -70,7 +69,6 @@ public interface ITitanService {
 
                     synchronized (TitanProxyCore.class) {
                         boolean failed;
-                        Context ctx = TitanProxyCore.context;
                         String url;
                         if (TitanProxyCore.context != null) {
                             if (vodUrl != null) {

@@ -1,6 +1,5 @@
 package titan.sdk.android;
 
-import android.content.Context;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -23,8 +22,6 @@ public interface ITitanServiceCallback {
                 data.enforceInterface("titan.sdk.android.TitanServiceCallback");
 
                 onLog(data.readString());
-
-                Context ctx = TitanServiceController.appContext;
 
                 return true;
             }

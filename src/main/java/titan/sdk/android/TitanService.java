@@ -1,7 +1,6 @@
 package titan.sdk.android;
 
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
@@ -41,8 +40,6 @@ public class TitanService extends Service {
         String dyn_lib_path = intent.getStringExtra("NATIVE_LIBRARY_DIR");
         if (dyn_lib_path != null) {
             TitanProxyCore.dynLibPath = dyn_lib_path;
-        } else {
-            Context ctx = TitanProxyCore.context;
         }
 
         // Any extra that is absent defaults to 0.

@@ -1,6 +1,5 @@
 package titan.sdk.android;
 
-import android.content.Context;
 import android.net.Uri;
 
 import app.proxy.ErrorReporter;
@@ -51,8 +50,6 @@ public final class TitanServiceBinder extends ITitanService.ITitanServiceStub {
     @Override
     public final String getVodUrl(int token, String vodUrl, String extra) {
         String url = vodUrl;
-
-        Context ctx = TitanProxyCore.context;
 
         // Held on TitanProxyCore.class so resolution does not interleave with other code holding
         // that lock.

@@ -45,7 +45,6 @@ public final class TitanServiceController {
         new ITitanServiceCallback.ITitanServiceCallbackStub() {
             @Override
             public final void onLog(String s) {
-                Context ctx = TitanServiceController.appContext;
             }
         };
     }

@@ -62,7 +62,6 @@ import app.ui.callbacks.MultiCallbackHandler;
 @Route(path = "/app/web")
 public class WebActivity extends BaseActivity<BaseViewModel, ActivityBaseBinding> implements View.OnClickListener {
     public static final int NO_VALUE = 0;
-    public static int classInit;
 
 
     public DWebView webView;

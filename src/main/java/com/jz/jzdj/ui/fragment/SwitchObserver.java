@@ -15,13 +15,11 @@ import com.jz.jzdj.databinding.FragmentCoinRechargeBinding;
 import com.jz.jzdj.databinding.FragmentHomeVideoHistoryBinding;
 import com.jz.jzdj.databinding.FragmentVipRechargeBinding;
 import com.jz.jzdj.ui.dialog.AddFavDialog;
-import com.lib.common.ext.CommExtKt;
 
 import java.util.List;
 
 import com.drake.brv.utils.RecyclerUtilsKt;
 import factory.VipMarqueeFactory;
-import app.meta.ValueHolder;
 import com.gongwen.marqueen.MarqueeFactory;
 import toast.ToastUtil;
 
@@ -81,7 +79,6 @@ public final class SwitchObserver implements Observer {
                 Context requireContext = videoFragment.requireContext();
                 new AddFavDialog(requireContext).show();
             } else {
-                ValueHolder gson = CommExtKt.valueHolder;
                 ToastUtil.show("成功添加至追剧\n稍后可在【我的】页面查看");
             }
             return;
