@@ -12,8 +12,6 @@ import app.loadmore.AppHelper;
 import app.ui.callbacks.FinishActivityTask;
 import com.jz.jzdj.data.response.member.MemberCategoryListBean;
 import com.jz.jzdj.data.response.member.MemberTabBean;
-import com.jz.jzdj.databinding.ActivityAccountSafeBinding;
-import com.jz.jzdj.databinding.ActivityVipRechargeBinding;
 import com.jz.jzdj.ui.activity.AccountSafeActivity;
 import com.jz.jzdj.ui.activity.LoginActivity;
 import com.jz.jzdj.ui.activity.LoginMiActivity;
@@ -63,7 +61,7 @@ public final class LiveDataObserver implements Observer {
                 // The user is stored globally before the screen is touched. A null user id is
                 // shown as an empty hint.
                 User.INSTANCE.set(bean);
-                SettingItem userIdItem = ((ActivityAccountSafeBinding) activity.getBinding()).userIdItem;
+                SettingItem userIdItem = activity.getBinding().userIdItem;
                 String userId = bean.getUser_id();
                 userIdItem.setHint(userId == null ? "" : userId);
                 return;
@@ -105,14 +103,14 @@ public final class LiveDataObserver implements Observer {
                 List<MemberTabBean> data = bean.getData();
                 // if tab data is not null
                 if (data != null) {
-                    ((ActivityVipRechargeBinding) activity.getBinding()).viewPager.setUserInputEnabled(false);
-                    ViewPager2 viewPager = ((ActivityVipRechargeBinding) activity.getBinding()).viewPager;
+                    activity.getBinding().viewPager.setUserInputEnabled(false);
+                    ViewPager2 viewPager = activity.getBinding().viewPager;
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Lifecycle lifecycle = activity.getLifecycle();
                     // The adapter must be set before setCurrentItem, or tab has no page to
                     // select.
                     viewPager.setAdapter(new TabPagerAdapter(activity, data, fragmentManager, lifecycle));
-                    ((ActivityVipRechargeBinding) activity.getBinding()).viewPager.setCurrentItem(activity.tab);
+                    activity.getBinding().viewPager.setCurrentItem(activity.tab);
                 }
                 return;
             }

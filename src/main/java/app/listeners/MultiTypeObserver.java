@@ -15,8 +15,6 @@ import app.ui.callbacks.FinishActivityTask;
 import com.jz.jzdj.data.response.TheaterDetailBean;
 import com.jz.jzdj.data.response.TheaterHotBean;
 import com.jz.jzdj.data.response.TheaterHotBigBean;
-import com.jz.jzdj.databinding.ActivityMineIncomeBinding;
-import com.jz.jzdj.databinding.ActivitySettingBinding;
 import com.jz.jzdj.databinding.ActivityTheaterHotBinding;
 import com.jz.jzdj.ui.activity.LoginActivity;
 import com.jz.jzdj.ui.activity.LoginOneKeyUtil;
@@ -28,7 +26,6 @@ import com.jz.jzdj.ui.activity.TheaterHotActivity;
 import com.jz.jzdj.ui.activity.VipRechargeActivity;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
-import com.jz.jzdj.ui.viewmodel.WithDrawalViewModel;
 import com.lib.base_module.User;
 import com.lib.base_module.baseUI.BaseViewModelActivity;
 import com.lib.base_module.baseUI.BaseViewModelFragment;
@@ -111,8 +108,8 @@ public final class MultiTypeObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mineIncomeActivity, "this$0");
                 User.INSTANCE.set(userBean2);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userBean2, "it");
-                ((ActivityMineIncomeBinding) mineIncomeActivity.getBinding()).tvGoldNum.setText(userBean2.getSpecies());
-                ((ActivityMineIncomeBinding) mineIncomeActivity.getBinding()).tvMoneyNum.setText(userBean2.getCash_remain());
+                mineIncomeActivity.getBinding().tvGoldNum.setText(userBean2.getSpecies());
+                mineIncomeActivity.getBinding().tvMoneyNum.setText(userBean2.getCash_remain());
                 return;
             case 4:
                 SettingActivity settingActivity = (SettingActivity) this.target;
@@ -125,7 +122,7 @@ public final class MultiTypeObserver implements Observer {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ((ActivitySettingBinding) settingActivity.getBinding()).tvLogout.setVisibility(4);
+                settingActivity.getBinding().tvLogout.setVisibility(4);
                 settingActivity.finish();
                 return;
             case 5:
@@ -188,7 +185,7 @@ public final class MultiTypeObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withDrawalActivity, "this$0");
                 // The user info is reloaded after the toast.
                 ToastUtil.show("提现已发起，预计1-3个工作日到账");
-                ((WithDrawalViewModel) withDrawalActivity.getViewModel()).loadUserInfo();
+                withDrawalActivity.getViewModel().loadUserInfo();
                 return;
             case 9:
                 ShortVideoActivity2 shortVideoActivity2 = (ShortVideoActivity2) this.target;

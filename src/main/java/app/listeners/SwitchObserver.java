@@ -10,7 +10,6 @@ import com.jz.jzdj.data.response.AdConfigBean;
 import com.jz.jzdj.data.response.AdConfigTagBean;
 import com.jz.jzdj.data.response.TheaterDetailBean;
 import com.jz.jzdj.data.response.TheaterDetailItemBean;
-import com.jz.jzdj.databinding.ActivityShortVideoBinding;
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
 import com.jz.jzdj.ui.activity.shortvideo.VideoDetailAdapter;
 import com.lib.base_module.baseUI.BaseViewModelActivity;
@@ -165,7 +164,7 @@ public final class SwitchObserver implements Observer {
                     if (position < 0) {
                         position = 0;
                     }
-                    ((ActivityShortVideoBinding) shortVideoActivity2.getBinding()).videoList.scrollToPosition(position);
+                    shortVideoActivity2.getBinding().videoList.scrollToPosition(position);
                     shortVideoActivity2.changePageAndPlay(position, false);
                 }
                 return;

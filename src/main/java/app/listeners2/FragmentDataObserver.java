@@ -17,10 +17,6 @@ import com.jz.jzdj.data.response.MarqueeBean;
 import com.jz.jzdj.data.response.RecommendVideoBean;
 import com.jz.jzdj.data.response.RecommendVideoBigBean;
 import com.jz.jzdj.data.response.TheaterDetailItemBean;
-import com.jz.jzdj.databinding.FragmentCoinRechargeBinding;
-import com.jz.jzdj.databinding.FragmentHomeTabBinding;
-import com.jz.jzdj.databinding.FragmentVideoBinding;
-import com.jz.jzdj.databinding.FragmentVideoLikeBinding;
 import com.jz.jzdj.ui.activity.shortvideo.VideoRecommendAdapter;
 import com.jz.jzdj.ui.fragment.BaseFragment;
 import com.jz.jzdj.ui.fragment.CoinRechargeFragment;
@@ -62,14 +58,14 @@ public final class FragmentDataObserver implements Observer {
                 // An empty list hides the marquee with INVISIBLE rather than GONE, so its space in
                 // the layout is kept.
                 if (marqueeBean.getList().size() > 0) {
-                    ((FragmentCoinRechargeBinding) coinRechargeFragment.getBinding()).marqueeView.setVisibility(View.VISIBLE);
+                    coinRechargeFragment.getBinding().marqueeView.setVisibility(View.VISIBLE);
                     Context requireContext = coinRechargeFragment.requireContext();
                     com.gongwen.marqueen.MarqueeFactory marqueeFactory = new com.gongwen.marqueen.SimpleMF<>(requireContext);
                     marqueeFactory.setData(marqueeBean.getList());
-                    ((FragmentCoinRechargeBinding) coinRechargeFragment.getBinding()).marqueeView.setMarqueeFactory(marqueeFactory);
-                    ((FragmentCoinRechargeBinding) coinRechargeFragment.getBinding()).marqueeView.startFlipping();
+                    coinRechargeFragment.getBinding().marqueeView.setMarqueeFactory(marqueeFactory);
+                    coinRechargeFragment.getBinding().marqueeView.startFlipping();
                 } else {
-                    ((FragmentCoinRechargeBinding) coinRechargeFragment.getBinding()).marqueeView.setVisibility(View.INVISIBLE);
+                    coinRechargeFragment.getBinding().marqueeView.setVisibility(View.INVISIBLE);
                 }
                 return;
             }
@@ -130,7 +126,7 @@ public final class FragmentDataObserver implements Observer {
                                 adapter.setList(current != null ? current.getList() : null);
                             }
                         }
-                        ((FragmentHomeTabBinding) homeTabFragment.getBinding()).rvList.smoothScrollToPosition(0);
+                        homeTabFragment.getBinding().rvList.smoothScrollToPosition(0);
                     } else {
                         HomeTabItemBigBean bigItem = homeTabFragment.bigItem;
                         List<HomeTabItemBean> items = bigItem != null ? bigItem.getList() : null;
@@ -152,9 +148,9 @@ public final class FragmentDataObserver implements Observer {
                 // A short page takes l() and a full page takes k(true). With defPageSize 20, a
                 // page of 12 items, or a missing list counted as 0, takes l().
                 if (i9 < homeTabFragment.pageSize) {
-                    ((FragmentHomeTabBinding) homeTabFragment.getBinding()).refresh.finishLoadMoreWithNoMoreData();
+                    homeTabFragment.getBinding().refresh.finishLoadMoreWithNoMoreData();
                 } else {
-                    ((FragmentHomeTabBinding) homeTabFragment.getBinding()).refresh.finishLoadMore(true);
+                    homeTabFragment.getBinding().refresh.finishLoadMore(true);
                 }
                 return;
             }
@@ -164,7 +160,7 @@ public final class FragmentDataObserver implements Observer {
                 VideoFragment videoFragment = (VideoFragment) fragment;
                 RecommendVideoBigBean recommendVideoBigBean = (RecommendVideoBigBean) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoFragment, "this$0");
-                ((FragmentVideoBinding) videoFragment.getBinding()).pageRefresh.finishRefresh();
+                videoFragment.getBinding().pageRefresh.finishRefresh();
                 ArrayList arrayList = new ArrayList();
                 // The first page restarts playItemList. Later pages append to it, so it spans
                 // every page loaded since.
@@ -238,7 +234,7 @@ public final class FragmentDataObserver implements Observer {
                 }
                 // pageNum advances on every delivery, including an empty or null response.
                 videoFragment.pageNum++;
-                ((FragmentVideoBinding) videoFragment.getBinding()).pageRefresh.k(true);
+                videoFragment.getBinding().pageRefresh.k(true);
                 return;
             }
             /** 喜欢列表 */
@@ -251,7 +247,7 @@ public final class FragmentDataObserver implements Observer {
                 if (bindingAdapter2 != null) {
                     bindingAdapter2.m(list2);
                 }
-                ((FragmentVideoLikeBinding) videoLikeListFragment.getBinding()).refreshLayout.k(true);
+                videoLikeListFragment.getBinding().refreshLayout.k(true);
                 return;
             }
         }

@@ -7,7 +7,6 @@ import com.drake.brv.BindingAdapter;
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent;
 import com.jz.jzdj.data.response.member.CoinDetailBean;
 import com.jz.jzdj.data.response.member.CoinListBean;
-import com.jz.jzdj.databinding.FragmentVideoFollowBinding;
 import com.jz.jzdj.ui.fragment.BaseFragment;
 import com.jz.jzdj.ui.fragment.CoinReduceRecordsFragment;
 import com.jz.jzdj.ui.fragment.MeFragment;
@@ -92,7 +91,7 @@ public final class FragmentUpdateObserver implements Observer {
                 if (bindingAdapter != null) {
                     bindingAdapter.m(list2);
                 }
-                ((FragmentVideoFollowBinding) videoFollowFragment.getBinding()).refreshLayout.k(true);
+                videoFollowFragment.getBinding().refreshLayout.k(true);
                 return;
             }
         }

@@ -1,6 +1,5 @@
 package app.listeners2;
 
-import com.jz.jzdj.databinding.FragmentHomeVideoAllBinding;
 import com.jz.jzdj.ui.fragment.HomeVideoAllFragment;
 import com.jz.jzdj.ui.fragment.PageSelectCallback;
 
@@ -15,6 +14,6 @@ public final class HomeVideoPageRegisterTask implements Runnable {
     public final void run() {
         HomeVideoAllFragment this$0 = fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((FragmentHomeVideoAllBinding) this$0.getBinding()).viewPager.registerOnPageChangeCallback(new PageSelectCallback());
+        this$0.getBinding().viewPager.registerOnPageChangeCallback(new PageSelectCallback());
     }
 }

@@ -3,7 +3,6 @@ package app.ui.callbacks;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.jz.jzdj.databinding.ActivityMineIncomeBinding;
 import com.jz.jzdj.ui.activity.MineIncomeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +20,7 @@ public final class IncomeResultCallback implements ActivityResultCallback<Activi
         ActivityResult activityResult2 = activityResult;
         Intrinsics.checkNotNullParameter(mineIncomeActivity, "");
         if (activityResult2.getResultCode() == -1) {
-            ((ActivityMineIncomeBinding) mineIncomeActivity.getBinding()).pager.setCurrentItem(1);
+            mineIncomeActivity.getBinding().pager.setCurrentItem(1);
         }
     }
 }

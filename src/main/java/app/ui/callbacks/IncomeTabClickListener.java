@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import com.jz.jzdj.databinding.ActivityMineIncomeBinding;
 import com.jz.jzdj.ui.activity.MineIncomeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,6 +20,6 @@ public final class IncomeTabClickListener implements View.OnClickListener {
         MineIncomeActivity mineIncomeActivity = this.activity;
         int position = this.position;
         Intrinsics.checkNotNullParameter(mineIncomeActivity, "");
-        ((ActivityMineIncomeBinding) mineIncomeActivity.getBinding()).pager.setCurrentItem(position);
+        mineIncomeActivity.getBinding().pager.setCurrentItem(position);
     }
 }

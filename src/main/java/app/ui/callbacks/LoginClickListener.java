@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.LiveData;
 
 import app.listeners.LiveDataObserver;
-import com.jz.jzdj.databinding.ActivityLoginBinding;
 import com.jz.jzdj.ui.activity.LoginActivity;
 import com.jz.jzdj.ui.viewmodel.LoginViewModel;
 import com.lib.common.ext.ToastExt;
@@ -25,15 +24,15 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginActivity loginActivity = this.activity;
         Intrinsics.checkNotNullParameter(loginActivity, "");
-        AppCompatEditText appCompatEditText = ((ActivityLoginBinding) loginActivity.getBinding()).loginPhone;
+        AppCompatEditText appCompatEditText = loginActivity.getBinding().loginPhone;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.loginPhone");
         if (BindingUtils.getTrimmedText(appCompatEditText).length() == 0) {
             ToastExt.show(loginActivity, "手机号不能为空");
-        } else if (!((ActivityLoginBinding) loginActivity.getBinding()).checkBtn.isSelected()) {
+        } else if (!loginActivity.getBinding().checkBtn.isSelected()) {
             ToastExt.show(loginActivity, "");
         } else {
-            LoginViewModel loginViewModel = (LoginViewModel) loginActivity.getViewModel();
-            AppCompatEditText appCompatEditText2 = ((ActivityLoginBinding) loginActivity.getBinding()).loginPhone;
+            LoginViewModel loginViewModel = loginActivity.getViewModel();
+            AppCompatEditText appCompatEditText2 = loginActivity.getBinding().loginPhone;
             Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "binding.loginPhone");
             LiveData requestLoginCode = loginViewModel.requestLoginCode(BindingUtils.getTrimmedText(appCompatEditText2));
             if (requestLoginCode != null) {

@@ -12,7 +12,6 @@ import com.jz.jzdj.data.response.WithDrawalInfo;
 import com.jz.jzdj.data.response.member.MemberGoodsBean;
 import com.jz.jzdj.data.response.member.OrderDetailBean;
 import com.jz.jzdj.data.response.member.OrderListBean;
-import com.jz.jzdj.databinding.ActivityVipRechargeBinding;
 import com.jz.jzdj.ui.activity.MainActivity;
 import com.jz.jzdj.ui.activity.MineOrderListActivity;
 import com.jz.jzdj.ui.activity.SettingActivity;
@@ -79,8 +78,8 @@ public final class ResultObserver implements Observer {
                 VipRechargeActivity vipRechargeActivity = (VipRechargeActivity) baseActivity;
                 MemberGoodsBean memberGoodsBean = (MemberGoodsBean) obj;
                 Intrinsics.checkNotNullParameter(vipRechargeActivity, "");
-                ((ActivityVipRechargeBinding) vipRechargeActivity.getBinding()).priceText.setText(String.valueOf(memberGoodsBean != null ? memberGoodsBean.getShop_price() : null));
-                ((ActivityVipRechargeBinding) vipRechargeActivity.getBinding()).priceHintText.setText("");
+                vipRechargeActivity.getBinding().priceText.setText(String.valueOf(memberGoodsBean != null ? memberGoodsBean.getShop_price() : null));
+                vipRechargeActivity.getBinding().priceHintText.setText("");
                 return;
             default:
                 WithDrawalActivity withDrawalActivity = (WithDrawalActivity) baseActivity;

@@ -4,14 +4,12 @@ import android.view.View;
 
 import com.jz.jzdj.app.BaseActivity;
 import com.jz.jzdj.app.presenter.StatPresent;
-import com.jz.jzdj.databinding.ActivityLogoffBinding;
 import com.jz.jzdj.ui.activity.AboutUsActivity;
 import com.jz.jzdj.ui.activity.ListsActivity;
 import com.jz.jzdj.ui.activity.LoginActivity;
 import com.jz.jzdj.ui.activity.LoginMiActivity;
 import com.jz.jzdj.ui.activity.LogoffActivity;
 import com.jz.jzdj.ui.activity.SettingActivity;
-import com.jz.jzdj.ui.viewmodel.SettingViewModel;
 import com.lib.common.ext.CommExtKt;
 
 import app.dialog.LogoffDialog;
@@ -35,7 +33,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 0:
                 SettingActivity settingActivity = (SettingActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(settingActivity, "");
-                ((SettingViewModel) settingActivity.getViewModel()).logout();
+                settingActivity.getViewModel().logout();
                 return;
             case 1:
                 AboutUsActivity aboutUsActivity = (AboutUsActivity) baseActivity;
@@ -68,7 +66,7 @@ public final class SettingClickListener implements View.OnClickListener {
             default:
                 LogoffActivity logoffActivity = (LogoffActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(logoffActivity, "");
-                if (((ActivityLogoffBinding) logoffActivity.getBinding()).checkBtn.isChecked()) {
+                if (logoffActivity.getBinding().checkBtn.isChecked()) {
                     StatPresent.INSTANCE.reportClick("", "", null);
                     LogoffDialog logoffDialog = new LogoffDialog(logoffActivity);
                     logoffDialog.listener = new LogoffClickListener(logoffActivity);

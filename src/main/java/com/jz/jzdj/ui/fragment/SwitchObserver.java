@@ -11,9 +11,6 @@ import com.drake.brv.PageRefreshLayout;
 import com.jz.jzdj.data.response.MarqueeBean;
 import com.jz.jzdj.data.response.MineIncomeGoldListBean;
 import com.jz.jzdj.data.response.member.MemberGoodsListBean;
-import com.jz.jzdj.databinding.FragmentCoinRechargeBinding;
-import com.jz.jzdj.databinding.FragmentHomeVideoHistoryBinding;
-import com.jz.jzdj.databinding.FragmentVipRechargeBinding;
 import com.jz.jzdj.ui.dialog.AddFavDialog;
 
 import java.util.List;
@@ -48,13 +45,13 @@ public final class SwitchObserver implements Observer {
         case 1:
             CoinRechargeFragment fragment = (CoinRechargeFragment) this.target;
             MemberGoodsListBean memberGoodsListBean = (MemberGoodsListBean) obj;
-            RecyclerView recyclerView = ((FragmentCoinRechargeBinding) fragment.getBinding()).rvKb;
+            RecyclerView recyclerView = fragment.getBinding().rvKb;
             // The list is set before the first row is selected, so index 0 exists when it is used.
             RecyclerUtilsKt.getBindingAdapter(recyclerView).m(memberGoodsListBean.getData());
             // Null or empty data selects nothing and leaves defaultGood unchanged.
             if (memberGoodsListBean.getData() != null) {
                 if (!memberGoodsListBean.getData().isEmpty()) {
-                recyclerView = ((FragmentCoinRechargeBinding) fragment.getBinding()).rvKb;
+                recyclerView = fragment.getBinding().rvKb;
                 RecyclerUtilsKt.getBindingAdapter(recyclerView).l(0, true);
                 // The default good always mirrors the first row.
                 fragment.getCommonModel().getSelectedGoodsLiveData().setValue(memberGoodsListBean.getData().get(0));
@@ -69,7 +66,7 @@ public final class SwitchObserver implements Observer {
             if (bindingAdapter != null) {
                 bindingAdapter.m(list);
             }
-            ((FragmentHomeVideoHistoryBinding) homeVideoHistoryFragment.getBinding()).refresh.k(true);
+            homeVideoHistoryFragment.getBinding().refresh.k(true);
             return;
         case 3:
             VideoFragment videoFragment = (VideoFragment) this.target;
@@ -88,16 +85,16 @@ public final class SwitchObserver implements Observer {
             // The list must be non-null. An empty list hides the view as INVISIBLE (4), which
             // keeps its layout space.
             if (marqueeBean.getList().size() <= 0) {
-                ((FragmentVipRechargeBinding) vipRechargeFragment.getBinding()).marqueeView.setVisibility(4);
+                vipRechargeFragment.getBinding().marqueeView.setVisibility(4);
                 return;
             }
-            ((FragmentVipRechargeBinding) vipRechargeFragment.getBinding()).marqueeView.setVisibility(0);
+            vipRechargeFragment.getBinding().marqueeView.setVisibility(0);
             Context requireContext2 = vipRechargeFragment.requireContext();
             // A new factory is built on every emission and replaces the previous one.
             MarqueeFactory<ConstraintLayout, String> marqueeFactory = new VipMarqueeFactory(requireContext2);
             marqueeFactory.setData(marqueeBean.getList());
-            ((FragmentVipRechargeBinding) vipRechargeFragment.getBinding()).marqueeView.setMarqueeFactory(marqueeFactory);
-            ((FragmentVipRechargeBinding) vipRechargeFragment.getBinding()).marqueeView.startFlipping();
+            vipRechargeFragment.getBinding().marqueeView.setMarqueeFactory(marqueeFactory);
+            vipRechargeFragment.getBinding().marqueeView.startFlipping();
             return;
         }
     }

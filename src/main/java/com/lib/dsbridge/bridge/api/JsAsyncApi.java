@@ -86,7 +86,7 @@ public class JsAsyncApi {
     @JavascriptInterface
     public void getStorage(final Object obj, final CompletionHandler<String> handler) throws Exception {
         JSONObject jsonObject = (JSONObject) obj;
-        String s= (String) BindingUtils.getValue("",jsonObject.getString("key"));
+        String s= BindingUtils.getValue("",jsonObject.getString("key"));
         handler.complete(s);
     }
 

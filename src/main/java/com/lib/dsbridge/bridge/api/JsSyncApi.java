@@ -19,7 +19,7 @@ public class JsSyncApi {
     @JavascriptInterface
     public String getStorage(Object args) throws Exception {
         if (args instanceof JSONObject && ((JSONObject) args).has("key")) {
-            String s=         (String) BindingUtils.getValue("",((JSONObject) args).getString("key"));
+            String s=         BindingUtils.getValue("",((JSONObject) args).getString("key"));
             return  s;
         }
         return null;
