@@ -28,12 +28,12 @@ class VideoEngineCallback2(
         AppHelper.logObject("video onPlaybackStateChanged $state", "TTVideoEngineMyLog")
 
         when (state) {
-            0,
-            2 -> {
+            TTVideoEngine.PLAYBACK_STATE_STOPPED,
+            TTVideoEngine.PLAYBACK_STATE_PAUSED -> {
                 // selectedIndex holds the last state handled here; if that was already 0 or 2, the
                 // stop steps are skipped, so two stops in a row report once.
-                if (fragment.selectedIndex == 0
-                    || fragment.selectedIndex == 2
+                if (fragment.selectedIndex == TTVideoEngine.PLAYBACK_STATE_STOPPED
+                    || fragment.selectedIndex == TTVideoEngine.PLAYBACK_STATE_PAUSED
                 ) {
                     return
                 }
@@ -44,14 +44,14 @@ class VideoEngineCallback2(
                 val duration = fragment.videoEngine?.duration ?: 0
                 val currentPos = fragment.videoEngine?.currentPlaybackTime ?: 0
                 VideoWatchPresent.stopWatchRecommend(
-                    state == 0
+                    state == TTVideoEngine.PLAYBACK_STATE_STOPPED
                             && duration > 0
                             && duration - currentPos <= 300
                 )
                 FloatGoldJobPresent.instance.stopWatch()
                 // Same test as above: the play button stays hidden when playback stopped at the
                 // end, and is shown on any other stop.
-                if (state == 0
+                if (state == TTVideoEngine.PLAYBACK_STATE_STOPPED
                     && duration > 0
                     && duration - currentPos <= 300
                 ) {
@@ -62,7 +62,7 @@ class VideoEngineCallback2(
                 fragment.selectedIndex = state
             }
 
-            1 -> {
+            TTVideoEngine.PLAYBACK_STATE_PLAYING -> {
                 // Seek bar range follows the engine duration, 0 without an engine; curBean must be
                 // set here or the !! throws.
                 fragment.playBinding?.seekBar?.max = fragment.videoEngine?.duration ?: 0
@@ -146,7 +146,7 @@ class VideoEngineCallback2(
         if (!fragment.isPageReady) {
             fragment.playBinding?.seekBar?.progress = time.toInt()
             if (!FloatGoldJobPresent.instance.watching) {
-                if (fragment.videoEngine?.playbackState == 1) {
+                if (fragment.videoEngine?.playbackState == TTVideoEngine.PLAYBACK_STATE_PLAYING) {
                     FloatGoldJobPresent.instance.startWatch()
                 }
             }

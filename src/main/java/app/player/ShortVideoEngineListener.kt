@@ -64,7 +64,7 @@ class ShortVideoEngineListener(private val activity: ShortVideoActivity2): Video
         if(!activity.hasLoaded) {
             activity.playBinding?.seekBar?.progress = currentPlaybackTime
             // playback state 1: playing
-            if (!FloatGoldJobPresent.instance.watching && activity?.videoEngine?.playbackState == 1) {
+            if (!FloatGoldJobPresent.instance.watching && activity?.videoEngine?.playbackState == TTVideoEngine.PLAYBACK_STATE_PLAYING) {
                 FloatGoldJobPresent.instance.startWatch()
             }
         }
@@ -92,7 +92,7 @@ class ShortVideoEngineListener(private val activity: ShortVideoActivity2): Video
         AppHelper.logObject("video onPlaybackStateChanged $playbackState", "TTVideoEngineMyLog")
         when(playbackState){
             // playing
-            1 -> {
+            TTVideoEngine.PLAYBACK_STATE_PLAYING -> {
                 activity.playBinding?.seekBar?.max = activity.videoEngine?.duration ?: 0
                 //恢复历史播放位置
                 val lastIndex = activity.lastIndex
@@ -113,8 +113,8 @@ class ShortVideoEngineListener(private val activity: ShortVideoActivity2): Video
                 activity.viewPagerIndex = playbackState
             }
             // stopped
-            0-> {
-                if (activity.viewPagerIndex == 0 || activity.viewPagerIndex == 2) {
+            TTVideoEngine.PLAYBACK_STATE_STOPPED -> {
+                if (activity.viewPagerIndex == TTVideoEngine.PLAYBACK_STATE_STOPPED || activity.viewPagerIndex == TTVideoEngine.PLAYBACK_STATE_PAUSED) {
                     // Returning here leaves viewPagerIndex unchanged.
                     return
                 }
@@ -122,7 +122,7 @@ class ShortVideoEngineListener(private val activity: ShortVideoActivity2): Video
                 val cdr = activity.videoEngine?.currentPlaybackTime ?: 0
                 // Within 300 ms of the end counts as complete, e.g. 60000 and 59800 leave 200. A
                 // zero duration is never complete.
-                val isComplete = playbackState == 0 && mdr > 0 && (mdr - cdr) <= 300
+                val isComplete = playbackState == TTVideoEngine.PLAYBACK_STATE_STOPPED && mdr > 0 && (mdr - cdr) <= 300
                 if(!isComplete){
                     activity.playBinding?.imgPlay?.visibility = View.VISIBLE
                 }
@@ -159,15 +159,15 @@ class ShortVideoEngineListener(private val activity: ShortVideoActivity2): Video
                 activity.viewPagerIndex = playbackState
             }
             // paused
-            2-> {
-                if (activity.viewPagerIndex == 0 || activity.viewPagerIndex == 2) {
+            TTVideoEngine.PLAYBACK_STATE_PAUSED -> {
+                if (activity.viewPagerIndex == TTVideoEngine.PLAYBACK_STATE_STOPPED || activity.viewPagerIndex == TTVideoEngine.PLAYBACK_STATE_PAUSED) {
                     return
                 }
                 val mdr = activity.videoEngine?.duration ?: 0
                 val cdr = activity.videoEngine?.currentPlaybackTime ?: 0
                 // playbackState is 2 here, so isComplete is false: the play button shows and the
                 // current position is recorded.
-                val isComplete = playbackState == 0 && mdr > 0 && (mdr - cdr) <= 300
+                val isComplete = playbackState == TTVideoEngine.PLAYBACK_STATE_STOPPED && mdr > 0 && (mdr - cdr) <= 300
                 if(!isComplete){
                     activity.playBinding?.imgPlay?.visibility = View.VISIBLE
                 }

@@ -95,7 +95,7 @@ class AllFragment : BaseFragment<AllViewModel, FragmentAllBinding>(R.layout.frag
         LogAdapter.logSerializable("onPause", "VideoActivity")
         super.onPause()
         // 1: playing
-        if (videoEngine?.playbackState == 1) {
+        if (videoEngine?.playbackState == TTVideoEngine.PLAYBACK_STATE_PLAYING) {
             videoEngine?.pause()
         }
     }
@@ -227,7 +227,7 @@ class AllFragment : BaseFragment<AllViewModel, FragmentAllBinding>(R.layout.frag
             putValue(ShowParams.fromPage, "from_page")
         }
         // 2: paused
-        if (videoEngine?.playbackState == 2) {
+        if (videoEngine?.playbackState == TTVideoEngine.PLAYBACK_STATE_PAUSED) {
             videoEngine?.start()
         } else {
             playItem(currentTabItem)

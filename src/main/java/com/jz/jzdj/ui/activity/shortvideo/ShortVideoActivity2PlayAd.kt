@@ -2,6 +2,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.lib.base_module.User
+import com.ss.ttvideoengine.TTVideoEngine
 import app.loadmore.ImageLoader2
 
 /**
@@ -24,9 +25,9 @@ suspend fun ShortVideoActivity2.playAdAfterDelay(theaterDetailItemBean: TheaterD
     if (pendingIndex == 1) {
         //执行下面播放代码
         //播放状态为2（暂停）时继续播放，为1（播放中）时暂停
-        if (videoEngine != null && videoEngine!!.getPlaybackState() == 2) {
+        if (videoEngine != null && videoEngine!!.getPlaybackState() == TTVideoEngine.PLAYBACK_STATE_PAUSED) {
             videoEngine?.start()
-        } else if (videoEngine != null && videoEngine!!.getPlaybackState() == 1) {
+        } else if (videoEngine != null && videoEngine!!.getPlaybackState() == TTVideoEngine.PLAYBACK_STATE_PLAYING) {
             videoEngine?.pause()
         } else {
             // Neither paused nor playing. An episode numbered above theaterDetail.unlock is locked
