@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -116,13 +117,12 @@ public final class MultiTypeObserver implements Observer {
                 UserBean userBean3 = (UserBean) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // The dialog is dismissed only if it was created. The logout text then gets
-                // visibility 4, View.INVISIBLE, so it is hidden but keeps its layout space, before
-                // finish.
+                // View.INVISIBLE, so it is hidden but keeps its layout space, before finish.
                 Dialog dialog = settingActivity.logoutDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                settingActivity.getBinding().tvLogout.setVisibility(4);
+                settingActivity.getBinding().tvLogout.setVisibility(View.INVISIBLE);
                 settingActivity.finish();
                 return;
             case 5:

@@ -2,6 +2,7 @@ package app.listeners2;
 
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ColorUtils;
@@ -35,10 +36,10 @@ public final class HomeVideoTabConfigurator implements TabLayoutMediator.TabConf
         // Only the first tab starts larger and bold. The non-first tabs start at the smaller,
         // regular style.
         if (i9 == 0) {
-            textView.setTextSize(2, 16.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
             textView.setTypeface(Typeface.DEFAULT_BOLD);
         } else {
-            textView.setTextSize(2, 14.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
             textView.setTypeface(Typeface.DEFAULT);
         }
         textView.setMaxLines(1);

@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Surface;
 import android.webkit.URLUtil;
 import android.widget.TextView;
@@ -45,10 +46,10 @@ public final class MultiCallbackHandler implements TabLayoutMediator.TabConfigur
         textView.setText(arrayList != null ? arrayList.get(position) : null);
         textView.setTextColor(colorStateList);
         if (position == 0) {
-            textView.setTextSize(2, 16.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
             textView.setTypeface(Typeface.DEFAULT_BOLD);
         } else {
-            textView.setTextSize(2, 14.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
             textView.setTypeface(Typeface.DEFAULT);
         }
         textView.setMaxLines(1);

@@ -1,6 +1,7 @@
 package com.jz.jzdj.ui.fragment;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
@@ -82,13 +83,13 @@ public final class SwitchObserver implements Observer {
         default:
             VipRechargeFragment vipRechargeFragment = (VipRechargeFragment) this.target;
             MarqueeBean marqueeBean = (MarqueeBean) obj;
-            // The list must be non-null. An empty list hides the view as INVISIBLE (4), which
+            // The list must be non-null. An empty list hides the view as INVISIBLE, which
             // keeps its layout space.
             if (marqueeBean.getList().size() <= 0) {
-                vipRechargeFragment.getBinding().marqueeView.setVisibility(4);
+                vipRechargeFragment.getBinding().marqueeView.setVisibility(View.INVISIBLE);
                 return;
             }
-            vipRechargeFragment.getBinding().marqueeView.setVisibility(0);
+            vipRechargeFragment.getBinding().marqueeView.setVisibility(View.VISIBLE);
             Context requireContext2 = vipRechargeFragment.requireContext();
             // A new factory is built on every emission and replaces the previous one.
             MarqueeFactory<ConstraintLayout, String> marqueeFactory = new VipMarqueeFactory(requireContext2);
