@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -15,8 +16,6 @@ import app.ui.callbacks.FinishActivityTask;
 import com.jz.jzdj.data.response.TheaterDetailBean;
 import com.jz.jzdj.data.response.TheaterHotBean;
 import com.jz.jzdj.data.response.TheaterHotBigBean;
-import com.jz.jzdj.databinding.ActivityMineIncomeBinding;
-import com.jz.jzdj.databinding.ActivitySettingBinding;
 import com.jz.jzdj.databinding.ActivityTheaterHotBinding;
 import com.jz.jzdj.ui.activity.LoginActivity;
 import com.jz.jzdj.ui.activity.LoginOneKeyUtil;
@@ -28,7 +27,6 @@ import com.jz.jzdj.ui.activity.TheaterHotActivity;
 import com.jz.jzdj.ui.activity.VipRechargeActivity;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
-import com.jz.jzdj.ui.viewmodel.WithDrawalViewModel;
 import com.lib.base_module.User;
 import com.lib.base_module.baseUI.BaseViewModelActivity;
 import com.lib.base_module.baseUI.BaseViewModelFragment;
@@ -38,11 +36,8 @@ import com.lib.base_module.user.UserBean;
 import com.lib.common.ext.CommExtKt;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
-import com.umeng.umverify.UMVerifyHelper;
 
 import java.util.ArrayList;
-
-import app.meta.ValueHolder;
 
 import event.EventMessage;
 import loadstate.LoadStatus;
@@ -70,14 +65,12 @@ public final class MultiTypeObserver implements Observer {
             case 1:
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 UserBean userBean = (UserBean) obj;
-                int loginFlag = LoginActivity.initialFlag;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // User and login state are set before the event is posted, so receivers reading
                 // them see the user as logged in.
                 User.INSTANCE.set(userBean);
                 LoginState.isLoggedIn.setValue(Boolean.TRUE);
                 AppHelper.postEvent(new EventMessage<>(1114));
-                UMVerifyHelper verifyHelper = LoginOneKeyUtil.verifyHelper;
                 // While the one-key auth page is showing, the activity is handed to a task run 200
                 // ms later on the main looper instead of finishing now.
                 if (LoginOneKeyUtil.isAuthPageShowing()) {
@@ -103,7 +96,6 @@ public final class MultiTypeObserver implements Observer {
                     mmkv2.clearAll();
                 }
                 AppInitHelper.resetUserInit();
-                kotlin.Lazy<FloatGoldJobPresent> instanceDelegate = FloatGoldJobPresent.instanceDelegate;
                 // Both timers are cleared on the shared instance after the user state is reset.
                 FloatGoldJobPresent present = FloatGoldJobPresent.Companion.getInstance();
                 present.clearDailyTimer();
@@ -114,26 +106,23 @@ public final class MultiTypeObserver implements Observer {
             case 3:
                 MineIncomeActivity mineIncomeActivity = (MineIncomeActivity) this.target;
                 UserBean userBean2 = (UserBean) obj;
-                int incomeState = MineIncomeActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mineIncomeActivity, "this$0");
                 User.INSTANCE.set(userBean2);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userBean2, "it");
-                ((ActivityMineIncomeBinding) mineIncomeActivity.getBinding()).tvGoldNum.setText(userBean2.getSpecies());
-                ((ActivityMineIncomeBinding) mineIncomeActivity.getBinding()).tvMoneyNum.setText(userBean2.getCash_remain());
+                mineIncomeActivity.getBinding().tvGoldNum.setText(userBean2.getSpecies());
+                mineIncomeActivity.getBinding().tvMoneyNum.setText(userBean2.getCash_remain());
                 return;
             case 4:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 UserBean userBean3 = (UserBean) obj;
-                int settingValue = SettingActivity.NO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // The dialog is dismissed only if it was created. The logout text then gets
-                // visibility 4, View.INVISIBLE, so it is hidden but keeps its layout space, before
-                // finish.
+                // View.INVISIBLE, so it is hidden but keeps its layout space, before finish.
                 Dialog dialog = settingActivity.logoutDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ((ActivitySettingBinding) settingActivity.getBinding()).tvLogout.setVisibility(4);
+                settingActivity.getBinding().tvLogout.setVisibility(View.INVISIBLE);
                 settingActivity.finish();
                 return;
             case 5:
@@ -142,7 +131,6 @@ public final class MultiTypeObserver implements Observer {
             case 6:
                 TheaterHotActivity theaterHotActivity = (TheaterHotActivity) this.target;
                 TheaterHotBigBean theaterHotBigBean = (TheaterHotBigBean) obj;
-                int hotValue = TheaterHotActivity.NO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theaterHotActivity, "this$0");
                 ActivityTheaterHotBinding binding = theaterHotActivity.getBinding();
                 SmartRefreshLayout smartRefreshLayout;
@@ -188,19 +176,16 @@ public final class MultiTypeObserver implements Observer {
                 return;
             case 7:
                 VipRechargeActivity vipRechargeActivity = (VipRechargeActivity) this.target;
-                VipRechargeActivity.Launcher launcher = VipRechargeActivity.Launcher;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vipRechargeActivity, "this$0");
                 vipRechargeActivity.finish();
                 return;
             case 8:
                 WithDrawalActivity withDrawalActivity = (WithDrawalActivity) this.target;
                 String result = (String) obj;
-                int withdrawalValue = WithDrawalActivity.NO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withDrawalActivity, "this$0");
-                ValueHolder gson = CommExtKt.valueHolder;
                 // The user info is reloaded after the toast.
                 ToastUtil.show("提现已发起，预计1-3个工作日到账");
-                ((WithDrawalViewModel) withDrawalActivity.getViewModel()).loadUserInfo();
+                withDrawalActivity.getViewModel().loadUserInfo();
                 return;
             case 9:
                 ShortVideoActivity2 shortVideoActivity2 = (ShortVideoActivity2) this.target;

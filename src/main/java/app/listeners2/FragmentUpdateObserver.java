@@ -7,7 +7,6 @@ import com.drake.brv.BindingAdapter;
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent;
 import com.jz.jzdj.data.response.member.CoinDetailBean;
 import com.jz.jzdj.data.response.member.CoinListBean;
-import com.jz.jzdj.databinding.FragmentVideoFollowBinding;
 import com.jz.jzdj.ui.fragment.BaseFragment;
 import com.jz.jzdj.ui.fragment.CoinReduceRecordsFragment;
 import com.jz.jzdj.ui.fragment.MeFragment;
@@ -79,7 +78,6 @@ public final class FragmentUpdateObserver implements Observer {
                 // The user is stored before the refresh and updateUserInfo run, so anything they
                 // read from User.INSTANCE is already the new bean.
                 User.INSTANCE.set(userBean);
-                kotlin.Lazy<FloatGoldJobPresent> valueHolder = FloatGoldJobPresent.instanceDelegate;
                 FloatGoldJobPresent.Companion.getInstance().refreshState();
                 meFragment.updateUserInfo();
                 return;
@@ -93,7 +91,7 @@ public final class FragmentUpdateObserver implements Observer {
                 if (bindingAdapter != null) {
                     bindingAdapter.setModels(list2);
                 }
-                ((FragmentVideoFollowBinding) videoFollowFragment.getBinding()).refreshLayout.k(true);
+                videoFollowFragment.getBinding().refreshLayout.k(true);
                 return;
             }
         }

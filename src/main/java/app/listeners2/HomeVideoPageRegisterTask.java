@@ -1,6 +1,5 @@
 package app.listeners2;
 
-import com.jz.jzdj.databinding.FragmentHomeVideoAllBinding;
 import com.jz.jzdj.ui.fragment.HomeVideoAllFragment;
 import com.jz.jzdj.ui.fragment.PageSelectCallback;
 
@@ -14,8 +13,7 @@ public final class HomeVideoPageRegisterTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         HomeVideoAllFragment this$0 = fragment;
-        int i = HomeVideoAllFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((FragmentHomeVideoAllBinding) this$0.getBinding()).viewPager.registerOnPageChangeCallback(new PageSelectCallback());
+        this$0.getBinding().viewPager.registerOnPageChangeCallback(new PageSelectCallback());
     }
 }

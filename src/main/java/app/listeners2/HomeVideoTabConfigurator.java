@@ -2,6 +2,7 @@ package app.listeners2;
 
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ColorUtils;
@@ -22,7 +23,6 @@ public final class HomeVideoTabConfigurator implements TabLayoutMediator.TabConf
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int i9) {
         HomeVideoAllFragment this$0 = fragment;
-        int i10 = HomeVideoAllFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         TextView textView = new TextView(this$0.getContext());
@@ -36,10 +36,10 @@ public final class HomeVideoTabConfigurator implements TabLayoutMediator.TabConf
         // Only the first tab starts larger and bold. The non-first tabs start at the smaller,
         // regular style.
         if (i9 == 0) {
-            textView.setTextSize(2, 16.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
             textView.setTypeface(Typeface.DEFAULT_BOLD);
         } else {
-            textView.setTextSize(2, 14.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
             textView.setTypeface(Typeface.DEFAULT);
         }
         textView.setMaxLines(1);

@@ -3,7 +3,6 @@ package app.ui.callbacks;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.jz.jzdj.databinding.ActivityMineIncomeBinding;
 import com.jz.jzdj.ui.activity.MineIncomeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,10 +18,9 @@ public final class IncomeResultCallback implements ActivityResultCallback<Activi
     public final void onActivityResult(ActivityResult activityResult) {
         MineIncomeActivity mineIncomeActivity = this.activity;
         ActivityResult activityResult2 = activityResult;
-        int classInit = MineIncomeActivity.classInit;
         Intrinsics.checkNotNullParameter(mineIncomeActivity, "");
         if (activityResult2.getResultCode() == -1) {
-            ((ActivityMineIncomeBinding) mineIncomeActivity.getBinding()).pager.setCurrentItem(1);
+            mineIncomeActivity.getBinding().pager.setCurrentItem(1);
         }
     }
 }

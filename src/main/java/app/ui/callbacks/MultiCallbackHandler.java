@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Surface;
 import android.webkit.URLUtil;
 import android.widget.TextView;
@@ -36,7 +37,6 @@ public final class MultiCallbackHandler implements TabLayoutMediator.TabConfigur
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         ListsActivity listsActivity = (ListsActivity) this.target;
-        int classInit = ListsActivity.classInit;
         Intrinsics.checkNotNullParameter(listsActivity, "");
         Intrinsics.checkNotNullParameter(tab, "tab");
         TextView textView = new TextView(listsActivity);
@@ -46,10 +46,10 @@ public final class MultiCallbackHandler implements TabLayoutMediator.TabConfigur
         textView.setText(arrayList != null ? arrayList.get(position) : null);
         textView.setTextColor(colorStateList);
         if (position == 0) {
-            textView.setTextSize(2, 16.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
             textView.setTypeface(Typeface.DEFAULT_BOLD);
         } else {
-            textView.setTextSize(2, 14.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
             textView.setTypeface(Typeface.DEFAULT);
         }
         textView.setMaxLines(1);
@@ -59,7 +59,6 @@ public final class MultiCallbackHandler implements TabLayoutMediator.TabConfigur
     @Override // com.tencent.smtt.sdk.DownloadListener
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         WebActivity webActivity = (WebActivity) this.target;
-        int classInit = WebActivity.classInit;
         webActivity.getClass();
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.allowScanningByMediaScanner();

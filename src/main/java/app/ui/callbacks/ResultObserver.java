@@ -12,18 +12,15 @@ import com.jz.jzdj.data.response.WithDrawalInfo;
 import com.jz.jzdj.data.response.member.MemberGoodsBean;
 import com.jz.jzdj.data.response.member.OrderDetailBean;
 import com.jz.jzdj.data.response.member.OrderListBean;
-import com.jz.jzdj.databinding.ActivityVipRechargeBinding;
 import com.jz.jzdj.ui.activity.MainActivity;
 import com.jz.jzdj.ui.activity.MineOrderListActivity;
 import com.jz.jzdj.ui.activity.SettingActivity;
 import com.jz.jzdj.ui.activity.VipRechargeActivity;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.jz.jzdj.ui.dialog.ZfbSureDialog;
-import com.lib.common.ext.CommExtKt;
 
 import java.util.List;
 
-import app.meta.ValueHolder;
 import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtil;
 
@@ -51,13 +48,11 @@ public final class ResultObserver implements Observer {
                     SettingActivity.showUpdateDialog(settingActivity, appVersionBean);
                     return;
                 }
-                ValueHolder valueHolder = CommExtKt.valueHolder;
                 ToastUtil.show("\u60a8\u5df2\u7ecf\u662f\u6700\u65b0\u7248");
                 return;
             case 1:
                 MineOrderListActivity mineOrderListActivity = (MineOrderListActivity) baseActivity;
                 OrderListBean orderListBean = (OrderListBean) obj;
-                int classInit = MineOrderListActivity.classInit;
                 Intrinsics.checkNotNullParameter(mineOrderListActivity, "");
                 List<OrderDetailBean> data;
                 // an empty page means there is nothing more to load
@@ -83,13 +78,12 @@ public final class ResultObserver implements Observer {
                 VipRechargeActivity vipRechargeActivity = (VipRechargeActivity) baseActivity;
                 MemberGoodsBean memberGoodsBean = (MemberGoodsBean) obj;
                 Intrinsics.checkNotNullParameter(vipRechargeActivity, "");
-                ((ActivityVipRechargeBinding) vipRechargeActivity.getBinding()).priceText.setText(String.valueOf(memberGoodsBean != null ? memberGoodsBean.getShop_price() : null));
-                ((ActivityVipRechargeBinding) vipRechargeActivity.getBinding()).priceHintText.setText("");
+                vipRechargeActivity.getBinding().priceText.setText(String.valueOf(memberGoodsBean != null ? memberGoodsBean.getShop_price() : null));
+                vipRechargeActivity.getBinding().priceHintText.setText("");
                 return;
             default:
                 WithDrawalActivity withDrawalActivity = (WithDrawalActivity) baseActivity;
                 WithDrawalBindInfo withDrawalBindInfo = (WithDrawalBindInfo) obj;
-                int noValue = WithDrawalActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(withDrawalActivity, "");
                 for (WithDrawalInfo withDrawalInfo : withDrawalBindInfo.getInfo()) {
                     int type = withDrawalInfo.getType();
@@ -128,7 +122,6 @@ public final class ResultObserver implements Observer {
                         withDrawalActivity.showRealNameDialog();
                         return;
                     case NONE:
-                        ValueHolder valueHolder2 = CommExtKt.valueHolder;
                         ToastUtil.show("\u63d0\u73b0\u4f59\u989d\u4e0d\u8db3 \u5feb\u53bb\u798f\u5229\u9875\u8d5a\u94b1");
                         return;
                     default:
