@@ -67,6 +67,8 @@ public class PhoneScreenWalkTest {
         next(main, SettingActivity.class);
         touch(shown(main, R.id.cl_record));
         touch(shown(Robolectric.buildActivity(ListsActivity.class, next(main, ListsActivity.class)).setup().get(), R.id.toolbarBack));
+        touch(shown(main, R.id.welfare_bg_bottom));
+        next(main, LoginActivity.class);
         touch(shown(main, R.id.cl_login));
         Activity login = Robolectric.buildActivity(LoginActivity.class, next(main, LoginActivity.class)).setup().get();
         for (int id : new int[] {R.id.login_phone, R.id.login_code, R.id.check_btn, R.id.tv_login, R.id.mi_login_btn}) {
