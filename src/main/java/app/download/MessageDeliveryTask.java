@@ -16,6 +16,9 @@ public final class MessageDeliveryTask implements Runnable {
         // The id is released only after delivery, so messages with this id queued meanwhile stay
         // on this worker.
         worker.owner.listener.onMessage(snapshot);
-        worker.tasks.remove(Integer.valueOf(snapshot.getId()));
+        // Under the dispatcher's lock, which scans and adds to this list.
+        synchronized (worker.owner.workers) {
+            worker.tasks.remove(Integer.valueOf(snapshot.getId()));
+        }
     }
 }

@@ -69,7 +69,7 @@ public final class MultiCallbackHandler implements TabLayoutMediator.TabConfigur
         String guessFileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
         request.setTitle(guessFileName);
         Log.e("fileName:{}", guessFileName);
-        request.setDestinationInExternalPublicDir(Environment.getExternalStorageDirectory() + "/Download/", guessFileName);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, guessFileName);
         ((DownloadManager) webActivity.getSystemService("download")).enqueue(request);
         Toast.makeText(AppHolder.appContext, "" + guessFileName, 0).show();
     }

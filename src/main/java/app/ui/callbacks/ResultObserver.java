@@ -67,6 +67,9 @@ public final class ResultObserver implements Observer {
                         baseQuickAdapter2.getLoadMoreModule().loadMoreComplete();
                     }
                 }
+                if (orderListBean == null) {
+                    return;
+                }
                 if (mineOrderListActivity.pageIndex == 1) {
                     mineOrderListActivity.adapter.setList(orderListBean.getData());
                 } else {

@@ -32,7 +32,7 @@ public final class WithDrawalObserver implements Observer {
                 WithDrawalViewModel withDrawalViewModel = (WithDrawalViewModel) baseViewModelActivity.getViewModel();
                 String cash_remain = userBean.getCash_remain();
                 // the remaining cash is handed over in cents
-                withDrawalViewModel.updateCashRemain((cash_remain == null || StringUtils.isSpace(cash_remain)) ? 0 : (int) (Double.parseDouble(cash_remain) * 100));
+                withDrawalViewModel.updateCashRemain((cash_remain == null || StringUtils.isSpace(cash_remain)) ? 0 : (int) Math.round(Double.parseDouble(cash_remain) * 100));
                 return;
             default:
                 WithDrawalActivity withDrawalActivity = this.activity;

@@ -282,8 +282,8 @@ public class RouterJump {
         }
 
         if (installed) {
-            // The url is appended without encoding.
-            startUri(context, "kwai://webview?url=" + url);
+            // The url is encoded, so its own query stays inside the url parameter.
+            startUri(context, "kwai://webview?url=" + encodeStr(url));
         } else {
             ToastUtil.show("请先安装快手APP");
         }

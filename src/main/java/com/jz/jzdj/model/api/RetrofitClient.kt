@@ -23,13 +23,13 @@ interface ApiService {
     suspend fun post(@Path("path") path: String, @Body params: Map<String, @JvmSuppressWildcards Any?>): Response<ResponseBody>
 }
 
-/** The release checks of the two app-distribution services. */
+/** The release checks of the two app-distribution services, each at its own host. */
 interface MoreApiService {
-    @GET("apps/latest/{appId}")
+    @GET("https://api.bq04.com/apps/latest/{appId}")
     fun getFirimVersion(@Path("appId") appId: String, @Query("api_token") apiToken: String): Call<FirimVersionBean?>
 
     @FormUrlEncoded
-    @POST("apiv2/app/check")
+    @POST("https://www.pgyer.com/apiv2/app/check")
     fun getPgyerVersion(@FieldMap params: Map<String, String>): Call<PgyerVersionBean?>
 }
 

@@ -47,6 +47,11 @@ class CheckCodeActivity : BaseVmActivity<AccountShenLifeViewModel>() {
     }
 
 
+    override fun observe() {
+        super.observe()
+        mViewModel.createPrepareOrderResult.observe(this) { showPayPwdDialog(it) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
 
         //禁止截屏

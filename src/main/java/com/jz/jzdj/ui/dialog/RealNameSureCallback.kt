@@ -13,7 +13,7 @@ class RealNameSureCallback(private val dialog: RealNameDialog) : RealNameSureDia
     }
 
     override fun onCommit(v: View, text: String) {
-        // Passes the confirm dialog's text first, then the name field.
-        dialog.listener?.onConfirm(text, dialog.binding.etName.text.toString())
+        // Passes the confirm dialog's text first, then the account field.
+        dialog.listener?.onConfirm(text, dialog.binding.etAccount.text.toString())
     }
 }

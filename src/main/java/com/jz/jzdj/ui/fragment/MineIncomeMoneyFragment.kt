@@ -40,12 +40,11 @@ class MineIncomeMoneyFragment :
     override fun initData() {
         binding.refreshLayout.onRefresh {
             preloadIndex = 3
-            // Index 1 starts a fresh refresh, so the local counter restarts and requests go 0, 1,
-            // 2 after it.
+            // Index 1 starts a fresh refresh, so the cursor restarts at 0 (the newest records).
             if (index == 1) page = 0
             viewModel.getMoneyRecords(page)?.observe(this@MineIncomeMoneyFragment) {
-                // The counter advances only when a response is delivered.
-                page++
+                // The next page starts after the response's last id.
+                page = it.last_id
                 addData(it.list) { it.list.isNotEmpty() }
             }
         }.refreshing()

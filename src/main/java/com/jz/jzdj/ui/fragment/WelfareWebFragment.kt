@@ -250,7 +250,7 @@ class WelfareWebFragment : BaseFragment<WelfareWebVM, FragmentWelfareWebBinding>
                     }
                     var emcpAvg = User.get()?.ecpm_avg ?: 0
                     if (emcpAvg != 0 && ecpm > 0) {
-                        val book = BindingUtils.getSpParcelable(ReportContBean::class.java, "report/game_addiction") as ReportContBean
+                        val book = BindingUtils.getSpParcelable(ReportContBean::class.java, "report/game_addiction/ecpm") as ReportContBean
                         if (book.isTransfer) {
                             book.count += 1
                             book.count = book.count
@@ -265,7 +265,7 @@ class WelfareWebFragment : BaseFragment<WelfareWebVM, FragmentWelfareWebBinding>
                                 book.isTransfer = false
                                 viewModel.report(deviceId, User.get()?.link_id, User.get()?.user_id ?: "0")
                             }
-                            BindingUtils.putSpValue(book, "report/game_addiction")
+                            BindingUtils.putSpValue(book, "report/game_addiction/ecpm")
                         }
                     }
                     val ad_num = User.get()?.ad_num ?: 0

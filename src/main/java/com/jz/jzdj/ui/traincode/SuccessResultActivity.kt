@@ -67,14 +67,15 @@ class SuccessResultActivity: BaseVmActivity<OpenTrainCodeViewModel>() {
     }
 
     /**
-     * Back is always consumed here, so super never handles it. Type 0 opens TrainCodeV2Activity,
-     * and every other type goes to MainActivity through startActivityFinishOther. Other keys fall
+     * Back is always consumed here, so super never handles it. Type 0 opens TrainCodeV2Activity
+     * and closes this page, and every other type goes to MainActivity through startActivityFinishOther. Other keys fall
      * through to default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if(uiType == 0){
                 ActivityHelper.startActivity(TrainCodeV2Activity::class.java)
+                finish()
             }else{
                 ActivityHelper.startActivityFinishOther(MainActivity::class.java)
             }

@@ -240,9 +240,9 @@ class BookingAppointmentsActivity : BaseVmActivity<VenueBookingViewModel>() {
 
 
     private fun getVenueGroundBlockList() {
-        showProgressDialog()
         // Without a selected venue, no block request is made.
         val venueId = bookingAppointmentVenueAdapter?.getSelect()?.venue_id ?: return
+        showProgressDialog()
         val date = bookingAppointmentDateAdapter?.getSelect()?.date ?: ""
         // Clears the chosen blocks and the total before reloading. Otherwise blocks picked for the
         // previous venue or date could still be submitted.

@@ -166,6 +166,7 @@ class OrderPayActivity : BaseVmActivity<VenueBookingViewModel>() {
 
     override fun observe() {
         super.observe()
+        mViewModel.lifeSandOrderPayResult.observe(this) { h5payResultBean = it }
     }
 
     override fun viewModelClass() = VenueBookingViewModel::class.java

@@ -45,7 +45,7 @@ class ShangSaiDetailActivity : BaseVmActivity<VenueBookingViewModel>() {
     var venueBookingBean:VenueBookingBean?=null
     var venueTypeAdapter: VenueTypeAdapter?=null
     var receiptTypePicker: OptionsPickerView<*>? = null
-    lateinit var siteList:List<Site>
+    var siteList:List<Site> = emptyList()
     /**
      * Stays empty until the detail result or a user choice sets it.
      */
@@ -101,11 +101,10 @@ class ShangSaiDetailActivity : BaseVmActivity<VenueBookingViewModel>() {
         this.shangsaiVenueSAdapter = ShangSaiVenueSeclectAdapter()
         this.shangsaiVenueSAdapter.setOnItemClickListener { adapter, view, position ->
             this.shangsaiVenueSAdapter.setSelect(position)
-            // Choosing a sport resets the field to that sport's first site, so every sport's
-            // site_list must hold at least one entry.
-            findViewById<TextView>(R.id.sai_field_show_tv).setText((adapter.data[position] as Sport).site_list[0].site_name)
+            // Choosing a sport resets the field to that sport's first site, or to none.
+            findViewById<TextView>(R.id.sai_field_show_tv).setText((adapter.data[position] as Sport).site_list.firstOrNull()?.site_name)
             siteList=(adapter.data[position] as Sport).site_list
-            selectSiteId=(adapter.data[position] as Sport).site_list[0].site_id.toString()
+            selectSiteId=(adapter.data[position] as Sport).site_list.firstOrNull()?.site_id?.toString() ?: ""
         }
         findViewById<RecyclerView>(R.id.rv_venue_select).adapter = this.shangsaiVenueSAdapter
 
@@ -153,12 +152,12 @@ class ShangSaiDetailActivity : BaseVmActivity<VenueBookingViewModel>() {
                 venueTypeAdapter?.setList(it.installation)
 
                 shangsaiVenueSAdapter.setList(it.sport_list)
-                // The first sport and its first site become the default selection, so sport_list
-                // and its first site_list must be non-empty.
+                // The first sport and its first site, where there are any, become the default
+                // selection.
                 shangsaiVenueSAdapter.setSelect(0)
-                findViewById<TextView>(R.id.sai_field_show_tv).text=it.sport_list[0].site_list[0].site_name
-                selectSiteId=it.sport_list[0].site_list[0].site_id.toString()
-                siteList=it.sport_list[0].site_list
+                findViewById<TextView>(R.id.sai_field_show_tv).text=it.sport_list.firstOrNull()?.site_list?.firstOrNull()?.site_name
+                selectSiteId=it.sport_list.firstOrNull()?.site_list?.firstOrNull()?.site_id?.toString() ?: ""
+                siteList=it.sport_list.firstOrNull()?.site_list ?: emptyList()
 
             }
         }

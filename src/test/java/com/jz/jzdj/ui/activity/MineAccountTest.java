@@ -47,6 +47,8 @@ public class MineAccountTest {
         MineOrderListActivity orders = start.Device.opened(MineOrderListActivity.class);
         start.Device.waitFor(() -> start.Device.texts(orders).contains("购买物品：30看币"));
         assertTrue(start.Device.texts(orders).contains("交易创建"));
+        orders.getViewModel().getOrderList().setValue(null); // a page that came back empty leaves the list as it is
+        assertTrue(start.Device.texts(orders).contains("购买物品：30看币"));
 
         account.getBinding().rlCoinList.performClick();
         CoinTabRecordsActivity coins = start.Device.opened(CoinTabRecordsActivity.class);

@@ -22,6 +22,7 @@ class GroMoreDrawAdListener(
     override fun onAdClick() {
         logObject("onAdClick 调用+p2", "TMe_GroMore_Info")
         StatPresent.reportAction("action_ad", "page_drama_detail") {
+            GroMoreDrawAdClickAction(activity).invoke(this)
             putValue(activity.javaClass.simpleName, "ad_pos")
         }
     }
