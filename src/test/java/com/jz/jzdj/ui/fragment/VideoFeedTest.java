@@ -89,7 +89,9 @@ public class VideoFeedTest {
         assertEquals(1, served().getInt("share_num"));
 
         // The share dialog's first row is the WeChat chat; its share screen hands the request to WeChat.
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        // A request's loading dialog may show after it, so the share dialog is found by its rows.
+        start.Device.waitFor(() -> shareDialog() != null);
+        shareDialog().findViewById(android.R.id.button1).performClick();
         Intent share = shadowOf(app).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         Robolectric.buildActivity(ShareActivity.class, share).setup();
@@ -97,5 +99,14 @@ public class VideoFeedTest {
         assertEquals("com.tencent.mm", weChat.getComponent().getPackageName());
         assertEquals(0, weChat.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
         assertEquals("归来的总裁", weChat.getStringExtra("_wxobject_title"));
+    }
+
+    private static android.app.Dialog shareDialog() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(android.R.id.button1) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 }
